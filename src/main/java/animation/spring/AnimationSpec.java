@@ -1,0 +1,8 @@
+package animation.spring;
+
+/**
+ * Subtype of AnimationSpecBase that declares no members of its own.
+ */
+public interface AnimationSpec
+   extends AnimationSpecBase {
+}

@@ -1,0 +1,12 @@
+package api.client;
+
+import app.model.Authorization;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Returns a Single; only an Authorization is taken.
+ */
+public interface PaymentSettingApi {
+    Single getPaymentSetting(Authorization authorization);
+}

@@ -1,0 +1,100 @@
+package app.compose.top;
+
+import h3.l1_2;
+
+import jp.co.jaldalin.android.beltenix.R;
+
+import compose.layout.z0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import nn.f0_2;
+
+import app.compat.DimenResources;
+
+import w1.o5_2;
+
+import z1.q_2;
+
+/** Text button labels: kind 0 shows "update", otherwise "close". */
+public final class TextButtonContent extends Lambda implements Function3 {
+
+    /**
+     * 0 shows the update label; any other value shows close.
+     */
+    public final int kind;
+
+    public static final TextButtonContent UPDATE = new TextButtonContent(0);
+
+    public static final TextButtonContent CLOSE = new TextButtonContent(1);
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        z0_2 $this$TextButton = (z0_2) scope;
+        Unit result;
+        switch (kind) {
+            case 0 :
+                renderContent($this$TextButton, (z1.m_2) composerArg, ((Number) changedArg).intValue());
+                result = Unit.INSTANCE;
+                return result;
+
+            default :
+                renderContent($this$TextButton, (z1.m_2) composerArg, ((Number) changedArg).intValue());
+                result = Unit.INSTANCE;
+        }
+        return result;
+    }
+
+    public final void renderContent(z0_2 $this$TextButton2, z1.m_2 composer, int changed) {
+        String text;
+        int kind = this.kind;
+        q_2 composerImpl;
+        switch (kind) {
+            case 0 :
+                Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
+                // Skips only when the masked flags equal 16 and the composer allows skipping.
+                if ((changed & 81) == 16) {
+                    composerImpl = (q_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                text = f0_2.D(R.string.update, composer);
+                composerImpl = (q_2) composer;
+                // Group keys differ between the two labels so each keeps its own slot in the
+                // composition.
+                composerImpl.U(1057277619);
+                int dimenId = R.dimen.font_text;
+                long fontSize = DimenResources.dimen(dimenId, composerImpl, (a4.b_2) composerImpl.m(l1_2.e), false);
+                // Only text and font size are set; colour and style fall back to the call's
+                // defaults.
+                o5_2.b(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
+                return;
+
+            default :
+                Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
+                if ((changed & 81) == 16) {
+                    composerImpl = (q_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                text = f0_2.D(R.string.close, composer);
+                composerImpl = (q_2) composer;
+                composerImpl.U(551718541);
+                dimenId = R.dimen.font_text;
+                fontSize = DimenResources.dimen(dimenId, composerImpl, (a4.b_2) composerImpl.m(l1_2.e), false);
+                o5_2.b(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
+        }
+    }
+
+    public TextButtonContent(int kind) {
+        super(3);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,154 @@
+package app.compose.top;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import constant.IntentKey;
+
+import e3.k0_2;
+
+import jp.co.jaldalin.android.beltenix.R;
+import jp.co.jaldalin.android.beltenix.presentation.iconsetting.IconSettingActivity;
+import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import r2.i0_2;
+
+import app.state2.z0_2;
+
+import ui.TopHelper;
+
+import xb.z_2;
+
+import z1.i2_2;
+import z1.p1_2;
+import z1.q_2;
+
+import zb.va_2;
+
+/** Kind 0 opens icon settings for a picked image; other kinds compose parts of the top screen. */
+public final class TopScreenLambda extends Lambda implements Function2 {
+
+    /**
+     * 0 launches icon settings from invoke; 1 composes Screen; any other value builds the column
+     * layout.
+     */
+    public final int kind;
+    public final TopActivity activity;
+
+    public TopScreenLambda(TopActivity activity, int kind) {
+        super(2);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final void renderContent(z1.m_2 composer, int changed) {
+        int kind = this.kind;
+        TopActivity activity = this.activity;
+        switch (kind) {
+            case 1 :
+                if ((changed & 11) == 2) {
+                    q_2 composerImpl = (q_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                // Passes 8 as the changed flags for the activity argument.
+                activity.Screen(composer, 8);
+                return;
+            default :
+                if ((changed & 11) == 2) {
+                    q_2 composerImpl = (q_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                // Scrollable full-size column on the background colour
+                l2.l_2 companion = l2.l_2.b;
+                l2.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.n(companion,
+                        androidx.compose.foundation.a_2.l(composer)).d(androidx.compose.foundation.layout.c_2.c),
+                        z_2.j(R.color.mdBackground4, composer), i0_2.a);
+                l2.e_2 alignment = l2.a_2.A0;
+                q_2 composerImpl = (q_2) composer;
+                composerImpl.U(-483455358);
+                k0_2 measurePolicy = k1.u_2.a(k1.i_2.c, alignment, composerImpl);
+                composerImpl.U(-1323940314);
+                int keyHash = composerImpl.P;
+                p1_2 localMap = composerImpl.p();
+                g3.l_2.P.getClass();
+                g3.j_2 nodeConstructor = g3.k_2.b;
+                h2.a_2 skippableContent = androidx.compose.ui.layout.a_2.i(modifier);
+                // The layout node needs the applier type checked here; any other applier fails
+                // before nodes are emitted.
+                if (!(composerImpl.a instanceof z1.d_2)) {
+                    va_2.k();
+                    throw null;
+                }
+                composerImpl.X();
+                // Creates the node while inserting, otherwise reuses the existing one.
+                if (composerImpl.O) {
+                    composerImpl.o(nodeConstructor);
+                } else {
+                    composerImpl.j0();
+                }
+                e0.s_2.F(composerImpl, measurePolicy, g3.k_2.e);
+                e0.s_2.F(composerImpl, localMap, g3.k_2.d);
+                g3.i_2 setKeyHash = g3.k_2.f;
+                // The key hash is written on insert or when it differs from the stored one.
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
+                    z0_2.s(keyHash, composerImpl, keyHash, setKeyHash);
+                }
+                z0_2.r(0, skippableContent, new i2_2(composerImpl), composerImpl, 2058660585);
+                TopHelper.toolBar(activity, composerImpl, 8);
+                // Spacers of 24 and 14 separate toolbar, centre and bottom content.
+                androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.e(companion, 24), composerImpl);
+                TopHelper.centerContent(composerImpl, 0);
+                androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.e(companion, 14), composerImpl);
+                TopHelper.bottomContent(activity, composerImpl, 8);
+                // These end calls close the groups opened above in reverse order; adding or
+                // removing a group must keep them balanced.
+                composerImpl.t(false);
+                composerImpl.t(true);
+                composerImpl.t(false);
+                composerImpl.t(false);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit result = Unit.INSTANCE;
+        switch (kind) {
+            case 0 :
+                // For kind 0 the first argument is the patient number and the second the picked
+                // image URI.
+                int patient = ((Number) first).intValue();
+                Uri uri = (Uri) second;
+                Intrinsics.checkNotNullParameter(uri, "uri");
+                int defaultFlag = TopActivity.DEFAULT_FLAG;
+                TopActivity activity = this.activity;
+                activity.getClass();
+                Intent intent = new Intent(activity.getBaseContext(), IconSettingActivity.class);
+                IntentKey[] keys = IntentKey.values();
+                // The URI is passed as a string; IconSettingActivity reads it under URL together
+                // with PATIENT.
+                intent.putExtra("URL", uri.toString());
+                intent.putExtra("PATIENT", patient);
+                activity.launcher.p(intent);
+                return result;
+
+            case 1 :
+                renderContent((z1.m_2) first, ((Number) second).intValue());
+                return result;
+
+            default :
+                renderContent((z1.m_2) first, ((Number) second).intValue());
+                return result;
+        }
+    }
+}

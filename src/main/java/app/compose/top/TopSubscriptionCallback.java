@@ -1,0 +1,176 @@
+package app.compose.top;
+
+import android.content.Context;
+
+import androidx.lifecycle.c0_2;
+
+import app.base.BaseViewModel;
+
+import errors.ValidationException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+import jp.co.jaldalin.android.beltenix.R;
+import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
+import jp.co.jaldalin.android.beltenix.presentation.top.TopViewModel;
+
+import keys.AnnounceIdKey;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import login.SocialLoginResult;
+
+import app.model.AnnounceSetting;
+import app.model.OnCall;
+import app.model.Patient;
+import app.model.RegistrationCard;
+
+import prefs.SharedPrefs;
+
+import repository.AnnounceSettingRepository;
+
+import app.tracking.SharedLiveStates;
+
+/**
+ * Callbacks for the top-screen subscriptions: 0 is the initial load, 1 is account creation, and
+ * any other value is social login.
+ */
+public final class TopSubscriptionCallback extends ri.b_2 {
+    public final int classId;
+    public final TopViewModel model;
+    public final String userName;
+
+    public TopSubscriptionCallback(TopViewModel topViewModel, String str, int i) {
+        this.classId = i;
+        this.model = topViewModel;
+        this.userName = str;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        switch (this.classId) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(th, "e");
+                this.model.refreshDialog();
+                this.model.loadingLiveData.k(Boolean.FALSE);
+                c0_2 dialogContent = this.model.dialogContent;
+                GeneralDialogContent generalDialogContent = this.model.toDialogContent(th);
+                if (generalDialogContent == null) {
+                    generalDialogContent = this.model.defaultErrorDialog;
+                }
+                dialogContent.k(generalDialogContent);
+                break;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(th, "e");
+                this.model.refreshDialog();
+                c0_2 dialogContent = this.model.dialogContent;
+                GeneralDialogContent generalDialogContent = this.model.toDialogContent(th);
+                if (generalDialogContent == null) {
+                    generalDialogContent = this.model.defaultErrorDialog;
+                }
+                dialogContent.k(generalDialogContent);
+                break;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(th, "e");
+                this.model.refreshDialog();
+                // Validation failures open the validation dialog with their payload, and every
+                // other error opens the general dialog.
+                if (th instanceof ValidationException) {
+                    this.model.dialogLiveData.k(new Pair(Boolean.TRUE, ((ValidationException) th).payload));
+                    break;
+                } else {
+                    c0_2 dialogContent = this.model.dialogContent;
+                    GeneralDialogContent generalDialogContent = this.model.toDialogContent(th);
+                    if (generalDialogContent == null) {
+                        generalDialogContent = this.model.defaultErrorDialog;
+                    }
+                    dialogContent.k(generalDialogContent);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Integer num = R.drawable.dialog_success;
+        switch (this.classId) {
+            case 0: {
+                InitialData initialData = (InitialData) obj;
+                Intrinsics.checkNotNullParameter(initialData, "t");
+                this.model.refreshDialog();
+                this.model.loadingLiveData.k(Boolean.FALSE);
+                AnnounceSetting announceSetting = initialData.announceSetting;
+                this.model.statusLiveData.k(announceSetting);
+                // The list is set to empty first, so observers see a change even when the new list
+                // equals the old one.
+                this.model.cards.k(EmptyList.INSTANCE);
+                List<RegistrationCard> registrationCards = initialData.registrationCards;
+                this.model.cards.k(registrationCards);
+                ArrayList popoverCards = new ArrayList();
+                for (Object item : registrationCards) {
+                    OnCall onCall = ((RegistrationCard) item).oncallReservation;
+                    if (onCall != null && onCall.needShowPopOver) {
+                        popoverCards.add(item);
+                    }
+                }
+                this.model.cardsLiveData.k(popoverCards);
+                c0_2 patientState = SharedLiveStates.patientIdState;
+                Patient patient = initialData.patient;
+                patientState.k(patient);
+                this.model.errorLiveData.k(initialData.account);
+                this.model.userLiveData.k(patient);
+                Integer announceId = null;
+                if (announceSetting != null) {
+                    announceId = announceSetting.id;
+                }
+                // The announce id is stored per user name only when both are present; otherwise no
+                // id is saved.
+                if (announceId != null && this.userName != null) {
+                    String announceIdText = announceId.toString();
+                    AnnounceSettingRepository announceRepository = (AnnounceSettingRepository) this.model.announceSettingPrefs;
+                    announceRepository.getClass();
+                    Intrinsics.checkNotNullParameter(announceIdText, "announceId");
+                    ((SharedPrefs) announceRepository.sharedPrefs).putSetting(new AnnounceIdKey(this.userName), announceIdText);
+                }
+                break;
+            }
+            case 1: {
+                Optional optional = (Optional) obj;
+                Intrinsics.checkNotNullParameter(optional, "t");
+                SharedLiveStates.errorState.k(optional.orElse(null));
+                this.model.errorLiveData.k(optional.orElse(null));
+                c0_2 dialogContent = this.model.dialogContent;
+                Context context = this.model.context;
+                // The last argument 52 is passed to createDialogContent as is; it is not explained
+                // here.
+                dialogContent.k(BaseViewModel.createDialogContent(this.model, this.userName + " " + context.getString(R.string.mr), context.getString(R.string.complete_create_account), null, num, false, null, 52));
+                this.model.refreshDialog();
+                break;
+            }
+            default: {
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "t");
+                c0_2 errorState = SharedLiveStates.errorState;
+                Optional optional = (Optional) pair.getFirst();
+                errorState.k(optional.orElse(null));
+                this.model.errorLiveData.k(optional.orElse(null));
+                // The account-created dialog appears only when the social login was not already
+                // registered.
+                if (!((SocialLoginResult) pair.getSecond()).registered) {
+                    c0_2 dialogContent = this.model.dialogContent;
+                    Context context = this.model.context;
+                    dialogContent.k(BaseViewModel.createDialogContent(this.model, this.userName + " " + context.getString(R.string.mr), context.getString(R.string.complete_create_account), null, num, false, null, 52));
+                }
+                this.model.refreshDialog();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares nothing, so subclasses gain only this type from it.
+ */
+public abstract class AbstractBaseTwo {
+}

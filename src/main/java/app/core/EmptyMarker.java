@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses inherit only the type.
+ */
+public abstract class EmptyMarker {
+}

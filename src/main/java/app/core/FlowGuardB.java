@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Used only as a class key when registering an encoder.
+ */
+public abstract class FlowGuardB {}

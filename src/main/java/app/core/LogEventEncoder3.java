@@ -1,0 +1,42 @@
+package app.core;
+
+import a0.StringBuilderUtils;
+import app.tagged.TaggedHolder;
+import app.media2.ArrayBuffer;
+import app.state2.ComposeHelper;
+import ve.ObjectEncoder;
+import ve.ObjectEncoderContext;
+
+/**
+ * Encoder whose static block lists its field names with numbered tags.
+ */
+public final class LogEventEncoder3 implements ObjectEncoder {
+    public static final LogEventEncoder3 INSTANCE = new LogEventEncoder3();
+
+    @Override // ve.ObjectEncoder
+    public final void encode(Object obj, Object obj2) {
+        // A null value is rejected before the context is cast.
+        StringBuilderUtils.requireNonNull(obj);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+
+    static {
+        // Each ArrayBuffer takes the next tag and is passed with the holder built just before it.
+        // Tags 1 to 4 follow the order callingSource, supportedFormats, durationMs, errorCode, so
+        // reordering changes the tags.
+        TaggedHolder builder = new TaggedHolder("callingSource");
+        ArrayBuffer arrayBuffer = new ArrayBuffer(6);
+        arrayBuffer.arrayOfCallableSubTypeList = 1;
+        TaggedHolder addField = ComposeHelper.addField(arrayBuffer, builder, "supportedFormats");
+        ArrayBuffer arrayBuffer2 = new ArrayBuffer(6);
+        arrayBuffer2.arrayOfCallableSubTypeList = 2;
+        TaggedHolder addField2 = ComposeHelper.addField(arrayBuffer2, addField, "durationMs");
+        ArrayBuffer arrayBuffer3 = new ArrayBuffer(6);
+        arrayBuffer3.arrayOfCallableSubTypeList = 3;
+        TaggedHolder addField3 = ComposeHelper.addField(arrayBuffer3, addField2, "errorCode");
+        ArrayBuffer arrayBuffer4 = new ArrayBuffer(6);
+        arrayBuffer4.arrayOfCallableSubTypeList = 4;
+        ComposeHelper.finishFields(arrayBuffer4, addField3);
+    }
+}

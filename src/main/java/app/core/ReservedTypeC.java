@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Abstract and empty; it has no members.
+ */
+public abstract class ReservedTypeC {}

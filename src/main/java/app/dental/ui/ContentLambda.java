@@ -1,0 +1,61 @@
+package app.dental.ui;
+
+import app.model.RegistrationCard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import l2.o_2;
+
+import core.DateFormatter;
+
+import z1.r_2;
+
+/**
+ * Dispatches to one of two composables by kind: 0 selects reservationSection, and any other value
+ * selects reservationDetails.
+ */
+public final class ContentLambda extends Lambda implements Function2 {
+    public final int kind;
+    public final Function1 content;
+    public final RegistrationCard theme;
+    public final o_2 modifier;
+    public final int changed;
+
+    public ContentLambda(Function1 content, RegistrationCard registrationCard, o_2 modifier, int changed, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.theme = registrationCard;
+        this.modifier = modifier;
+        this.changed = changed;
+        super(2);
+    }
+
+    public final void composeContent(z1.m_2 composer, int i) {
+        switch (this.kind) {
+            case 0:
+                // The lowest bit is forced on in the changed flags when the call is re-invoked, so
+                // the callee does not treat itself as skippable on this recomposition.
+                DateFormatter.reservationSection(this.content, this.theme, this.modifier, composer, r_2.n(this.changed | 1));
+                return;
+            default:
+                DateFormatter.reservationDetails(this.content, this.theme, this.modifier, composer, r_2.n(this.changed | 1));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                composeContent((z1.m_2) p1, ((Number) p2).intValue());
+                return unit;
+            default:
+                composeContent((z1.m_2) p1, ((Number) p2).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,464 @@
+package app.dental.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.camera.util.s_2;
+
+import e3.k0_2;
+
+import app.model.LastCheckedInReservation;
+
+import h3.l1_2;
+
+import java.util.Date;
+
+import jp.co.jaldalin.android.beltenix.R;
+
+import compose.layout.t_2;
+import compose.layout.y0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import l2.l_2;
+
+import nn.f0_2;
+
+import app.state2.z0_2;
+
+import t3.d0_2;
+
+import w1.o5_2;
+
+import xb.z_2;
+
+import core.DateFormatter;
+import app.core.BelteNixComposablesKt;
+
+import z1.p1_2;
+import z1.q_2;
+
+import zb.va_2;
+
+import format.DateFormat2;
+
+import window.WindowSizeUtils;
+
+/**
+ * Composable lambdas for the visit date card. {@code kind} selects the content:
+ * 0 and 1 draw the year / month / date / day row, 2 draws the labelled row,
+ * any other value builds the draw modifier.
+ */
+public final class VisitDateLambda extends Lambda implements Function3 {
+    public final int kind;
+    public final Object captured;
+    public final boolean large;
+
+    public VisitDateLambda(boolean large, LastCheckedInReservation reservation) {
+        this.kind = 2;
+        this.large = large;
+        this.captured = reservation;
+        super(3);
+    }
+
+    public VisitDateLambda(int kind, Object captured, boolean large) {
+        this.kind = kind;
+        this.captured = captured;
+        this.large = large;
+        super(3);
+    }
+
+    public final void composeContent(t_2 BoxWithConstraints, z1.m_2 composer, int changed) {
+        Integer zero = 0;
+        l2.f_2 verticalAlignment = l2.a_2.y0;
+        l_2 baseModifier = l_2.b;
+        int kind = this.kind;
+        Object captured = this.captured;
+        boolean large = this.large;
+        int changedBit = 4;
+        switch (kind) {
+            case 0:
+                {
+                    // Kinds 0 and 1 build the same year, month, date and day row from the
+                    // reservation's start time. They differ only in how the label font is chosen:
+                    // kind 0 asks WindowSizeUtils.isLargeScreen, kind 1 follows the captured large
+                    // flag. A layout change here usually has to be made in both branches.
+                    Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+                    // Skip when the scope is unchanged and the composer allows skipping
+                    if ((((changed & 0xe) == 0 ? changed | (!((q_2) composer).g(BoxWithConstraints) ? 2 : changedBit) : changed) & 0x5b) == 18) {
+                        q_2 composerImpl = (q_2) composer;
+                        if (composerImpl.B()) {
+                            composerImpl.P();
+                            return;
+                        }
+                    }
+                    // Every gap, width and label height below is a fraction of these constraints.
+                    // For example, with a maxWidth of 300, the small gap is 3, the large gap is
+                    // 12, the year slot is 90, each value slot is 42 and each label slot is 15.
+                    float maxWidth = BoxWithConstraints.c();
+                    float maxHeight = BoxWithConstraints.b();
+                    float smallGap = maxWidth * 0.01F;
+                    float largeGap = maxWidth * 0.04F;
+                    // startsAt is parsed as an ISO 8601 date. If it cannot be parsed, the result
+                    // is null, and each field below then falls back to an empty string rather than
+                    // failing the whole row.
+                    Date date = BelteNixComposablesKt.parseTokyoDate(((LastCheckedInReservation) captured).startsAt, DateFormat2.ISO8601);
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                    q_2 composerImpl = (q_2) composer;
+                    // This group key and the one that follows have to stay paired with the
+                    // matching end calls in the closing z0_2.x call. If they are not balanced, the
+                    // composer's group structure is corrupted.
+                    composerImpl.U(693286680);
+                    k0_2 measurePolicy = y0_2.a(k1.i_2.a, verticalAlignment, composerImpl);
+                    composerImpl.U(-1323940314);
+                    int keyHash = composerImpl.P;
+                    p1_2 localMap = composerImpl.p();
+                    g3.l_2.P.getClass();
+                    g3.j_2 nodeFactory = g3.k_2.b;
+                    h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(fillElement);
+                    // Row content can only be emitted into the expected applier type. In any other
+                    // applier, va_2.k is called and the branch never continues.
+                    if (!(composerImpl.a instanceof z1.d_2)) {
+                        va_2.k();
+                        throw null;
+                    }
+                    composerImpl.X();
+                    // While inserting, a new layout node is created. During recomposition the
+                    // existing node is reused instead.
+                    if (composerImpl.O) {
+                        composerImpl.o(nodeFactory);
+                    } else {
+                        composerImpl.j0();
+                    }
+                    s_2.F(composerImpl, measurePolicy, g3.k_2.e);
+                    s_2.F(composerImpl, localMap, g3.k_2.d);
+                    g3.i_2 keyHashSetter = g3.k_2.f;
+                    // The composite key hash is written again only on insert or when the stored
+                    // value differs. This avoids redundant writes on every recomposition.
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
+                        z0_2.s(keyHash, composerImpl, keyHash, keyHashSetter);
+                    }
+                    e.d_2.G(composerImpl, materializer, composerImpl, zero, 2058660585);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, largeGap), composerImpl);
+                    String yearText;
+                    // Each field has its own empty fallback, so a formatter that returns null for
+                    // one part leaves blanks rather than shifting the other parts.
+                    if (date == null || (yearText = DateFormatter.formatDate(date, DateFormat2.ONLY_YEAR)) == null) {
+                        yearText = "";
+                    }
+                    float yearWidth = maxWidth * 0.3F;
+                    float yearFontSize = large ? e.d_2.o(composerImpl, -1603146025, R.dimen.font_big5, composerImpl, false)
+                            : e.d_2.o(composerImpl, -1603145906, R.dimen.font_title, composerImpl, false);
+                    float valueLineHeight = 26;
+                    DateFormatter.DateText(yearText, yearWidth, yearFontSize, valueLineHeight, null, composerImpl, 3072, 16);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
+                    String yearLabel = f0_2.D(R.string.year, composerImpl);
+                    float labelWidth = 0.05F * maxWidth;
+                    float labelFontSize = WindowSizeUtils.isLargeScreen(composerImpl) ? e.d_2.o(composerImpl, -1603145366, R.dimen.font_big2, composerImpl, false)
+                            : e.d_2.o(composerImpl, -1603145239, R.dimen.font_option, composerImpl, false);
+                    float labelLineHeight = 12;
+                    // Labels are nudged up by 1 and confined to 60% of the height, so that they
+                    // sit beside the larger value text.
+                    float offsetY = -1;
+                    float offsetX = 0;
+                    l2.o_2 labelModifier = androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX, offsetY);
+                    float labelHeight = 0.6F * maxHeight;
+                    DateFormatter.DateText(yearLabel, labelWidth, labelFontSize, labelLineHeight, androidx.compose.foundation.layout.c_2.e(labelModifier, labelHeight), composerImpl, 3072, 0);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
+                    String monthText;
+                    if (date == null || (monthText = DateFormatter.formatDate(date, DateFormat2.ONLY_MONTH)) == null) {
+                        monthText = "";
+                    }
+                    float valueWidth = maxWidth * 0.14F;
+                    float monthFontSize;
+                    if (large) {
+                        monthFontSize = e.d_2.o(composerImpl, -1603144492, R.dimen.font_big5, composerImpl, false);
+                    } else {
+                        monthFontSize = e.d_2.o(composerImpl, -1603144373, R.dimen.font_title, composerImpl, false);
+                    }
+                    DateFormatter.DateText(monthText, valueWidth, monthFontSize, valueLineHeight, null, composerImpl, 3072, 16);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
+                    DateFormatter.DateText(f0_2.D(R.string.month, composerImpl), labelWidth,
+                            WindowSizeUtils.isLargeScreen(composerImpl) ? e.d_2.o(composerImpl, -1603143836, R.dimen.font_big2, composerImpl, false)
+                            : e.d_2.o(composerImpl, -1603143717, R.dimen.font_option, composerImpl, false), labelLineHeight,
+                            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX,
+                            offsetY), labelHeight), composerImpl, 3072, 0);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
+                    String dateText;
+                    if (date == null || (dateText = DateFormatter.formatDate(date, DateFormat2.ONLY_DATE)) == null) {
+                        dateText = "";
+                    }
+                    DateFormatter.DateText(dateText, valueWidth,
+                            large ? e.d_2.o(composerImpl, -1603142975, R.dimen.font_big5, composerImpl, false)
+                            : e.d_2.o(composerImpl, -1603142856, R.dimen.font_title, composerImpl, false), valueLineHeight, null, composerImpl, 3072, 16);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
+                    DateFormatter.DateText(f0_2.D(R.string.day, composerImpl), labelWidth,
+                            WindowSizeUtils.isLargeScreen(composerImpl) ? e.d_2.o(composerImpl, -1603142321, R.dimen.font_big2, composerImpl, false)
+                            : e.d_2.o(composerImpl, -1603142202, R.dimen.font_option, composerImpl, false), labelLineHeight,
+                            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX,
+                            offsetY), labelHeight), composerImpl, 3072, 0);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, largeGap), composerImpl);
+                    String dayText;
+                    if (date == null || (dayText = DateFormatter.formatDate(date, DateFormat2.ONLY_DAY)) == null) {
+                        dayText = "";
+                    }
+                    // The day field uses its own font pair and line height 24. It is shifted up by
+                    // 2 and limited to 80% of the height, unlike the other values, which take no
+                    // modifier.
+                    DateFormatter.DateText(dayText, valueWidth,
+                            large ? e.d_2.o(composerImpl, -1603141497, R.dimen.font_big1, composerImpl, false)
+                            : e.d_2.o(composerImpl, -1603141378, R.dimen.font_text, composerImpl, false), 24,
+                            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX,
+                            -(float) 2), maxHeight * 0.8F), composerImpl, 3072, 0);
+                    // This closes the node and the groups that were opened above, in reverse
+                    // order. No early return is allowed between the opening and this call.
+                    z0_2.x(composerImpl, false, true, false, false);
+                    return;
+                }
+            case 1:
+                {
+                    Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+                    if ((((changed & 0xe) == 0 ? changed | (!((q_2) composer).g(BoxWithConstraints) ? 2 : changedBit) : changed) & 0x5b) == 18) {
+                        q_2 composerImpl = (q_2) composer;
+                        if (composerImpl.B()) {
+                            composerImpl.P();
+                            return;
+                        }
+                    }
+                    float maxWidth = BoxWithConstraints.c();
+                    float maxHeight = BoxWithConstraints.b();
+                    float smallGap = maxWidth * 0.01F;
+                    float largeGap = maxWidth * 0.04F;
+                    Date date = BelteNixComposablesKt.parseTokyoDate(((LastCheckedInReservation) captured).startsAt, DateFormat2.ISO8601);
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                    q_2 composerImpl = (q_2) composer;
+                    composerImpl.U(693286680);
+                    k0_2 measurePolicy = y0_2.a(k1.i_2.a, verticalAlignment, composerImpl);
+                    composerImpl.U(-1323940314);
+                    int keyHash = composerImpl.P;
+                    p1_2 localMap = composerImpl.p();
+                    g3.l_2.P.getClass();
+                    g3.j_2 nodeFactory = g3.k_2.b;
+                    h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(fillElement);
+                    if (!(composerImpl.a instanceof z1.d_2)) {
+                        va_2.k();
+                        throw null;
+                    }
+                    composerImpl.X();
+                    if (composerImpl.O) {
+                        composerImpl.o(nodeFactory);
+                    } else {
+                        composerImpl.j0();
+                    }
+                    s_2.F(composerImpl, measurePolicy, g3.k_2.e);
+                    s_2.F(composerImpl, localMap, g3.k_2.d);
+                    g3.i_2 keyHashSetter = g3.k_2.f;
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
+                        z0_2.s(keyHash, composerImpl, keyHash, keyHashSetter);
+                    }
+                    e.d_2.G(composerImpl, materializer, composerImpl, zero, 2058660585);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, largeGap), composerImpl);
+                    String yearText;
+                    if (date == null || (yearText = DateFormatter.formatDate(date, DateFormat2.ONLY_YEAR)) == null) {
+                        yearText = "";
+                    }
+                    float yearWidth = maxWidth * 0.3F;
+                    float yearFontSize = large ? e.d_2.o(composerImpl, -79589965, R.dimen.font_big5, composerImpl, false)
+                            : e.d_2.o(composerImpl, -79589846, R.dimen.font_title, composerImpl, false);
+                    float valueLineHeight = 26;
+                    DateFormatter.DateText(yearText, yearWidth, yearFontSize, valueLineHeight, null, composerImpl, 3072, 16);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
+                    String yearLabel = f0_2.D(R.string.year, composerImpl);
+                    float labelWidth = 0.05F * maxWidth;
+                    float labelFontSize = large ? e.d_2.o(composerImpl, -79589340, R.dimen.font_big2, composerImpl, false)
+                            : e.d_2.o(composerImpl, -79589221, R.dimen.font_option, composerImpl, false);
+                    float labelLineHeight = 12;
+                    float offsetY = -1;
+                    float offsetX = 0;
+                    l2.o_2 labelModifier = androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX, offsetY);
+                    float labelHeight = 0.6F * maxHeight;
+                    DateFormatter.DateText(yearLabel, labelWidth, labelFontSize, labelLineHeight, androidx.compose.foundation.layout.c_2.e(labelModifier, labelHeight), composerImpl, 3072, 0);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
+                    String monthText;
+                    if (date == null || (monthText = DateFormatter.formatDate(date, DateFormat2.ONLY_MONTH)) == null) {
+                        monthText = "";
+                    }
+                    float valueWidth = maxWidth * 0.14F;
+                    float monthFontSize;
+                    if (large) {
+                        monthFontSize = e.d_2.o(composerImpl, -79588510, R.dimen.font_big5, composerImpl, false);
+                    } else {
+                        monthFontSize = e.d_2.o(composerImpl, -79588391, R.dimen.font_title, composerImpl, false);
+                    }
+                    DateFormatter.DateText(monthText, valueWidth, monthFontSize, valueLineHeight, null, composerImpl, 3072, 16);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
+                    DateFormatter.DateText(f0_2.D(R.string.month, composerImpl), labelWidth,
+                            large ? e.d_2.o(composerImpl, -79587884, R.dimen.font_big2, composerImpl, false)
+                            : e.d_2.o(composerImpl, -79587765, R.dimen.font_option, composerImpl, false), labelLineHeight,
+                            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX,
+                            offsetY), labelHeight), composerImpl, 3072, 0);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
+                    String dateText;
+                    if (date == null || (dateText = DateFormatter.formatDate(date, DateFormat2.ONLY_DATE)) == null) {
+                        dateText = "";
+                    }
+                    DateFormatter.DateText(dateText, valueWidth,
+                            large ? e.d_2.o(composerImpl, -79587055, R.dimen.font_big5, composerImpl, false)
+                            : e.d_2.o(composerImpl, -79586936, R.dimen.font_title, composerImpl, false), valueLineHeight, null, composerImpl, 3072, 16);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
+                    DateFormatter.DateText(f0_2.D(R.string.day, composerImpl), labelWidth,
+                            large ? e.d_2.o(composerImpl, -79586431, R.dimen.font_big2, composerImpl, false)
+                            : e.d_2.o(composerImpl, -79586312, R.dimen.font_option, composerImpl, false), labelLineHeight,
+                            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX,
+                            offsetY), labelHeight), composerImpl, 3072, 0);
+                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, largeGap), composerImpl);
+                    String dayText;
+                    if (date == null || (dayText = DateFormatter.formatDate(date, DateFormat2.ONLY_DAY)) == null) {
+                        dayText = "";
+                    }
+                    DateFormatter.DateText(dayText, valueWidth,
+                            large ? e.d_2.o(composerImpl, -79585603, R.dimen.font_big1, composerImpl, false)
+                            : e.d_2.o(composerImpl, -79585484, R.dimen.font_text, composerImpl, false), 24,
+                            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX,
+                            -(float) 2), maxHeight * 0.8F), composerImpl, 3072, 0);
+                    z0_2.x(composerImpl, false, true, false, false);
+                    return;
+                }
+            default:
+                {
+                    // Kind 2 draws the bordered "last office visit" label followed by a box that
+                    // holds the kind 1 date row. The default kind never reaches here from invoke,
+                    // because invoke handles it separately.
+                    Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+                    if ((((changed & 0xe) == 0 ? changed | (!((q_2) composer).g(BoxWithConstraints) ? 2 : changedBit) : changed) & 0x5b) == 18) {
+                        q_2 composerImpl = (q_2) composer;
+                        if (composerImpl.B()) {
+                            composerImpl.P();
+                            return;
+                        }
+                    }
+                    float startPadding = 12;
+                    float endPadding = 20;
+                    // The content width is what remains after the padding and the fixed label
+                    // width. For example, with a width of 400 and the large flag set, 400 − 32 =
+                    // 368 and 368 − 179 = 189. Narrow constraints can make this value negative.
+                    float availableWidth = BoxWithConstraints.c() - (startPadding + endPadding);
+                    float labelWidth = large ? 179 : 69;
+                    float contentWidth = availableWidth - labelWidth;
+                    float maxHeight = BoxWithConstraints.b();
+                    l2.f_2 rowAlignment = l2.a_2.x0;
+                    // The start and end padding are applied as two separate p calls. The trailing
+                    // 14 and 11 are mask arguments that select which sides use the given values.
+                    l2.o_2 rowModifier = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.layout.b_2.p(baseModifier,
+                            startPadding, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0.0F, endPadding, 0.0F, 11)
+                            .d(androidx.compose.foundation.layout.c_2.c);
+                    LastCheckedInReservation reservation = (LastCheckedInReservation) captured;
+                    q_2 composerImpl = (q_2) composer;
+                    composerImpl.U(693286680);
+                    k0_2 measurePolicy = y0_2.a(k1.i_2.a, rowAlignment, composerImpl);
+                    composerImpl.U(-1323940314);
+                    int keyHash = composerImpl.P;
+                    p1_2 localMap = composerImpl.p();
+                    g3.l_2.P.getClass();
+                    g3.j_2 nodeFactory = g3.k_2.b;
+                    h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(rowModifier);
+                    if (!(composerImpl.a instanceof z1.d_2)) {
+                        va_2.k();
+                        throw null;
+                    }
+                    composerImpl.X();
+                    if (composerImpl.O) {
+                        composerImpl.o(nodeFactory);
+                    } else {
+                        composerImpl.j0();
+                    }
+                    s_2.F(composerImpl, measurePolicy, g3.k_2.e);
+                    s_2.F(composerImpl, localMap, g3.k_2.d);
+                    g3.i_2 keyHashSetter = g3.k_2.f;
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
+                        z0_2.s(keyHash, composerImpl, keyHash, keyHashSetter);
+                    }
+                    e.d_2.G(composerImpl, materializer, composerImpl, zero, 2058660585);
+                    String label = f0_2.D(R.string.last_office_visit_date, composerImpl);
+                    l2.o_2 labelBase = androidx.compose.foundation.layout.c_2.n(baseModifier, labelWidth);
+                    long borderColor = z_2.j(R.color.mdText1, composerImpl);
+                    float spacing = 2;
+                    l2.o_2 labelModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.a_2.f(labelBase, 1, borderColor,
+                            r1.f_2.a(spacing)), 0.0F, spacing, 1);
+                    long textColor = z_2.j(R.color.mdText1, composerImpl);
+                    // Each branch opens and closes its own group so that the slot table stays
+                    // consistent when the large flag flips between compositions.
+                    composerImpl.U(1373696675);
+                    a4.b_2 density = (a4.b_2) composerImpl.m(l1_2.e);
+                    long fontSize;
+                    if (large) {
+                        composerImpl.U(-849702315);
+                        fontSize = density.D(WindowSizeUtils.dimensionResource(R.dimen.font_big2, composerImpl));
+                        composerImpl.t(false);
+                    } else {
+                        composerImpl.U(-849702195);
+                        fontSize = density.D(WindowSizeUtils.dimensionResource(R.dimen.font_option, composerImpl));
+                        composerImpl.t(false);
+                    }
+                    composerImpl.t(false);
+                    o5_2.b(label, labelModifier, textColor, fontSize, null, d0_2.r0, z.d_2.g(f0.h_2.a()), 0L, null, new z3.i_2(3), 0L, 0, false,
+                            0, 0, null, null, composerImpl, 196608, 0, 130448);
+                    // The nested content is kind 1, so the label font in the inner row follows
+                    // this card's large flag rather than the screen size.
+                    androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.e(baseModifier,
+                            maxHeight * 0.8F), contentWidth), null, false, z.d_2.w(composerImpl, -379541069, new VisitDateLambda(1, reservation, large)), composerImpl, 3072, 6);
+                    z0_2.x(composerImpl, false, true, false, false);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                composeContent((t_2) p1, (z1.m_2) p2, ((Number) p3).intValue());
+                return unit;
+            case 1:
+                composeContent((t_2) p1, (z1.m_2) p2, ((Number) p3).intValue());
+                return unit;
+            case 2:
+                composeContent((t_2) p1, (z1.m_2) p2, ((Number) p3).intValue());
+                return unit;
+            default:
+                {
+                    // For any kind outside 0 to 2, the first argument is a modifier rather than a
+                    // constraints scope, and the captured value must be an fn.a_2.
+                    l2.o_2 modifier = (l2.o_2) p1;
+                    z1.m_2 composer = (z1.m_2) p2;
+                    ((Number) p3).intValue();
+                    q_2 composerImpl = (q_2) composer;
+                    composerImpl.U(-196777734);
+                    long color = ((u1.y0_2) composerImpl.m(u1.z0_2.a)).a;
+                    composerImpl.U(442417347);
+                    // The color, the provider and the large flag are all compared, so the
+                    // remembered draw block is replaced as soon as any one of them differs.
+                    boolean colorChanged = composerImpl.f(color);
+                    fn.a_2 provider = (fn.a_2) captured;
+                    boolean providerChanged = colorChanged | composerImpl.i(provider);
+                    boolean large = this.large;
+                    boolean anyChanged = providerChanged | composerImpl.h(large);
+                    Object remembered = composerImpl.K();
+                    // Rebuild the draw block only when an input changed
+                    if (anyChanged || remembered == z1.l_2.X) {
+                        remembered = new u1.f_2(color, provider, large);
+                        composerImpl.g0(remembered);
+                    }
+                    Function1 drawBlock = (Function1) remembered;
+                    composerImpl.t(false);
+                    l2.o_2 result = androidx.compose.ui.draw.a_2.e(modifier, drawBlock);
+                    composerImpl.t(false);
+                    return result;
+                }
+        }
+    }
+}

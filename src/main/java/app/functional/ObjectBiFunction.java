@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Untyped two-argument function; callers cast arguments and the result.
+ */
+public interface ObjectBiFunction {
+   Object apply(Object first, Object second);
+}

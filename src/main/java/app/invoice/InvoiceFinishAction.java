@@ -1,0 +1,58 @@
+package app.invoice;
+
+import app.core.ActivityHelper;
+
+import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
+
+import sm.s_2;
+
+/**
+ * caseIndex 0 hides the confirm dialog and 1 finishes the activity; any other value creates a
+ * helper result bound to a new lambda that has index 1.
+ */
+public final class InvoiceFinishAction extends gn.m_2 implements fn.a_2 {
+    public final int caseIndex;
+    public final InvoiceActivity activity;
+
+    public InvoiceFinishAction(InvoiceActivity activity, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        s_2 unit = s_2.a;
+        InvoiceActivity activity = this.activity;
+        int caseIndex = this.caseIndex;
+        switch (caseIndex) {
+            case 0:
+                // The inner switch tests the same index as the outer one, so case 0 always hides
+                // the dialog and case 1 always finishes.
+                switch (caseIndex) {
+                    case 0:
+                        int stable = InvoiceActivity.STABLE;
+                        activity.getViewModel().dialogVisible.l(Boolean.FALSE);
+                        break;
+                    default:
+                        activity.finish();
+                        break;
+                }
+                return unit;
+            case 1:
+                switch (caseIndex) {
+                    case 0:
+                        int stable = InvoiceActivity.STABLE;
+                        activity.getViewModel().dialogVisible.l(Boolean.FALSE);
+                        break;
+                    default:
+                        activity.finish();
+                        break;
+                }
+                return unit;
+            default:
+                // Only this branch returns something other than the unit value.
+                return ActivityHelper.create(activity.e(), new InvoiceActivityLambda(activity, 1));
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.invoice;
+
+import app.repository.PaymentsRepository;
+import app.model.Authorization;
+import app.model.Payment;
+import app.util.LoadingHelper;
+
+import java.util.List;
+
+import je.u_2;
+
+import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
+import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceViewModel;
+
+import sm.s_2;
+
+import wh.y_2;
+
+/**
+ * Starts a payment request; mode 1 means index picks an entry from the invoice message list, any
+ * other mode sends no such value.
+ */
+public final class InvoicePayAction extends gn.m_2 implements fn.a_2 {
+    public final int mode;
+    public final int index;
+    public final InvoiceActivity activity;
+
+    public InvoicePayAction(int mode, int index, InvoiceActivity activity) {
+        super(0);
+        this.mode = mode;
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        Integer integer = null;
+        Number number;
+        if (mode == 1) {
+            number = index;
+        } else {
+            number = null;
+        }
+        int stable = InvoiceActivity.STABLE;
+        InvoiceViewModel model = activity.getViewModel();
+        // Loading is shown before any check, so every path below, including the fallback single,
+        // must end in the callback that clears it.
+        LoadingHelper.showLoading(model);
+        if (number != null) {
+            int intValue = number.intValue();
+            List list = (List) model.invoiceMessage.d();
+            if (list != null) {
+                // A null list means no value is sent; an index outside the list throws.
+                integer = (Integer) list.get(intValue);
+            }
+        }
+        Object value = model.invoiceState.d();
+        // The invoice state must be set before paying; a null value fails here.
+        ik.c_2.t(value);
+        Payment payment = (Payment) value;
+        PaymentsRepository repository = (PaymentsRepository) model.localSource;
+        Authorization authorization = repository.session.loadPayments();
+        y_2 single;
+        // With no stored authorization, or when pay returns null, a fallback single is used so the
+        // same callback still runs.
+        if (authorization == null || (single = repository.paymentsApi.pay(authorization, payment.paymentId, integer)) == null) {
+            single = u_2.l();
+        }
+        // The result is observed on the scheduler from vh.c_2 and passed to the view model
+        // callback with index 1.
+        single.f(vh.c_2.a()).h(new InvoiceViewModelCallback(model, 1));
+        return s_2.a;
+    }
+}

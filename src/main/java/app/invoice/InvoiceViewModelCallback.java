@@ -1,0 +1,96 @@
+package app.invoice;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.c0_2;
+
+import app.base.BaseViewModel;
+import app.base.InvoiceCallbackObserver;
+import app.base.ValueRunnable;
+import app.model.OfficeSetting;
+import app.model.PaymentErrorType;
+import app.model.PaymentResultType;
+import app.model.PaymentResult;
+import app.repository.PaymentsRepository;
+
+import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
+import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceViewModel;
+
+/**
+ * Observer for InvoiceViewModel requests; switchId 0 handles the office-setting load, any other
+ * value handles a payment result.
+ */
+public final class InvoiceViewModelCallback extends ri.b_2 {
+
+    public final int switchId;
+    public final InvoiceViewModel model;
+
+    public InvoiceViewModelCallback(InvoiceViewModel invoiceViewModel, int switchId) {
+        super();
+        this.switchId = switchId;
+        this.model = invoiceViewModel;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (switchId) {
+            case 0:
+                OfficeSetting officeSetting = (OfficeSetting) obj;
+                ik.c_2.w(officeSetting, "t");
+                this.model.getClass();
+                // The office setting is handed to the main looper, so its consumer runs on the UI
+                // thread regardless of the thread that delivered it.
+                new Handler(Looper.getMainLooper()).post(new ValueRunnable(0, officeSetting));
+                return;
+            default:
+                PaymentResult paymentResult = (PaymentResult) obj;
+                ik.c_2.w(paymentResult, "t");
+                InvoiceViewModel invoiceViewModel = this.model;
+                invoiceViewModel.refreshDialog();
+                PaymentResultType paymentResultType = PaymentResultType.SUCCESS;
+                PaymentResultType paymentResultType2 = paymentResult.result;
+                // On success the payments are reloaded and the result is passed along with the
+                // reload observer; the error screen state is not touched.
+                if (paymentResultType2 == paymentResultType) {
+                    BaseViewModel.notifyMain(invoiceViewModel);
+                    ((PaymentsRepository) invoiceViewModel.gateway).loadPayments().f(vh.c_2.a()).h(new InvoiceCallbackObserver(invoiceViewModel, 5, paymentResult));
+                } else {
+                    // An installment error only sets the refreshing flag and returns, so it never
+                    // reaches the error screen navigation.
+                    if (paymentResultType2 == PaymentResultType.ERROR && paymentResult.errorType == PaymentErrorType.INSTALLMENTERROR) {
+                        invoiceViewModel.isRefreshing.l(Boolean.TRUE);
+                        return;
+                    }
+                    // The result is posted before the ERROR type, so the navigation lambda can
+                    // read invoiceError when it reacts to the type.
+                    invoiceViewModel.invoiceError.k(paymentResult);
+                    invoiceViewModel.invoiceDetail.k(PaymentType.ERROR);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        switch (switchId) {
+            case 0:
+                ik.c_2.w(error, "e");
+                BaseViewModel baseViewModel = this.model;
+                c0_2 dialogContent = baseViewModel.dialogContent;
+                GeneralDialogContent content = baseViewModel.toDialogContent(error);
+                // Falls back to the default error dialog when the error yields no specific
+                // content; only the payment branch refreshes the dialog first.
+                dialogContent.k(content == null ? baseViewModel.defaultErrorDialog : content);
+                return;
+            default:
+                ik.c_2.w(error, "e");
+                BaseViewModel baseViewModel2 = this.model;
+                baseViewModel2.refreshDialog();
+                c0_2 dialogContent2 = baseViewModel2.dialogContent;
+                GeneralDialogContent content2 = baseViewModel2.toDialogContent(error);
+                dialogContent2.k(content2 == null ? baseViewModel2.defaultErrorDialog : content2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.lazylist;
+
+import z1.Composer;
+
+public interface LazyItemProvider {
+    int getItemCount();
+
+    void renderItem(int index, Object key, Composer composer, int changed);
+
+    int getIndex(Object key);
+
+    Object getKey(int index);
+
+    /**
+     * Returning null by default puts every item in one content type.
+     */
+    default Object getContentType(int index) {
+        return null;
+    }
+}

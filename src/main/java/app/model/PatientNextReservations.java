@@ -1,0 +1,71 @@
+package app.model;
+
+import app.state2.ComposeHelper;
+import app.ui.compose.Checks;
+import java.util.ArrayList;
+import java.util.List;
+import support.ComponentRegistry;
+
+/**
+ * A patient with their list of upcoming reservations.
+ */
+public final class PatientNextReservations {
+  public final int id;
+  public final String patientName;
+  public final String registrationNumber;
+  public final List nextReservations;
+
+  /**
+   * nextReservations is stored as given. It is not checked for null, yet hashCode dereferences it.
+   */
+  public PatientNextReservations(int id, String patientName, String registrationNumber, ArrayList nextReservations) {
+    Checks.checkParameterNotNull(patientName, "patientName");
+    Checks.checkParameterNotNull(registrationNumber, "registrationNumber");
+    this.id = id;
+    this.patientName = patientName;
+    this.registrationNumber = registrationNumber;
+    this.nextReservations = nextReservations;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof PatientNextReservations)) {
+      return false;
+    }
+    final PatientNextReservations other = (PatientNextReservations) o;
+    int id = other.id;
+    if (this.id != id) {
+      return false;
+    }
+    if (!Checks.areEqual(patientName, other.patientName)) {
+      return false;
+    }
+    if (!Checks.areEqual(registrationNumber, other.registrationNumber)) {
+      return false;
+    }
+    if (!Checks.areEqual(nextReservations, other.nextReservations)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    int result = Integer.hashCode(id) * 31;
+    result = ComposeHelper.hashString(patientName, result, 31);
+    result = ComposeHelper.hashString(registrationNumber, result, 31);
+    // Throws if nextReservations is null.
+    result = result + nextReservations.hashCode();
+    return result;
+  }
+
+  @Override
+  public final String toString() {
+    // The output starts with "Reservation(" and labels id as patientId, so it does not match the
+    // class or field name.
+    return ComponentRegistry.appendValueAndClose(new StringBuilder("Reservation(patientId=").append(id).append(", patientName=").append(patientName).append(", registrationNumber=").append(registrationNumber).append(", nextReservations="), nextReservations, ')');
+  }
+}

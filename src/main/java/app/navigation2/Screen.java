@@ -1,0 +1,402 @@
+package app.navigation2;
+
+import a4.Density;
+
+import af.BrushFactory;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.draw.DrawModifierKt;
+
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+
+import androidx.compose.ui.layout.LayoutKt;
+
+import app.compat.DimenResources;
+
+import app.camera.util.Updater;
+
+import app.flow.BottomBarRecomposeBlock;
+
+import e3.MeasurePolicy;
+
+import app.task.FontDefaults;
+
+import fn.Function1;
+
+import g3.ComposeUiNode;
+
+import g3.ComposeUiNodeCompanion;
+
+import g3.ComposeUiNodeConstructor;
+
+import g3.ComposeUiNodeSetter;
+
+import h2.Materializer;
+
+import h3.AndroidCompositionLocals;
+
+import app.ui.compose.Intrinsics;
+
+import j8.NavUtils;
+
+import java.util.Iterator;
+
+import jp.co.jaldalin.android.beltenix.R;
+
+import compose.layout.Arrangement;
+
+import compose.layout.BoxKt;
+
+import compose.layout.ColumnKt;
+
+import compose.layout.HorizontalOrVertical;
+
+import l2.Alignment;
+
+import l2.AlignmentDefaults;
+
+import l2.HorizontalAlignment;
+
+import l2.Modifier;
+
+import l2.ModifierCompanion;
+
+import nn.StringResources;
+
+import o3.TextStyle;
+
+import app.photo.CollectionsKt;
+
+import r2.Brush;
+
+import r2.Color;
+
+import r2.ShaderBrush;
+
+import app.state2.ComposeHelper;
+
+import t3.FontFamilyHolder;
+
+import t3.FontWeight;
+
+import u1.IndicatorRecomposeBlock;
+
+import v8.NavDestination;
+
+import v8.NavHostController;
+
+import w1.IconKt;
+
+import w1.TextKt;
+
+import wp.ComposeResources;
+
+import xb.ColorResources;
+
+import app.core.CommonUtils;
+
+import z.ComposeFactories;
+
+import z1.Applier;
+
+import z1.Composer;
+
+import z1.ComposerCompanion;
+
+import z1.ComposerImpl;
+
+import z1.CompositionLocalMap;
+
+import z1.RecomposeScopeImpl;
+
+import z1.SkippableUpdater;
+
+import zb.ComposeUtils;
+
+/**
+ * Base for bottom-bar tabs: icon and label resources plus the navigation route, which decides
+ * selection and is matched against the graph on click.
+ */
+public abstract class Screen {
+   public final int iconRes;
+   public final int labelRes;
+   public final String route;
+
+   public Screen(int iconRes, int labelRes, String route) {
+      this.iconRes = iconRes;
+      this.labelRes = labelRes;
+      this.route = route;
+   }
+
+   /**
+    * Draws a 32-unit square icon. Selected icons are filled with the brush through the overlay,
+    * and unselected ones use the plain tint.
+    */
+   public final void drawIcon(boolean selected, Screen screen, Brush enableColor, long tint, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter(screen, "screen");
+      Intrinsics.checkNotNullParameter(enableColor, "enableColor");
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(974718130);
+      int dirty;
+      // Each parameter has a three-bit group in changed; a zero group means its state is unknown,
+      // so it is checked here. 4 or 2 marks changed or unchanged.
+      if ((changed & 0xe) == 0) {
+         dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x70) == 0) {
+         dirty |= composerImpl.changed(screen) ? 32 : 16;
+      }
+      if ((changed & 0x380) == 0) {
+         dirty |= composerImpl.changed(enableColor) ? 256 : 128;
+      }
+      if ((changed & 0x1c00) == 0) {
+         dirty |= composerImpl.changed(tint) ? 2048 : 1024;
+      }
+      // 1170 means all four parameter groups were reported unchanged, so if the composer is
+      // skipping the previous output is reused.
+      if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+         composerImpl.skipToGroupEnd();
+      } else {
+         float size = 32;
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         int iconRes = screen.iconRes;
+         if (selected) {
+            composerImpl.startReplaceableGroup(-42924132);
+            // The icon is drawn on its own layer so the gradient overlay only covers the icon
+            Modifier layer = GraphicsLayerModifierKt.graphicsLayer(companion, 0.0F, 0.0F, 0.99F, 0.0F, null, false, 131067);
+            composerImpl.startReplaceableGroup(-42924005);
+            // The cached overlay is rebuilt only when enableColor changed or nothing was
+            // remembered yet.
+            boolean colorChanged = (dirty & 0x380) == 256;
+            Object cached = composerImpl.rememberedValue();
+            if (colorChanged || cached == ComposerCompanion.Empty) {
+               cached = new PainterOverlayLambda(enableColor, 1);
+               composerImpl.updateRememberedValue(cached);
+            }
+            Function1 overlay = (Function1) cached;
+            composerImpl.end(false);
+            Modifier iconModifier = SizeKt.width(SizeKt.height(DrawModifierKt.drawWithCache(layer, overlay), size), size);
+            // No tint is given here so the brush overlay, not a colour, fills the selected icon.
+            IconKt.Icon(ComposeResources.vectorResource(iconRes, composerImpl), null, iconModifier, 0L, composerImpl, 48, 8);
+            composerImpl.end(false);
+         } else {
+            composerImpl.startReplaceableGroup(-42923553);
+            Modifier iconModifier = SizeKt.width(SizeKt.height(companion, size), size);
+            // The tint bits are passed straight from dirty so the Icon can skip when the tint is
+            // unchanged.
+            IconKt.Icon(ComposeUtils.painterResource(iconRes, composerImpl), "", iconModifier, tint, composerImpl, dirty & 0x1c00 | 0x1b8, 0);
+            composerImpl.end(false);
+         }
+      }
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // Recompose block kind 0 redraws only this icon with the same arguments.
+         scope.block = new ScreenRenderer(this, selected, screen, enableColor, tint, changed, 0);
+      }
+   }
+
+   /**
+    * Draws one tab: a 60-unit tall, full-width clickable box with a column of indicator, icon and
+    * label. Clicking goes to this tab unless it is already selected.
+    */
+   public final void drawBottomBar(Screen screen, NavDestination currentDestination, NavHostController navController, Modifier modifier, Function1 onChangeTab, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter(screen, "screen");
+      Intrinsics.checkNotNullParameter(navController, "navController");
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
+      Intrinsics.checkNotNullParameter(onChangeTab, "onChangeTab");
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(173692947);
+      // Selected when any destination in the current hierarchy has this screen's route
+      boolean selected = false;
+      // A null destination leaves the tab unselected.
+      if (currentDestination != null) {
+         int companionId = NavDestination.v0;
+         // Walking the hierarchy keeps the tab selected when a nested destination under its route
+         // is shown.
+         Iterator iterator = NavUtils.hierarchy(currentDestination).iterator();
+         while (iterator.hasNext()) {
+            if (Intrinsics.areEqual(((NavDestination) iterator.next()).route, this.route)) {
+               selected = true;
+               break;
+            }
+         }
+      }
+
+      long tint = ColorResources.colorResource(R.color.mdText3, composerImpl);
+      Color[] colors = new Color[2];
+      long lightBlue = ColorResources.colorResource(R.color.primaryBlue1Light, composerImpl);
+      colors[0] = new Color(lightBlue);
+      long darkBlue = ColorResources.colorResource(R.color.primaryBlue1Dark, composerImpl);
+      colors[1] = new Color(darkBlue);
+      // Light to dark primary-blue gradient shared by the indicator, icon and label of a selected
+      // tab.
+      ShaderBrush brush = BrushFactory.createBrush(CollectionsKt.listOf(colors), 0L, 0L, 14);
+      Modifier clickModifier = CommonUtils.clickableWithDefaults(SizeKt.fillMaxWidth(SizeKt.height(modifier, 60), 1.0F), false, new TabNavigationAction(selected, navController, screen, onChangeTab), composerImpl, 0, 31);
+      Alignment topCenter = AlignmentDefaults.TopCenter;
+      composerImpl.startReplaceableGroup(733328855);
+      MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topCenter, false, composerImpl);
+      composerImpl.startReplaceableGroup(-1323940314);
+      int boxKeyHash = composerImpl.compoundKeyHash;
+      CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalScope();
+      ComposeUiNode.Companion.getClass();
+      ComposeUiNodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
+      Materializer boxContent = LayoutKt.materializerOf(clickModifier);
+      // The layout nodes need an Applier; anything else fails before a node is started.
+      boolean validApplier = composerImpl.applier instanceof Applier;
+      if (!validApplier) {
+         ComposeUtils.invalidApplier();
+         throw null;
+      }
+      composerImpl.startNode();
+      // A new node is created on first insertion; otherwise the existing node is reused.
+      if (composerImpl.inserting) {
+         composerImpl.createNode(constructor);
+      } else {
+         composerImpl.useNode();
+      }
+      ComposeUiNodeSetter setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+      Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
+      ComposeUiNodeSetter setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+      Updater.set(composerImpl, boxLocals, setLocals);
+      ComposeUiNodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+      // The key hash is written only when inserting or when it differs from the remembered value,
+      // which avoids redundant updates.
+      if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+         ComposeHelper.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+      }
+      ComposeHelper.materialize(0, boxContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+
+      // Spacing of 1 between indicator, icon and label.
+      HorizontalOrVertical spacing = Arrangement.spacedBy(1);
+      HorizontalAlignment centerHorizontally = AlignmentDefaults.CenterHorizontally;
+      composerImpl.startReplaceableGroup(-483455358);
+      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composerImpl);
+      composerImpl.startReplaceableGroup(-1323940314);
+      int columnKeyHash = composerImpl.compoundKeyHash;
+      CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalScope();
+      Materializer columnContent = LayoutKt.materializerOf(companion);
+      if (!validApplier) {
+         ComposeUtils.invalidApplier();
+         throw null;
+      }
+      composerImpl.startNode();
+      if (composerImpl.inserting) {
+         composerImpl.createNode(constructor);
+      } else {
+         composerImpl.useNode();
+      }
+      Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
+      Updater.set(composerImpl, columnLocals, setLocals);
+      if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+         ComposeHelper.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+      }
+      ComposeHelper.materialize(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+      // Only the flags matching selected are passed, as the brush is made fresh on each pass.
+      this.drawIndicator(selected, brush, composerImpl, changed >> 9 & 0x380);
+      // Moves the caller's flags into the icon and label group positions, so screen and tint
+      // change tracking carries over.
+      int childChanged = changed << 3 & 0x70 | 0xe000 & changed >> 3;
+      this.drawIcon(selected, screen, brush, tint, composerImpl, childChanged);
+      this.drawLabel(selected, screen, brush, tint, composerImpl, childChanged);
+      ComposeHelper.endNode(composerImpl, false, true, false, false);
+      // Both open nodes and their groups must be closed in this order, matching the box and column
+      // starts above.
+      RecomposeScopeImpl scope = ComposeHelper.endNodeAndRestartGroup(composerImpl, false, true, false, false);
+      if (scope != null) {
+         scope.block = new BottomBarRecomposeBlock(this, screen, currentDestination, navController, modifier, onChangeTab, changed);
+      }
+   }
+
+   /**
+    * Draws the tab label: selected labels are painted with the brush, unselected ones use the tint
+    * and the default font.
+    */
+   public final void drawLabel(boolean selected, Screen screen, Brush enableColor, long tint, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter(screen, "screen");
+      Intrinsics.checkNotNullParameter(enableColor, "enableColor");
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(703912405);
+      int dirty;
+      if ((changed & 0xe) == 0) {
+         dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x70) == 0) {
+         dirty |= composerImpl.changed(screen) ? 32 : 16;
+      }
+      if ((changed & 0x380) == 0) {
+         dirty |= composerImpl.changed(enableColor) ? 256 : 128;
+      }
+      if ((changed & 0x1c00) == 0) {
+         dirty |= composerImpl.changed(tint) ? 2048 : 1024;
+      }
+      // Same skip rule as drawIcon: all four groups unchanged and the composer skipping.
+      if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+         composerImpl.skipToGroupEnd();
+      } else {
+         int labelRes = screen.labelRes;
+         if (selected) {
+            composerImpl.startReplaceableGroup(-373511954);
+            String label = StringResources.stringResource(labelRes, composerImpl);
+            composerImpl.startReplaceableGroup(-373511783);
+            // Both branches take the size from the same dimension resource, so selected and
+            // unselected labels stay the same size.
+            long fontSize = DimenResources.spResource(R.dimen.font_option, composerImpl, (Density) composerImpl.consume(AndroidCompositionLocals.LocalDensity), false);
+            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                  new TextStyle(enableColor, fontSize, null, 33554426), composerImpl, 0, 0, 65534);
+            composerImpl.end(false);
+         } else {
+            composerImpl.startReplaceableGroup(-373511596);
+            String label = StringResources.stringResource(labelRes, composerImpl);
+            composerImpl.startReplaceableGroup(-373511467);
+            long fontSize = DimenResources.spResource(R.dimen.font_option, composerImpl, (Density) composerImpl.consume(AndroidCompositionLocals.LocalDensity), false);
+            FontFamilyHolder fontFamily = ComposeFactories.fontFamily(FontDefaults.font());
+            TextKt.Text(label, null, tint, fontSize, null, FontWeight.u0, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                  dirty >> 3 & 0x380 | 0x30000, 0, 130962);
+            composerImpl.end(false);
+         }
+      }
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // Recompose block kind 1 redraws only this label.
+         scope.block = new ScreenRenderer(this, selected, screen, enableColor, tint, changed, 1);
+      }
+   }
+
+   /**
+    * Shows a 3-unit bar filled with the brush above the icon, animated in and out with the
+    * selected state.
+    */
+   public final void drawIndicator(boolean selected, Brush selectedColor, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter(selectedColor, "selectedColor");
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1316122221);
+      int dirty;
+      if ((changed & 0xe) == 0) {
+         dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x70) == 0) {
+         dirty |= composerImpl.changed(selectedColor) ? 32 : 16;
+      }
+      // 18 means both parameters were unchanged, so when the composer is skipping the indicator is
+      // reused.
+      if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+         composerImpl.skipToGroupEnd();
+      } else {
+         ComposeResources.AnimatedVisibility(selected, null, null, null, null,
+               ComposeFactories.composableLambda(composerImpl, 2008808555, new TabContentLambda(3, 0, selectedColor)), composerImpl,
+               dirty & 0xe | 0x30000, 30);
+      }
+      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.block = new IndicatorRecomposeBlock(this, selected, selectedColor, changed, 2);
+      }
+   }
+}

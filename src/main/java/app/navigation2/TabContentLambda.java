@@ -1,0 +1,131 @@
+package app.navigation2;
+
+import androidx.compose.foundation.BackgroundKt;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import app.flow.AnimatedVisibilityScope;
+
+import app.flow.TabItemsContent;
+
+import app.ui.compose.Intrinsics;
+
+import fn.Function3;
+
+import gn.Lambda;
+
+import java.util.List;
+
+import compose.layout.Arrangement;
+
+import compose.layout.BoxKt;
+
+import compose.layout.HorizontalArrangement;
+
+import l2.AlignmentDefaults;
+
+import l2.ModifierCompanion;
+
+import l2.VerticalAlignment;
+
+import r2.Brush;
+
+import sm.Unit;
+
+import xb.ColorResources;
+
+import z1.Composer;
+
+import z1.ComposerImpl;
+
+/**
+ * Composable content lambda with two roles chosen by kind: 0 draws a full-width bar of the given
+ * height filled with a Brush payload; any other kind shows a List payload as a centered LazyRow of
+ * that height.
+ */
+public final class TabContentLambda extends Lambda implements Function3 {
+
+	public final int kind;
+	public final float size;
+	public final Object payload;
+
+	public TabContentLambda(float size, int kind, Object obj) {
+		this.kind = kind;
+		this.size = size;
+		this.payload = obj;
+		// Fields are set before the superclass call so invoke can read them at once.
+		super(3);
+	}
+
+	@Override
+	public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+		Unit unit = Unit.INSTANCE;
+		ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+		switch (this.kind) {
+			case 0 : {
+				AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope)receiver;
+				Composer composer = (Composer)composerArg;
+				((Number)changedArg).intValue();
+				Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
+				BoxKt.Box(
+						BackgroundKt.background(
+								SizeKt.fillMaxWidth(
+										SizeKt.height(
+												modifierCompanion,
+												this.size
+										),
+										1.0f
+								),
+								(Brush)this.payload,
+								null,
+								6
+						),
+						composer,
+						0
+				);
+				return unit;
+			}
+			default : {
+				LazyItemScope lazyItemScope = (LazyItemScope)receiver;
+				Composer composer = (Composer)composerArg;
+				int changed = ((Number)changedArg).intValue();
+				Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+				// Flags equal to 16 mean nothing changed, so when the composer is skipping this
+				// item keeps its last output.
+				if ((changed & 0x51) == 16) {
+					ComposerImpl composerImpl = (ComposerImpl)composer;
+					if (composerImpl.getSkipping()) {
+						composerImpl.skipToGroupEnd();
+						return unit;
+					}
+				}
+				VerticalAlignment centerVertically = AlignmentDefaults.CenterVertically;
+				HorizontalArrangement arrangement = Arrangement.e;
+				ColorResources.LazyRow(
+						SizeKt.height(
+								modifierCompanion,
+								this.size
+						),
+						null,
+						null,
+						false,
+						arrangement,
+						centerVertically,
+						null,
+						false,
+						new TabItemsContent(
+								8,
+								(List)this.payload
+						),
+						composer,
+						221190,
+						206
+				);
+				return unit;
+			}
+
+		}
+	}
+}

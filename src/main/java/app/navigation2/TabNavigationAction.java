@@ -1,0 +1,117 @@
+package app.navigation2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import fn.Function0;
+
+import fn.Function1;
+
+import gn.Lambda;
+
+import app.ui.compose.Intrinsics;
+
+import j8.NavUtils;
+
+import dispatch.ResolverTask;
+
+import sm.Unit;
+
+import u2.NavOptionsBuilder;
+
+import v8.NavController;
+
+import v8.NavDestination;
+
+import v8.NavDestinationMatch;
+
+import v8.NavGraph;
+
+import v8.NavHostController;
+
+import v8.NavOptions;
+
+import app.core.MiscUtils;
+
+/**
+ * Click action for a tab. It navigates only when the tab is not already selected, so tapping the
+ * current tab does nothing.
+ */
+public final class TabNavigationAction extends Lambda implements Function0 {
+   public final boolean enabled;
+   public final NavHostController navController;
+   public final Function1 onChangeTab;
+   public final Screen screen;
+
+   public TabNavigationAction(boolean enabled, NavHostController navController, Screen screen, Function1 onChangeTab) {
+      this.enabled = enabled;
+      this.navController = navController;
+      this.screen = screen;
+      this.onChangeTab = onChangeTab;
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      // enabled is passed the tab's selected state, so the navigation below runs only for
+      // unselected tabs.
+      if (!this.enabled) {
+         Screen screen = this.screen;
+         String route = screen.route;
+         NavController controller;
+         NavOptionsBuilder builder = new NavOptionsBuilder(23, controller = this.navController);
+         controller.getClass();
+         Intrinsics.checkNotNullParameter(route, "route");
+         NavOptions options = MiscUtils.buildConfig(builder);
+         int companion = NavDestination.v0;
+         // The route is turned into a deep-link URI so the graph can match it like any other
+         // request.
+         Uri uri = Uri.parse(NavUtils.toUriString(route));
+         Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(this)");
+         ResolverTask request = new ResolverTask(uri, null, null, 21, 0);
+         NavGraph graph = controller.graph;
+         // With no graph set there is nothing to match against, so this throws instead of failing
+         // silently.
+         if (graph != null) {
+            NavDestinationMatch match = graph.match(request);
+            if (match != null) {
+               NavDestination destination = match.destination;
+               // Merges the destination's default arguments with the matched ones; a null result
+               // is replaced by an empty Bundle so the intent can still be stored.
+               Bundle defaultArgs = destination.addInDefaultArgs(match.arguments);
+               Bundle args = defaultArgs;
+               if (defaultArgs == null) {
+                  args = new Bundle();
+               }
+
+               Intent intent = new Intent();
+               intent.setDataAndType((Uri)request.uri, (String)request.mimeType);
+               intent.setAction((String)request.action);
+               // The synthetic intent is stored under the navigation deep-link key so the
+               // destination sees how it was reached.
+               args.putParcelable("android-support-nav:controller:deepLinkIntent", intent);
+               controller.navigate(destination, args, options);
+               // The callback runs only after navigate returns, so it is not reached when matching
+               // throws.
+               this.onChangeTab.invoke(screen.route);
+            } else {
+               StringBuilder message = new StringBuilder("Navigation destination that matches request ");
+               message.append(request);
+               message.append(" cannot be found in the navigation graph ");
+               message.append(controller.graph);
+               throw new IllegalArgumentException(message.toString());
+            }
+         } else {
+            StringBuilder message = new StringBuilder("Cannot navigate to ");
+            message.append(request);
+            message.append(". Navigation graph has not been set for NavController ");
+            message.append(controller);
+            message.append(".");
+            throw new IllegalArgumentException(message.toString().toString());
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,86 @@
+package app.repository;
+
+import helpers.ViewModelHelper;
+
+import app.ui.compose.Intrinsics;
+
+import lang.Unit;
+
+import observers.ResultObserver;
+
+import operators.CreateEmitter;
+
+import reactive.SingleEmitter;
+
+/**
+ * Forwards one result to a SingleEmitter; both kinds currently behave the same.
+ */
+public final class RxObserver extends ResultObserver {
+
+    public final int kind;
+    public final SingleEmitter observer;
+
+    public RxObserver(SingleEmitter observer, int i) {
+        super();
+        this.kind = i;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        SingleEmitter observer = this.observer;
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0: 
+                Unit received = (Unit) obj;
+                switch (this.kind) {
+                    case 0: 
+                        Intrinsics.checkNotNullParameter(received, "t");
+                        ((CreateEmitter) observer).onSuccess(unit);
+                        break;
+                    default: 
+                        Intrinsics.checkNotNullParameter(received, "t");
+                        ((CreateEmitter) observer).onSuccess(unit);
+                        break;
+                }
+                return;
+            default: 
+                Unit t = (Unit) obj;
+                switch (this.kind) {
+                    case 0: 
+                       Intrinsics.checkNotNullParameter(t, "t");
+                       ((CreateEmitter) observer).onSuccess(unit);
+                       break;
+                    default: 
+                       Intrinsics.checkNotNullParameter(t, "t");
+                       ((CreateEmitter) observer).onSuccess(unit);
+                       break;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        int kind = this.kind;
+        SingleEmitter observer = this.observer;
+        switch (kind) {
+            case 0: 
+                Intrinsics.checkNotNullParameter(th, "e");
+                // If the emitter is already disposed or done, the error is reported instead of
+                // being lost.
+                if (((CreateEmitter) observer).tryOnError(th)) {
+                    break;
+                }
+                ViewModelHelper.reportError(th);
+                break;
+            default: 
+                Intrinsics.checkNotNullParameter(th, "e");
+                if (((CreateEmitter) observer).tryOnError(th)) {
+                    break;
+                }
+                ViewModelHelper.reportError(th);
+                break;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.repository;
+
+import collections.MapBuilders;
+
+import errors.DetailedException;
+
+import functions.Function;
+
+import app.ui.compose.Intrinsics;
+
+import java.util.Map;
+
+import lang.Pair;
+
+import app.compose.top.TopLoginResultMapper;
+
+import prefs.EncryptedPrefs;
+
+import reactive.Single;
+
+import response.SocialLoginResult;
+
+import usecase.CreateAccountUseCase;
+
+import values.AccountType;
+import values.EncryptedKey;
+
+/**
+ * Decides the next step after a social login from the server's patient and account flags.
+ */
+public final class SocialLoginMapper implements Function {
+
+    public final String username;
+    public final AccountRepository accountRepository;
+    public final AccountType accountType;
+
+    public SocialLoginMapper(String username, AccountRepository accountRepository, AccountType accountType) {
+        this.username = username;
+        this.accountRepository = accountRepository;
+        this.accountType = accountType;
+    }
+
+    @Override
+    public final Object apply(Object socialLoginResult) {
+        SocialLoginResult result = (SocialLoginResult) socialLoginResult;
+        Intrinsics.checkNotNullParameter(result, "socialLoginResult");
+        // A patient already linked is checked first and fails the Single, even if an account
+        // exists.
+        boolean alreadyHasPatient = result.hasPatient;
+        String username = this.username;
+        Single patient;
+        if (alreadyHasPatient) {
+            Intrinsics.checkNotNullParameter(username, "username");
+            AccountType resultAccountType = result.accountType;
+            Intrinsics.checkNotNullParameter(resultAccountType, "accountType");
+            Map details = MapBuilders.mapOf(new Pair[]{new Pair("username", username), new Pair("accountType", resultAccountType)});
+            patient = Single.error(new DetailedException("Account already has a patient associated", details));
+        } else if (result.hasAccount) {
+            ((EncryptedPrefs) this.accountRepository.quaternary).putPref(EncryptedKey.AUTH_ACCOUNT_TOKEN, result.accountToken);
+            patient = Single.just(result);
+        } else {
+            AccountRepository accountRepository = this.accountRepository;
+            AccountType accountType = this.accountType;
+            // With neither patient nor account, a new account is created for the username and
+            // merged with the login result.
+            patient = ((AccountActionRepository) (CreateAccountUseCase) accountRepository.tertiary).createAccount(username, accountType, false).map(new TopLoginResultMapper(result, 1));
+        }
+        return patient;
+    }
+}

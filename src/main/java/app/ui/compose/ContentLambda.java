@@ -1,0 +1,84 @@
+package app.ui.compose;
+
+import app.render.AboutAccountRegistrationComponent;
+import app.widgets.DetailLabels;
+
+import fn.n_2;
+
+import gn.m_2;
+
+import app.ui.compose.c_2;
+
+import l2.o_2;
+
+import sm.s_2;
+
+import z1.r_2;
+
+/**
+ * Shared two-argument lambda for three text composables; variant picks the target, and the second
+ * constructor's order (modifier before text) differs from the first.
+ */
+public final class ContentLambda extends m_2 implements n_2 {
+
+    public final int variant;
+    public final String text;
+    public final o_2 modifier;
+    public final int changed;
+
+    /**
+     * This constructor always selects variant 2, so it renders DetailLabel.
+     */
+    public ContentLambda(String text, o_2 modifier, int changed) {
+        super(2);
+        this.variant = 2;
+        this.text = text;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    public ContentLambda(o_2 modifier, String text, int changed, int variant) {
+        super(2);
+        this.variant = variant;
+        this.modifier = modifier;
+        this.text = text;
+        this.changed = changed;
+    }
+
+    public final void render(z1.m_2 composer, int i10) {
+        // Bit 0 is forced on before the flags go to the callee, whatever the stored changed value
+        // holds.
+        int flags = r_2.n(this.changed | 1);
+        int variant = this.variant;
+        o_2 modifier = this.modifier;
+        String str = this.text;
+        switch (variant) {
+            case 0:
+                c_2.g(flags, composer, modifier, str);
+                break;
+            case 1:
+                AboutAccountRegistrationComponent.Content(flags, composer, modifier, str);
+                break;
+            default:
+                DetailLabels.DetailLabel(flags, composer, modifier, str);
+                break;
+        }
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        // Every branch does the same call; render does the variant dispatch.
+        switch (this.variant) {
+            case 0:
+                render((z1.m_2) obj, ((Number) obj2).intValue());
+                break;
+            case 1:
+                render((z1.m_2) obj, ((Number) obj2).intValue());
+                break;
+            default:
+                render((z1.m_2) obj, ((Number) obj2).intValue());
+                break;
+        }
+        return s_2.a;
+    }
+}

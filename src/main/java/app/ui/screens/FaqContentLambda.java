@@ -1,0 +1,64 @@
+package app.ui.screens;
+
+import fn.n_2;
+
+import gn.m_2;
+
+import jp.co.jaldalin.android.beltenix.presentation.faq.FaqActivity;
+
+import sm.s_2;
+
+import z1.r_2;
+
+/**
+ * Draws one part of the FAQ screen on the given activity; variant 0 is the whole screen, 1 the
+ * list, any other value the top bar.
+ */
+public final class FaqContentLambda extends m_2 implements n_2 {
+
+    public final int variant;
+    public final FaqActivity activity;
+    public final int changed;
+
+    public FaqContentLambda(FaqActivity activity, int changed, int variant) {
+        super(2);
+        this.variant = variant;
+        this.activity = activity;
+        this.changed = changed;
+    }
+
+    public final void render(z1.m_2 composer, int i10) {
+        FaqActivity faqActivity = this.activity;
+        // Bit 0 of the stored changed flags is always set before they are passed on.
+        int flags = r_2.n(this.changed | 1);
+        switch (this.variant) {
+            case 0:
+                // FaqScreen is static and takes the activity as its first argument, unlike the two
+                // instance calls below.
+                FaqActivity.FaqScreen(faqActivity, composer, flags);
+                break;
+            case 1:
+                faqActivity.FaqList(composer, flags);
+                break;
+            default:
+                faqActivity.TopBar(composer, flags);
+                break;
+        }
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                render((z1.m_2) obj, ((Number) obj2).intValue());
+                break;
+            case 1:
+                render((z1.m_2) obj, ((Number) obj2).intValue());
+                break;
+            default:
+                render((z1.m_2) obj, ((Number) obj2).intValue());
+                break;
+        }
+        return s_2.a;
+    }
+}

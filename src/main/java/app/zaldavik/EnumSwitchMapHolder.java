@@ -1,0 +1,22 @@
+package app.zaldavik;
+
+import errors.ApiErrorCode;
+import registry.ErrorCodeRegistry;
+
+/**
+ * Maps ApiErrorCode ordinals to switch cases. Every slot left at 0 goes to the default branch.
+ */
+public abstract class EnumSwitchMapHolder {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] mapping = new int[ApiErrorCode.values().length];
+        try {
+            ErrorCodeRegistry registry = ApiErrorCode.REGISTRY;
+            // The error code at ordinal 18 is handled as case 1 in ZaldaVikObserver.onError
+            mapping[18] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

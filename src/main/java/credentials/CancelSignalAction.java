@@ -1,0 +1,35 @@
+package credentials;
+
+import android.os.CancellationSignal;
+
+import core.Unit;
+
+import functions.ClickAction;
+import functions.Function2;
+
+import app.ui.compose.Intrinsics;
+
+import jvm.Lambda;
+
+import signals.SignalSupport;
+
+/**
+ * A stateless singleton taking two arguments. The first is cast to a CancellationSignal, and the
+ * second must be a non-null ClickAction.
+ */
+public final class CancelSignalAction extends Lambda implements Function2 {
+    public static final CancelSignalAction INSTANCE = new CancelSignalAction(2);
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CancellationSignal cancellationSignal = (CancellationSignal) obj;
+        ClickAction clickAction = (ClickAction) obj2;
+        Intrinsics.checkNotNullParameter(clickAction, "f");
+        SignalSupport.register(cancellationSignal, clickAction);
+        return Unit.INSTANCE;
+    }
+
+    public CancelSignalAction(int i) {
+        super(i);
+    }
+}

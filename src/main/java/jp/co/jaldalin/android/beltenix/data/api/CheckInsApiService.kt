@@ -1,0 +1,59 @@
+package jp.co.jaldalin.android.beltenix.data.api
+
+import android.content.Context
+import bj.ApiHttpException
+import bj.UnknownApiError
+import app.model.Authorization
+import app.model.CheckIn
+import ij.CheckInsApi
+import qf.SerializedName
+import wh.Single
+import xi.ErrorCategory
+import java.io.Serializable
+
+class CheckInsApiService(private val context: Context) : MyDentalBackendApiService(context), CheckInsApi {
+
+    override fun getCheckIns(authorization: Authorization): Single<List<CheckIn>> =
+        client.getCheckIns(
+            headers = createHeaders(authorization)
+        ).request(CheckInsResponseEntity::class.java)
+            .onErrorResumeNext {
+                // Only HTTP errors with a known status category, body code and error code are
+                // remapped. Every other error propagates unchanged.
+                val error = it as? ApiHttpException ?: return@onErrorResumeNext Single.error(it)
+                val category = ErrorCategory.findSettingsById(error.statusCode)
+                    ?: return@onErrorResumeNext Single.error(it)
+                val code = error.body?.code ?: return@onErrorResumeNext Single.error(it)
+                val errorCode = toApiErrorCode(code) ?: return@onErrorResumeNext Single.error(it)
+                // This endpoint has no error codes of its own, so every recognised code goes
+                // through the general mapping.
+                val throwable = getGeneralApiError(errorCode, category)
+                    ?: UnknownApiError()
+                Single.error(throwable)
+            }
+            .flatMap { response ->
+                Single.just(
+                    response.checkIns.map { result ->
+                        CheckIn(
+                            patientId = result.patientId,
+                            patientName = result.patientName,
+                            checkInAvailable = result.checkInAvailable,
+                        )
+                    }
+                )
+            }
+
+    data class CheckInsResponseEntity(
+        var checkIns: List<ResponseCheckIns>
+    ) : Serializable
+
+    /**
+     * The serialized name must match the backend key "patientID".
+     */
+    data class ResponseCheckIns(
+        @SerializedName("patientID")
+        val patientId: Int,
+        val patientName: String,
+        val checkInAvailable: Boolean
+    ) : Serializable
+}

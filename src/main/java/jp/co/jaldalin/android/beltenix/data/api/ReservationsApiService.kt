@@ -1,0 +1,245 @@
+package jp.co.jaldalin.android.beltenix.data.api
+
+import android.content.Context
+import app.model.Authorization
+import app.model.Histories
+import model.HistoryType
+import app.model.NextReservations
+import app.model.OfficeHistories
+import app.model.BelleRen
+import app.model.OfficeHistoryConsentForm
+import app.model.OfficeHistoryPatient
+import app.model.OfficeHistoryPayment
+import app.model.OfficeHistoryReservation
+import app.model.PatientNextReservations
+import model.ReceiptType
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
+import api.ReservationsApi
+import java.io.Serializable
+import com.google.gson.annotations.SerializedName
+import wh.y_2
+import network.ErrorCategory
+
+class ReservationsApiService(private val context: Context) : MyDentalBackendApiService(context), ReservationsApi {
+
+    override fun getReservations(authorization: Authorization): y_2<List<PatientNextReservations>> {
+        return request(
+                getClient().getReservations(createHeaders(authorization)),
+                RegistrationResponseEntity::class.java)
+                .g {
+                    // Errors that are not HTTP errors, such as connection failures, are passed on
+                    // unchanged.
+                    if (it !is ApiHttpException) {
+                        return@g y_2.b<RegistrationResponseEntity>(it)
+                    }
+
+                    // Any step that cannot classify the HTTP error (unknown status, no body code,
+                    // unknown code) passes the original exception through unchanged.
+                    val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@g y_2.b<RegistrationResponseEntity>(it)
+                    val code = it.body?.code ?: return@g y_2.b<RegistrationResponseEntity>(it)
+                    val errorCode = code.toApiErrorCode() ?: return@g y_2.b<RegistrationResponseEntity>(it)
+
+                    // Only PATIENT_NOT_FOUND with a not-found status becomes an
+                    // ApiErrorCodeException, letting callers tell a missing patient apart from
+                    // other failures; every other pair maps to the general error for its category,
+                    // or UnknownApiError when none exists.
+                    val error = when (errorCode to category) {
+                        ApiErrorCode.PATIENT_NOT_FOUND to ErrorCategory.NOT_FOUND_ERROR -> ApiErrorCodeException(errorCode)
+                        else -> errorCode.getGeneralApiError(category) ?: UnknownApiError()
+                    }
+                    return@g y_2.b<RegistrationResponseEntity>(error)
+                }
+                .e {
+                    // Each patient keeps the server's order, and an empty reservations list yields
+                    // an empty result rather than an error.
+                    it.reservations.map { r ->
+                        PatientNextReservations(
+                                patientID = r.patientID,
+                                patientName = r.patientName,
+                                registeredNumber = r.registrationNumber,
+                                nextReservations = r.nextReservations.map { nr -> NextReservations(id = nr.id, startsAt = nr.startsAt) })
+                    }
+                }
+    }
+
+    /**
+     * Field names must match the JSON keys because no SerializedName is given; renaming a property
+     * silently leaves it unset after parsing.
+     */
+    data class RegistrationResponseEntity(
+            val reservations: List<ReservationEntity>
+    ) : Serializable {
+        data class ReservationEntity(
+                val patientID: Int,
+                val patientName: String,
+                val registrationNumber: String,
+                val nextReservations: List<NextReservationEntity>
+        ) : Serializable {
+            data class NextReservationEntity(
+                    val id: Int,
+                    val startsAt: String
+            ) : Serializable
+        }
+    }
+
+    override fun getOfficeHistoriesLatest(authorization: Authorization): y_2<List<OfficeHistories>> {
+        return request(
+                getClient().getOfficeHistoriesLatest(createHeaders(authorization)),
+                OfficeHistoriesLatestResponseEntity::class.java)
+            .g {
+                if (it !is ApiHttpException) {
+                    return@g y_2.b<OfficeHistoriesLatestResponseEntity>(it)
+                }
+
+                val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@g y_2.b<OfficeHistoriesLatestResponseEntity>(it)
+                val code = it.body?.code ?: return@g y_2.b<OfficeHistoriesLatestResponseEntity>(it)
+                val errorCode = code.toApiErrorCode() ?: return@g y_2.b<OfficeHistoriesLatestResponseEntity>(it)
+
+                // Same classification as getReservations: PATIENT_NOT_FOUND with a not-found
+                // status is kept specific, the rest fall to category errors.
+                val error = when (errorCode to category) {
+                    ApiErrorCode.PATIENT_NOT_FOUND to ErrorCategory.NOT_FOUND_ERROR -> ApiErrorCodeException(errorCode)
+                    else -> errorCode.getGeneralApiError(category) ?: UnknownApiError()
+                }
+                return@g y_2.b<OfficeHistoriesLatestResponseEntity>(error)
+            }
+            .e {
+                it.histories.map { r ->
+                    OfficeHistories(
+                        patientId = r.patientId,
+                        patientName = r.patientName,
+                        registrationNumber = r.registrationNumber,
+                        checkedInAt = r.checkedInAt
+                    )
+                }
+            }
+    }
+
+    data class OfficeHistoriesLatestResponseEntity(
+        val histories: List<OfficeHistoriesEntity>
+    ) : Serializable {
+        /**
+         * The JSON key is patientID, while the property follows the app's patientId spelling, so
+         * the annotation must stay if the property is renamed.
+         */
+        data class OfficeHistoriesEntity(
+            @SerializedName("patientID") val patientId: Int,
+            val patientName: String,
+            val registrationNumber: String,
+            val checkedInAt : String?
+        ) : Serializable
+    }
+
+    /**
+     * The patient id is sent as a string because the client call takes the path value in text
+     * form.
+     */
+    override fun getBelleRen(authorization: Authorization, patientId: Int): y_2<BelleRen> {
+        return request(
+            getClient().getBelleRen(
+                headers = createHeaders(authorization),
+                patientId = patientId.toString()
+            ),
+            BelleRenResponseEntity::class.java
+        )
+            .g {
+                if (it !is ApiHttpException) {
+                    return@g y_2.b<BelleRenResponseEntity>(it)
+                }
+
+                val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@g y_2.b<BelleRenResponseEntity>(it)
+                val code = it.body?.code ?: return@g y_2.b<BelleRenResponseEntity>(it)
+                val errorCode = code.toApiErrorCode() ?: return@g y_2.b<BelleRenResponseEntity>(it)
+
+                // Same classification as the other calls, so a missing patient is reported the
+                // same way on every screen.
+                val error = when (errorCode to category) {
+                    ApiErrorCode.PATIENT_NOT_FOUND to ErrorCategory.NOT_FOUND_ERROR -> ApiErrorCodeException(errorCode)
+                    else -> errorCode.getGeneralApiError(category) ?: UnknownApiError()
+                }
+                return@g y_2.b<BelleRenResponseEntity>(error)
+            }
+            .e { result ->
+                BelleRen(
+                    patient = OfficeHistoryPatient(
+                        id = result.patient.id,
+                        name = result.patient.name,
+                        registrationNumber = result.patient.registrationNumber
+                    ),
+                    histories = result.histories.map {
+                        Histories(
+                            regiTransactionId = it.regiTransactionID,
+                            historyType = HistoryType.values().firstOrNull { value -> value.code == it.historyType } ?: HistoryType.RESERVATION,
+                            historyDate = it.historyDate,
+                            reservation = it.reservation?.let { entity ->
+                                OfficeHistoryReservation(
+                                    id = entity.id,
+                                    menuName = entity.menuName,
+                                    staffName = entity.staffName
+                                )
+                            },
+                            payment = it.payment?.let { entity ->
+                                OfficeHistoryPayment(
+                                    paymentAmount = entity.paymentAmount,
+                                    receiptType = ReceiptType.values().firstOrNull { r -> r.code == entity.receiptType } ?: ReceiptType.NO_RECEIPT,
+                                    receiptUrl = entity.receiptUrl
+                                )
+                            },
+                            consentForm = it.consentForm?.let { entity ->
+                                OfficeHistoryConsentForm(
+                                    signedAt = entity.signedAt,
+                                    consentFormName = entity.consentFormName,
+                                    consentFormUrl = entity.consentFormUrl
+                                )
+                            }
+                        )
+                    }
+                )
+            }
+    }
+
+    data class BelleRenResponseEntity(
+        val patient: PatientEntity,
+        val histories: List<HistoriesEntity>
+    ) : Serializable {
+        data class PatientEntity(
+            val id: Int,
+            val name: String,
+            val registrationNumber: String
+        ) : Serializable
+
+        data class HistoriesEntity(
+            val regiTransactionID: Int,
+            val historyType: Int,
+            val historyDate: String,
+            val reservation: ReservationEntity?,
+            val payment: PaymentEntity?,
+            val consentForm: ConsentFormEntity?
+        ) : Serializable {
+            /**
+             * Menu and staff names may be absent and stay null in the mapped reservation.
+             */
+            data class ReservationEntity(
+                val id: Int,
+                val menuName: String?,
+                val staffName: String?
+            ) : Serializable
+
+            data class PaymentEntity(
+                val paymentAmount: Int,
+                val receiptType: Int,
+                val receiptUrl: String
+            ) : Serializable
+
+            data class ConsentFormEntity(
+                val signedAt: String,
+                val consentFormName: String,
+                val consentFormUrl: String
+            ) : Serializable
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package jp.co.jaldalin.android.beltenix.data.entity.api
+
+import java.io.Serializable
+
+import v6.b_2
+
+/**
+ * Wrapper for every response; data stays null when the payload carries none, so callers check it.
+ */
+data class Base<T>(
+    var code: String? = null,
+    var data: T? = null,
+    @field:b_2("cookies") var cookie: Cookie? = null
+) : Serializable

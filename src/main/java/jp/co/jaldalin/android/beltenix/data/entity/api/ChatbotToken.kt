@@ -1,0 +1,13 @@
+package jp.co.jaldalin.android.beltenix.data.entity.api
+
+import v6.b_2
+
+/**
+ * Both fields default to null, so callers must check them before use.
+ */
+data class ChatbotToken(
+        @b_2("client_token")
+        var clientToken:String? = null,
+        @b_2("triplabot_code")
+        var triplabotCode:String? = null
+)

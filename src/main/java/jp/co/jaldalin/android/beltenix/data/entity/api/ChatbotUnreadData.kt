@@ -1,0 +1,10 @@
+package jp.co.jaldalin.android.beltenix.data.entity.api
+
+import v6.b_2
+
+/**
+ * count is non-null and defaults to 0.
+ */
+data class ChatbotUnreadData (
+        @b_2("count") var count: Int = 0
+)

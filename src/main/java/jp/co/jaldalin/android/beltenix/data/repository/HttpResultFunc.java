@@ -1,0 +1,73 @@
+package jp.co.jaldalin.android.beltenix.data.repository;
+
+import e.h_2;
+
+import j6.d_2;
+
+import java.lang.ref.WeakReference;
+
+import jp.co.jaldalin.android.beltenix.data.entity.api.Base;
+import jp.co.jaldalin.android.beltenix.data.entity.api.Cookie;
+import jp.co.jaldalin.android.beltenix.data.singletonLiveData.LiveDataCookie;
+
+import xb.i_2;
+
+/**
+ * Turns a Base response into its data, or throws when the code is not one of the accepted success
+ * codes.
+ */
+public class HttpResultFunc<T> implements d_2 {
+
+    /**
+     * Held weakly so a pending request does not keep the activity alive; a null activity leaves it
+     * unset.
+     */
+    private WeakReference<h_2> activityWeakReference;
+
+    public T call(Base<T> base) {
+        if (base == null) {
+            p9.h_2.f("httpResult");
+            throw null;
+        } else if (!i_2.k(base.getCode(), "already_authorized", false, 2) && !i_2.k(base.getCode(), "auth_success", false, 2) && !i_2.k(base.getCode(), "api_success", false, 2)) {
+            // Only the code becomes the exception message; resultCode keeps its empty default.
+            throw new ApiException(base.getCode());
+        } else {
+            // Cookie is posted before the data is checked, so a success with null data still
+            // refreshes the session.
+            updateLiveDataCookie(base);
+            T data = base.getData();
+            if (data != null) {
+                return data;
+            }
+            p9.h_2.e();
+            throw null;
+        }
+    }
+
+    public final void updateLiveDataCookie(Base<T> base) {
+        if (base == null) {
+            p9.h_2.f("httpResult");
+            throw null;
+        }
+        Cookie cookie = base.getCookie();
+        if (cookie != null) {
+            // postValue allows calls from background threads; a null cookie leaves the current
+            // value in place.
+            LiveDataCookie.Companion.get().postValue(cookie);
+        }
+    }
+
+    public HttpResultFunc(h_2 activity) {
+        if (activity != null) {
+            this.activityWeakReference = new WeakReference<>(activity);
+        }
+    }
+
+    /**
+     * Bridge for the untyped d_2 interface; a non-Base argument fails the cast.
+     */
+    @Override
+    public Object call(Object obj) {
+        return call((Base) obj);
+    }
+}

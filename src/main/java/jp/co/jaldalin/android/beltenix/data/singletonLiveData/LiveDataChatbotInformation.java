@@ -1,0 +1,33 @@
+package jp.co.jaldalin.android.beltenix.data.singletonLiveData;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import jp.co.jaldalin.android.beltenix.data.entity.api.ChatbotInfo;
+
+/**
+ * チャットボット情報
+ */
+public final class LiveDataChatbotInformation extends LiveData<ChatbotInfo> {
+    static LiveDataChatbotInformation instance;
+
+    @NonNull
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {}
+
+        @NonNull
+        public final LiveDataChatbotInformation get() {
+            LiveDataChatbotInformation information;
+            if (LiveDataChatbotInformation.instance != null) {
+                information = LiveDataChatbotInformation.instance;
+            } else {
+                information = new LiveDataChatbotInformation();
+            }
+
+            LiveDataChatbotInformation.instance = information;
+            return LiveDataChatbotInformation.instance;
+        }
+    }
+}

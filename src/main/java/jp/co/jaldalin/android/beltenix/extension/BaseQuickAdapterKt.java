@@ -1,0 +1,103 @@
+package jp.co.jaldalin.android.beltenix.extension;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+
+import j2.b_2;
+import j2.c_2;
+
+import java.util.Iterator;
+
+import jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData;
+import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
+import jp.co.jaldalin.android.beltenix.view.fragment.ProfileImageFragment;
+
+import p9.h_2;
+
+/**
+ * BaseQuickAdapterの拡張ファイル
+ *
+ */
+public final class BaseQuickAdapterKt {
+
+    /**
+     * Finds the fragment whose view sits under the same root view as itemView and, when it is a
+     * ProfileImageFragment, passes it the patient id, gender and age.
+     */
+    public static final void convertProfileImage(b_2<FamilyData.Info, c_2> $this$convertProfileImage, View itemView, FamilyData.Info info, BaseActivity activity) {
+        if ($this$convertProfileImage == null) {
+            h_2.f("$this$convertProfileImage");
+            throw null;
+        }
+
+        if (itemView == null) {
+            h_2.f("itemView");
+            throw null;
+        }
+
+        if (info == null) {
+            h_2.f("info");
+            throw null;
+        }
+
+        if (activity == null) {
+            h_2.f("activity");
+            throw null;
+        }
+
+        i_2 supportFragmentManager = activity.getSupportFragmentManager();
+        h_2.b(supportFragmentManager, "activity.supportFragmentManager");
+        Iterable fragments = supportFragmentManager.c();
+        h_2.b(fragments, "activity.supportFragmentManager.fragments");
+
+        Object element;
+        Iterator iterator = fragments.iterator();
+
+        while(true) {
+            Fragment fragment;
+
+            // 行のルートビューを持つフラグメントを探す
+            while(true) {
+                // Reaching the end without a match leaves element null, so nothing is updated.
+                if (!iterator.hasNext()) {
+                    element = null;
+                    break;
+                }
+
+                element = iterator.next();
+                fragment = (Fragment)element;
+                h_2.b(fragment, "fragment");
+                View view = fragment.getView();
+                if (view != null) {
+                    view = view.getRootView();
+                } else {
+                    view = null;
+                }
+
+                // Compares root views, so any fragment inside the same window can match, not just
+                // one holding the row.
+                if (h_2.a(view, itemView)) {
+                    break;
+                }
+            }
+
+            fragment = (Fragment)element;
+
+            ProfileImageFragment profileImageFragment;
+            if (fragment instanceof ProfileImageFragment) {
+                profileImageFragment = (ProfileImageFragment)fragment;
+            } else {
+                profileImageFragment = null;
+            }
+
+            if (profileImageFragment != null) {
+                profileImageFragment.setPatientInformation(info.getPatientId(), info.getGender(), info.getAge());
+            }
+
+            // The outer loop always exits here after a single pass.
+            return;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package jp.co.jaldalin.android.beltenix.presentation.common;
+
+import a2.f_2;
+
+import android.util.Log;
+
+import androidx.lifecycle.i_2;
+
+import java.util.List;
+
+import jp.co.jaldalin.android.beltenix.data.entity.MyApplication;
+import jp.co.jaldalin.android.beltenix.data.entity.api.Bill;
+import jp.co.jaldalin.android.beltenix.data.entity.api.PaymentSetting;
+import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
+import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
+import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
+
+import p9.h_2;
+
+/**
+ * Presenter that fetches bills and the payment setting, caches each in the application stores, and
+ * hands it to the view.
+ */
+public final class AppLifecyclePresenter implements AppLifecycleContract.Presenter {
+
+    private final ApiRepositoryImpl mRepository;
+
+    private final AppLifecycleContract.View mView;
+
+    private final BaseSchedulerProvider mSchedulerProvider;
+
+    public AppLifecyclePresenter(ApiRepositoryImpl repository, AppLifecycleContract.View view,
+                                 BaseSchedulerProvider schedulerProvider) {
+        // Each dependency is checked in declaration order, so the first null one is the one
+        // reported.
+        if (repository == null) {
+            h_2.f("mRepository");
+            throw null;
+        } else if (view == null) {
+            h_2.f("mView");
+            throw null;
+        } else if (schedulerProvider == null) {
+            h_2.f("mSchedulerProvider");
+            throw null;
+        }
+        this.mRepository = repository;
+        this.mView = view;
+        this.mSchedulerProvider = schedulerProvider;
+
+        // Registers itself with the view only after all fields are set, so the view never sees a
+        // half-built presenter.
+        this.mView.setPresenter(this);
+    }
+
+    @Override
+    public void observeLiveData(i_2 lifecycleOwner) {
+        if (lifecycleOwner == null) {
+            h_2.f("lifecycleOwner");
+            throw null;
+        }
+        AppLifecycleContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
+    }
+
+    @Override
+    public void start() {
+        // Runs before any request; both requests go through this repository.
+        mRepository.initService();
+    }
+
+    @Override
+    public void requestBills(BaseActivity activity) {
+        if (activity == null) {
+            h_2.f("activity");
+            throw null;
+        }
+
+        // The activity is passed with the request stream; the request runs on the io scheduler and
+        // results arrive on the ui scheduler.
+        a5.a_2.q(activity, mRepository.requestBills(mRepository.getAuthorizationParameter()))
+                .f(mSchedulerProvider.io())
+                .d(mSchedulerProvider.ui())
+                .e(new f_2() {
+                    @Override
+                    public void call_2(Object o) {
+                        List<Bill> bills = (List<Bill>) o;
+                        h_2.b(bills, "bills");
+                        // The store is filled before the view is told, so a view reading the store
+                        // in the callback sees the new list.
+                        MyApplication.Companion.getBillsStore().setBillList(bills);
+
+                        mView.recievedAfterBills(bills);
+                    }
+                }, new f_2() {
+                    @Override
+                    public void call_2(Object o) {
+                        Throwable throwable = (Throwable) o;
+                        // The log call is skipped when there is no message, but the view still
+                        // gets the error.
+                        String message = throwable.getMessage();
+                        if (message != null) {
+                            Log.e("GetBill:", message);
+                        }
+
+                        mView.showError(throwable);
+                    }
+                });
+    }
+
+    @Override
+    public void requestPaymentSetting(BaseActivity activity) {
+        if (activity == null) {
+            h_2.f("activity");
+            throw null;
+        }
+
+        a5.a_2.q(activity, mRepository.requestPaymentSetting(mRepository.getAuthorizationParameter()))
+                .f(mSchedulerProvider.io())
+                .d(mSchedulerProvider.ui())
+                .e(new f_2() {
+                    @Override
+                    public void call_2(Object o) {
+                        PaymentSetting paymentSetting = (PaymentSetting) o;
+                        h_2.b(paymentSetting, "paymentSetting");
+                        // Stored before notifying the view, for the same reason as the bills.
+                        MyApplication.Companion.getPaymentSettingStore().setPaymentSetting(paymentSetting);
+
+                        mView.receivedAfterCard(paymentSetting);
+                    }
+                }, new f_2() {
+                    @Override
+                    public void call_2(Object o) {
+                        Throwable throwable = (Throwable) o;
+                        String message = throwable.getMessage();
+                        if (message != null) {
+                            Log.e("GetPaymentSetting", message);
+                        }
+
+                        mView.showError(throwable);
+                    }
+                });
+    }
+}

@@ -1,0 +1,49 @@
+package jp.co.jaldalin.android.beltenix.presentation.family;
+
+import androidx.lifecycle.i_2;
+
+import java.util.List;
+
+import jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData;
+import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
+import jp.co.jaldalin.android.beltenix.ui.BaseView;
+
+import p9.h_2;
+
+/**
+ * Contract between the family list screen and its presenter.
+ */
+public final class FamilyListContract {
+
+    public interface Presenter extends BasePresenter {
+
+        void fetchMyDataAndFamilyData();
+
+        /**
+         * Returns the family entries as display info; the self list is kept separate.
+         */
+        List<FamilyData.Info> getListInfoForFamily();
+
+        List<FamilyData.Info> getListInfoForSelf();
+
+        final class DefaultImpls {
+            public static void observeLiveData(Presenter presenter, i_2 lifecycleOwner) {
+                if (lifecycleOwner == null) {
+                    h_2.f("lifecycleOwner");
+                    throw null;
+                }
+                BasePresenter.DefaultImpls.observeLiveData(presenter, lifecycleOwner);
+            }
+        }
+    }
+
+    public interface View extends BaseView<Presenter> {
+
+        /**
+         * Carries no data; the view pulls the lists from the presenter after this call.
+         */
+        void receivedAfter();
+
+        void showError(Throwable t);
+    }
+}

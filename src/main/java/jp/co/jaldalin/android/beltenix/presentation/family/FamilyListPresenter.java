@@ -1,0 +1,119 @@
+package jp.co.jaldalin.android.beltenix.presentation.family;
+
+import a2.f_2;
+
+import androidx.lifecycle.i_2;
+
+import g9.p_2;
+
+import java.util.List;
+
+import jp.co.jaldalin.android.beltenix.data.entity.api.FamilyData;
+import jp.co.jaldalin.android.beltenix.data.entity.api.MyData;
+import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
+import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
+
+import lc.e_2;
+
+import p9.h_2;
+
+/**
+ * Presenter that loads the user's data and family data together, then lets the view read the
+ * display lists through the use case.
+ */
+public final class FamilyListPresenter implements FamilyListContract.Presenter {
+
+    private final ApiRepositoryImpl mRepository;
+
+    private final FamilyListContract.View mView;
+
+    private final BaseSchedulerProvider mSchedulerProvider;
+
+    private final FamilyListUseCase mUseCase;
+
+    public FamilyListPresenter(ApiRepositoryImpl repository, FamilyListContract.View view,
+                               BaseSchedulerProvider schedulerProvider,
+                               FamilyListUseCase useCase) {
+        if (repository == null) {
+            h_2.f("mRepository");
+            throw null;
+        } else if (view == null) {
+            h_2.f("mView");
+            throw null;
+        } else if (schedulerProvider == null) {
+            h_2.f("mSchedulerProvider");
+            throw null;
+        } else if (useCase == null) {
+            h_2.f("mUseCase");
+            throw null;
+        }
+        this.mRepository = repository;
+        this.mView = view;
+        this.mSchedulerProvider = schedulerProvider;
+        this.mUseCase = useCase;
+
+        this.mView.setPresenter(this);
+    }
+
+    @Override
+    public void observeLiveData(i_2 lifecycleOwner) {
+        if (lifecycleOwner == null) {
+            h_2.f("lifecycleOwner");
+            throw null;
+        }
+        FamilyListContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
+    }
+
+    @Override
+    public void start() {
+        mRepository.initService();
+    }
+
+    @Override
+    public void fetchMyDataAndFamilyData() {
+        // Combines both requests, so the success callback fires once, after both finish; if either
+        // fails, the error callback runs instead.
+        e_2 zip;
+        // Combines the user's own data and the family list into a pair
+        zip = e_2.h(mRepository.fetchMyData(mRepository.getAuthorizationParameter()),
+                    mRepository.fetchFamilyData(mRepository.getAuthorizationParameter()),
+                    new f_2() {
+                        @Override
+                        public Object call(Object myData, Object familyDataList) {
+                            return new g9.h_2<>((MyData) myData, (List<FamilyData>) familyDataList);
+                        }
+                    });
+        // The fetched pair is not used here; the view only gets a signal and reads the lists
+        // through the use case.
+        zip.d(mSchedulerProvider.ui()).f(mSchedulerProvider.io()).e(new f_2() {
+            @Override
+            public void call_2(Object pair) {
+                mView.receivedAfter();
+            }
+        }, new f_2() {
+            @Override
+            public void call_2(Object o) {
+                Throwable throwable = (Throwable) o;
+                // A null error is rejected by throwing instead of reaching the view.
+                if (throwable != null) {
+                    h_2.b(p_2.a, "invoke(...)");
+                    mView.showError(throwable);
+                } else {
+                    h_2.f("p1");
+                    throw null;
+                }
+            }
+        });
+    }
+
+    @Override
+    public List<jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData.Info> getListInfoForFamily() {
+        // Each call rebuilds the list from the current family data.
+        return mUseCase.getListInfoForFamily();
+    }
+
+    @Override
+    public List<jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData.Info> getListInfoForSelf() {
+        return mUseCase.getListInfoForSelf();
+    }
+}

@@ -1,0 +1,174 @@
+package jp.co.jaldalin.android.beltenix.presentation.iconsetting
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.action.ButtonType
+import app.activity.InjectingActivity
+import app.base.setComposeContent
+import app.button.style.ButtonColors
+import app.button.style.ButtonShape
+import app.button.ButtonSize
+import app.button.ResourceColor
+import app.component.AppButton
+import app.component.IconImage
+import app.component.NavigationTopAppBar
+import app.icon.IconSize
+import app.icon.SelectionState
+import app.image.ImageLoader
+import app.policy.ImagePolicy
+import app.tracking.SharedLiveStates
+import app.widget.AppTextButton
+import jp.co.jaldalin.android.beltenix.R
+
+class IconSettingActivity : InjectingActivity() {
+
+    private val viewModel: IconSettingViewModel by viewModels()
+
+    private var patientId: Int? = null
+    private var imageUri: Uri? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeViewModel(viewModel)
+        // Uri.parse is handed the extra directly, so the "URL" extra is needed here; a missing one
+        // is not turned into a null imageUri.
+        imageUri = Uri.parse(intent.getStringExtra("URL"))
+        // A missing "PATIENT" extra gives 0, so patientId is never null after this line.
+        patientId = intent.getIntExtra("PATIENT", 0)
+        setComposeContent {
+            renderScreen()
+        }
+    }
+
+    @Composable
+    fun renderScreen() {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(colorResource(id = R.color.mdBackground), RectangleShape)
+        ) {
+            renderTopBar()
+
+            renderIconArea()
+        }
+    }
+
+    @Composable
+    fun renderBackground() {
+        Image(
+            painter = painterResource(id = R.drawable.background_login),
+            contentDescription = "",
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop
+        )
+    }
+
+    @Composable
+    fun renderButtons() {
+        Column(
+            modifier = Modifier
+                .padding(bottom = 48.dp)
+                .padding(horizontal = 24.dp),
+            verticalArrangement = Arrangement.Bottom
+        ) {
+            // Registration only reports RESULT_OK with no data; the caller must already know which
+            // image and patient were chosen.
+            AppButton(
+                text = stringResource(id = R.string.registration),
+                onClick = {
+                    setResult(RESULT_OK)
+                    finish()
+                },
+                shape = ButtonShape.ROUND,
+                size = ButtonSize.NORMAL,
+                colors = ButtonColors(
+                    R.color.mdPrimary,
+                    ResourceColor(R.color.mdPrimary),
+                    ResourceColor(R.color.mdDisable)
+                )
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            AppTextButton(
+                stringResource(id = R.string.cancel),
+                ButtonSize.NORMAL,
+                ButtonType.CANCEL,
+                { finish() }
+            )
+        }
+    }
+
+    @Composable
+    fun renderIconArea() {
+        // BoxWithConstraints supplies maxWidth, which sizes the preview; the background, preview
+        // and buttons are stacked in this one box, centred, with the buttons pinned to the bottom.
+        BoxWithConstraints(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.Center
+        ) {
+            renderBackground()
+            renderIconPreview(maxWidth)
+            Box(modifier = Modifier.align(Alignment.BottomCenter)) {
+                renderButtons()
+            }
+        }
+    }
+
+    // The preview icon is a third of the available width, in both dimensions.
+    @Composable
+    fun renderIconPreview(size: Dp) {
+        // The bitmap is decoded from the content resolver during composition, so every
+        // recomposition of this function decodes it again. A null imageUri passes a null bitmap to
+        // IconImage.
+        val bitmap = imageUri?.let { uri ->
+            ImageLoader.decodeBitmap(contentResolver, uri)
+        }
+
+        // With a 360 dp wide area the icon is 120 dp by 120 dp, and its 6 dp circular border is
+        // drawn inside that size.
+        IconImage(
+            modifier = Modifier
+                .width(size / 3)
+                .height(size / 3)
+                .border(6.dp, colorResource(id = R.color.mdBorder), CircleShape),
+            selectionState = SelectionState.UNSELECTED,
+            iconSize = IconSize.Large,
+            bitmap = bitmap,
+            imagePolicy = ImagePolicy.DISABLED
+        )
+    }
+
+    @Composable
+    fun renderTopBar() {
+        val officeSetting = SharedLiveStates.officeIdState.observeAsState()
+        NavigationTopAppBar(
+            navigationTitle = stringResource(id = R.string.setting_of_icon),
+            logoUrl = officeSetting.value?.logoUrl,
+            onBackClick = { finish() }
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package jp.co.jaldalin.android.beltenix.presentation.office;
+
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.n_2;
+
+import jp.co.jaldalin.android.beltenix.data.entity.api.OfficeInformation;
+import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
+import jp.co.jaldalin.android.beltenix.data.singletonLiveData.LiveDataOfficeInformation;
+import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
+
+import p9.h_2;
+
+/**
+ * Shows office information from a shared live data source rather than fetching it itself.
+ */
+public final class OfficeDetailPresenter implements OfficeDetailContract.Presenter {
+    private final ApiRepositoryImpl mRepository;
+    private final OfficeDetailContract.View mView;
+    private final BaseSchedulerProvider mSchedulerProvider;
+
+    public OfficeDetailPresenter(ApiRepositoryImpl mRepository, OfficeDetailContract.View mView, BaseSchedulerProvider mSchedulerProvider) {
+        if (mRepository == null) {
+            h_2.f("mRepository");
+            throw null;
+        }
+        if (mView == null) {
+            h_2.f("mView");
+            throw null;
+        }
+        if (mSchedulerProvider == null) {
+            h_2.f("mSchedulerProvider");
+            throw null;
+        }
+        this.mRepository = mRepository;
+        this.mView = mView;
+        this.mSchedulerProvider = mSchedulerProvider;
+        mView.setPresenter(this);
+    }
+
+    @Override
+    public void observeLiveData(i_2 lifecycleOwner) {
+        if (lifecycleOwner == null) {
+            h_2.f("lifecycleOwner");
+            throw null;
+        }
+        // The observer is tied to the lifecycle owner, so updates stop when that owner's lifecycle
+        // ends. Every new value replaces what the view shows.
+        LiveDataOfficeInformation.Companion.get().observe(lifecycleOwner, new n_2<OfficeInformation>() {
+            @Override
+            public final void onChanged(OfficeInformation information) {
+                OfficeDetailContract.View view = OfficeDetailPresenter.this.mView;
+                // Throws on a null value, so the view never gets null information.
+                h_2.b(information, "officeInformation");
+                view.setOfficeInformation(information);
+            }
+        });
+    }
+
+    @Override
+    public void start() {
+        this.mRepository.initService();
+    }
+}

@@ -1,0 +1,44 @@
+package jp.co.jaldalin.android.beltenix.presentation.payment;
+
+import androidx.lifecycle.i_2;
+
+import jp.co.jaldalin.android.beltenix.data.entity.api.Base;
+import jp.co.jaldalin.android.beltenix.data.entity.api.PaymentSetting;
+import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
+import jp.co.jaldalin.android.beltenix.ui.BaseView;
+import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
+
+import p9.h_2;
+
+/**
+ * Pairs the presenter and view for the payment caution screen, which loads payment settings and
+ * starts the init-create call.
+ */
+public final class PaymentCautionContract {
+
+    public interface Presenter extends BasePresenter {
+        void requestPaymentSetting(BaseActivity baseActivity);
+        void requestPostInitCreate(BaseActivity baseActivity);
+
+        public static final class DefaultImpls {
+            public static void observeLiveData(Presenter $this, i_2 lifecycleOwner) {
+                if (lifecycleOwner == null) {
+                    h_2.f("lifecycleOwner");
+                    throw null;
+                }
+                BasePresenter.DefaultImpls.observeLiveData($this, lifecycleOwner);
+            }
+        }
+    }
+
+    public interface View extends BaseView<Presenter> {
+        void receivedAfterPaymentSetting(PaymentSetting paymentSetting);
+
+        /**
+         * Gets the init-create response, whose payload is a string.
+         */
+        void recievedInitCreate(Base<String> base);
+
+        void showError(Throwable throwable);
+    }
+}

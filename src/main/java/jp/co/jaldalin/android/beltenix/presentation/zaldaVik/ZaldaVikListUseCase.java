@@ -1,0 +1,7 @@
+package jp.co.jaldalin.android.beltenix.presentation.zaldaVik;
+
+/**
+ * Declares no operations; the list request builds its parameters directly.
+ */
+public interface ZaldaVikListUseCase {
+}

@@ -1,0 +1,11 @@
+package jp.co.jaldalin.android.beltenix.ui;
+
+/**
+ * Pairs a view with one presenter of type T, held by the implementer.
+ */
+public interface BaseView<T> {
+
+    void setPresenter(T presenter);
+
+    T getPresenter();
+}

@@ -1,0 +1,51 @@
+package jp.co.jaldalin.android.beltenix.view.adapter
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.Switch
+
+import j2.b_2
+import j2.c_2
+
+import jp.co.jaldalin.android.beltenix.R
+import jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData
+import jp.co.jaldalin.android.beltenix.extension.convertProfileImage
+import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity
+
+class FamilyPaymentAdapter(list: List<FamilyData.Info>) : b_2<FamilyData.Info, c_2>(R.layout.lv_family_payment_item, list) {
+
+    override fun convert(helper: c_2, info: FamilyData.Info) {
+        helper.z(R.id.tv_item_family_name, info.patientName)
+        helper.z(R.id.tv_item_family_card_number, info.registrationNumber)
+        //1番目（ご本人）はスイッチを表示しない
+        if (mData.indexOf(info) == 0) {
+            helper.x<View>(R.id.tv_self).visibility = View.VISIBLE
+            helper.x<View>(R.id.switch_payment).visibility = View.GONE
+        } else {
+            helper.x<View>(R.id.tv_self).visibility = View.GONE
+            (helper.x<View>(R.id.switch_payment) as Switch).apply {
+
+                visibility = View.VISIBLE
+                // The listener is cleared before isChecked is set so that binding a recycled row
+                // does not fire a click.
+                setOnCheckedChangeListener(null)
+                // Only the exact string "1" counts as a payment target; null or any other value
+                // leaves the switch off.
+                isChecked = info.paymentTarget.equals("1")
+                //チェック状態が変わったらクリックとして通知する
+                setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+                    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+                        // A user change is forwarded as a click so the adapter's child click
+                        // handler registered below receives it.
+                        callOnClick()
+                    }
+                })
+            }
+        }
+        helper.w(R.id.switch_payment)
+
+        (mContext as? BaseActivity)?.also {
+            convertProfileImage(helper.itemView, info, it)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package jp.co.jaldalin.android.beltenix.view.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.e_2;
+
+import g9.p_2;
+
+import jp.co.jaldalin.android.beltenix.view.CustomPopupWindow;
+
+import o9.l_2;
+
+import p9.h_2;
+import p9.i_2;
+
+/**
+ * Popup handler for the album row: starts the permission check and album flow, then closes the
+ * popup.
+ */
+final class AlbumOptionClick extends i_2 implements l_2 {
+   public final CustomPopupWindow $popup;
+   public final ProfileImageFragment this$0;
+
+   public AlbumOptionClick(CustomPopupWindow popup, ProfileImageFragment fragment) {
+      super(1);
+      this.$popup = popup;
+      this.this$0 = fragment;
+   }
+
+   public final void invoke(View view) {
+      if (view != null) {
+         e_2 activity = this.this$0.getActivity();
+         // Without an activity nothing opens, but the popup still closes.
+         if (activity != null) {
+            ProfileImageFragment fragment = this.this$0;
+            androidx.fragment.app.i_2 supportFragmentManager = activity.getSupportFragmentManager();
+            h_2.b(supportFragmentManager, "activity.supportFragmentManager");
+            fragment.checkAlbumPermissionAndToAlbum(activity, supportFragmentManager);
+         }
+
+         // Dismisses even when the permission request is still pending.
+         this.$popup.dismiss();
+      } else {
+         h_2.f("it");
+         throw null;
+      }
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      this.invoke((View)argument);
+      return p_2.a;
+   }
+}

@@ -1,0 +1,50 @@
+package jp.co.jaldalin.android.beltenix.view.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.e_2;
+
+import g9.p_2;
+
+import jp.co.jaldalin.android.beltenix.view.CustomPopupWindow;
+
+import o9.l_2;
+
+import p9.h_2;
+import p9.i_2;
+
+/**
+ * Popup handler for the camera row: checks camera permission, opens the camera, then closes the
+ * popup.
+ */
+final class CameraOptionClick extends i_2 implements l_2 {
+   public final CustomPopupWindow $popup;
+   public final ProfileImageFragment this$0;
+
+   public CameraOptionClick(CustomPopupWindow popup, ProfileImageFragment fragment) {
+      super(1);
+      this.$popup = popup;
+      this.this$0 = fragment;
+   }
+
+   public final void invoke(View view) {
+      if (view != null) {
+         e_2 activity = this.this$0.getActivity();
+         if (activity != null) {
+            this.this$0.checkCameraPermissionAndToCamera(activity);
+         }
+
+         // Runs whether or not the fragment had an activity.
+         this.$popup.dismiss();
+      } else {
+         h_2.f("it");
+         throw null;
+      }
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      this.invoke((View)argument);
+      return p_2.a;
+   }
+}

@@ -1,0 +1,43 @@
+package login.content;
+
+import fn.Function2;
+
+import gn.Lambda;
+
+import l2.Modifier;
+
+import sm.Unit;
+
+import app.core.LoginComposables;
+
+import z1.r_2;
+
+/**
+ * Restart lambda for LoginHeader; it holds the call's arguments so the header can be recomposed on
+ * its own.
+ */
+public final class LoginHeaderLambda extends Lambda implements Function2 {
+    public final /* synthetic */ String title;
+    public final /* synthetic */ String subtitle;
+    public final /* synthetic */ long paddingTop;
+    public final /* synthetic */ Modifier onAction;
+    public final /* synthetic */ int flags;
+
+    public LoginHeaderLambda(String str, String str2, long j, Modifier modifier, int i) {
+        super(2);
+        this.title = str;
+        this.subtitle = str2;
+        this.paddingTop = j;
+        this.onAction = modifier;
+        this.flags = i;
+    }
+
+    @Override // fn.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        z1.Composer composer = (z1.Composer) obj;
+        ((Number) obj2).intValue();
+        // OR-ing 1 into the flags forces this rerun to recompose instead of skipping.
+        LoginComposables.LoginHeader(this.title, this.subtitle, this.paddingTop, this.onAction, composer, r_2.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

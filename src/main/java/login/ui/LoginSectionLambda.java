@@ -1,0 +1,39 @@
+package login.ui;
+
+import fn.Function2;
+
+import jp.co.jaldalin.android.beltenix.presentation.login.LoginActivity;
+
+import sm.Unit;
+
+import z1.r_2;
+
+/**
+ * Restart lambda for drawAnimatedPanel. It keeps the two offsets and the visibility flag from the
+ * original call so the panel can recompose alone.
+ */
+public final class LoginSectionLambda extends gn.Lambda implements Function2 {
+    public final /* synthetic */ LoginActivity activity;
+    public final /* synthetic */ float paddingStart;
+    public final /* synthetic */ float paddingEnd;
+    public final /* synthetic */ boolean visible;
+    public final /* synthetic */ int flags;
+
+    public LoginSectionLambda(LoginActivity loginActivity, float f, float f2, boolean z, int i) {
+        super(2);
+        this.activity = loginActivity;
+        this.paddingStart = f;
+        this.paddingEnd = f2;
+        this.visible = z;
+        this.flags = i;
+    }
+
+    @Override // fn.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        z1.Composer composer = (z1.Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is forced on so the restarted call does not skip.
+        LoginActivity.drawAnimatedPanel(this.activity, this.paddingStart, this.paddingEnd, this.visible, composer, r_2.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package login.ui;
+
+import gj.RefreshEvent;
+
+import app.ui.compose.Intrinsics;
+
+import jp.co.jaldalin.android.beltenix.presentation.login.LoginViewModel;
+
+import app.repository.ResourceRepository;
+
+import sm.Unit;
+
+import app.core.StateCombiner;
+
+import zh.Function;
+
+/**
+ * Maps a trigger to a fresh combined fetch from the session and account repositories. Kind 0
+ * expects Unit and any other kind expects a RefreshEvent; both run the same fetch.
+ */
+public final class LoginStateMapper implements Function {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ LoginViewModel model;
+
+    public LoginStateMapper(LoginViewModel loginViewModel, int i) {
+        this.kind = i;
+        this.model = loginViewModel;
+    }
+
+    @Override // zh.Function
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        LoginViewModel loginViewModel = this.model;
+        switch (i) {
+            case 0:
+                // The argument is only null-checked; its value does not affect the result.
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                // Each call starts a new fetch from both sources rather than reusing an earlier
+                // result.
+                return StateCombiner.combine(((ResourceRepository) loginViewModel.sessionGateway).fetchResource(), ((ResourceRepository) loginViewModel.accountSource).fetchResource());
+            default:
+                Intrinsics.checkNotNullParameter((RefreshEvent) obj, "it");
+                return StateCombiner.combine(((ResourceRepository) loginViewModel.sessionGateway).fetchResource(), ((ResourceRepository) loginViewModel.accountSource).fetchResource());
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package officeinfo.ui;
+
+import fn.Function3;
+import gn.Lambda;
+import app.ui.compose.Intrinsics;
+import jp.co.jaldalin.android.beltenix.R;
+import nn.f0_2;
+import sm.Unit;
+import w1.o5_2;
+import xb.z_2;
+import z1.Composer;
+import z1.ComposerImpl;
+
+/**
+ * Three shared spacer items; variant 0 is a blank text cell and variants 1 and 2 draw a
+ * background-colored divider.
+ */
+public final class SpacerContent extends Lambda implements Function3 {
+    public static final SpacerContent spacerSmall = new SpacerContent(0);
+    public static final SpacerContent spacerMedium = new SpacerContent(1);
+    public static final SpacerContent spacerLarge = new SpacerContent(2);
+    public final int variant;
+
+    public SpacerContent(int i) {
+        super(3);
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        renderSpacer((androidx.compose.foundation.lazy.a_2) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Variant 0 checks the scope bits before skipping; variants 1 and 2 only check whether the
+     * flags report a change.
+     */
+    public final void renderSpacer(androidx.compose.foundation.lazy.a_2 scope, Composer composer, int i) {
+        switch (this.variant) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                // Skip when nothing changed and the composer allows skipping.
+                if ((((i & 14) == 0 ? i | (((ComposerImpl) composer).g(scope) ? 4 : 2) : i) & 91) == 18) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                l2.l_2 modifier = l2.l_2.b;
+                // Empty text with a 0.3 weight share keeps the same width as a header cell in a
+                // row.
+                o5_2.b("", ((androidx.compose.foundation.lazy.b_2) scope).b(modifier, 0.3f), 0L, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131068);
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                // With the flags masked by 81, a value of 16 means nothing changed, so the
+                // composer may skip this item.
+                if ((i & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                // Draws a 1-unit divider in the mdBackground2 color; variants 1 and 2 are
+                // identical.
+                f0_2.c(null, 1, z_2.j(R.color.mdBackground2, composer), composer, 48, 1);
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((i & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                f0_2.c(null, 1, z_2.j(R.color.mdBackground2, composer), composer, 48, 1);
+                return;
+            }
+        }
+    }
+}

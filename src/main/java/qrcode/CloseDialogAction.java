@@ -1,0 +1,67 @@
+package qrcode;
+
+import androidx.lifecycle.t_2;
+
+import fn.Function0;
+
+import gn.Lambda;
+
+import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderActivity;
+
+import sm.Unit;
+
+/**
+ * Dialog-dismiss action: id 0 hides the message dialog, any other id hides the person dialog; both
+ * then bind the camera to owner again.
+ */
+public final class CloseDialogAction extends Lambda implements Function0 {
+    public final QrCodeReaderActivity activity;
+    public final t_2 owner;
+    public final int classId;
+
+    public CloseDialogAction(QrCodeReaderActivity activity, t_2 owner, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.owner = owner;
+        super(0);
+    }
+
+    @Override // fn.Function0
+    public final Object a() {
+        Unit unit = Unit.a;
+        switch (this.classId) {
+            case 0:
+                invoke();
+                return unit;
+            default:
+                invoke();
+                return unit;
+        }
+    }
+
+    /**
+     * The dialog flag is cleared before the camera is rebound, so the preview resumes only once
+     * the dialog is gone.
+     */
+    public final void invoke() {
+        int id = this.classId;
+        t_2 lifecycleOwner = this.owner;
+        QrCodeReaderActivity qrCodeReaderActivity = this.activity;
+        switch (id) {
+            case 0:
+                {
+                    int stable = QrCodeReaderActivity.$stable;
+                    qrCodeReaderActivity.getViewModel().showMessageDialog.k(Boolean.FALSE);
+                    QrCodeReaderActivity.bindCamera(qrCodeReaderActivity, lifecycleOwner);
+                    return;
+                }
+            default:
+                {
+                    int stable = QrCodeReaderActivity.$stable;
+                    qrCodeReaderActivity.getViewModel().showPersonDialog.k(Boolean.FALSE);
+                    QrCodeReaderActivity.bindCamera(qrCodeReaderActivity, lifecycleOwner);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package ui.bottomsheet;
+
+import base.Unit;
+
+import fn.ClickAction;
+import fn.Function1;
+import fn.Function2;
+
+import lambda.Lambda;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import sheets.SheetComponents;
+
+import spacing.Padding;
+
+/**
+ * Restart lambda shared by two composables; each constructor fixes the variant so the stored
+ * Object fields match the casts in render.
+ */
+public final class ContentRenderer extends Lambda implements Function2 {
+    public final int variant;
+    public final ClickAction action;
+    public final ClickAction secondaryAction;
+    public final Object primary;
+    public final Object secondary;
+    public final boolean enabled;
+    public final boolean showProgress;
+    public final Object tertiary;
+    public final Padding padding;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * Variant 1 for ActionsSheet: primary and secondary hold ClickAction, tertiary a Function1.
+     */
+    public ContentRenderer(ClickAction action, ClickAction secondaryAction, ClickAction primary, ClickAction secondary, boolean enabled, boolean showProgress, Function1 tertiary, Padding padding, int changed, int defaults) {
+        this.variant = 1;
+        this.action = action;
+        this.secondaryAction = secondaryAction;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.enabled = enabled;
+        this.showProgress = showProgress;
+        this.tertiary = tertiary;
+        this.padding = padding;
+        this.changed = changed;
+        this.defaults = defaults;
+        super(2);
+    }
+
+    /**
+     * Variant 0 for MessageSheet: primary, secondary and tertiary hold Strings.
+     */
+    public ContentRenderer(ClickAction action, String primary, String secondary, String tertiary, ClickAction secondaryAction, boolean enabled, boolean showProgress, Padding padding, int changed, int defaults) {
+        this.variant = 0;
+        this.action = action;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.secondaryAction = secondaryAction;
+        this.enabled = enabled;
+        this.showProgress = showProgress;
+        this.padding = padding;
+        this.changed = changed;
+        this.defaults = defaults;
+        super(2);
+    }
+
+    // Restarts the composable that belongs to this variant
+    public final void render(Composer composer, int flags) {
+        int variant = this.variant;
+        int changed = this.changed;
+        Object tertiary = this.tertiary;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        switch (variant) {
+            case 0:
+                SheetComponents.MessageSheet(action, (String) primary, (String) secondary, (String) tertiary, secondaryAction, enabled, showProgress, padding, composer, ComposerKt.updateChangedFlags(changed | 1), defaults);
+                return;
+            default:
+                SheetComponents.ActionsSheet(action, secondaryAction, (ClickAction) primary, (ClickAction) secondary, enabled, showProgress, (Function1) tertiary, padding, composer, ComposerKt.updateChangedFlags(changed | 1), defaults);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                render((Composer) composerArg, ((Number) flagsArg).intValue());
+                return unit;
+            default:
+                render((Composer) composerArg, ((Number) flagsArg).intValue());
+                return unit;
+        }
+    }
+}

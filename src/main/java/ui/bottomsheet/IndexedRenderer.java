@@ -1,0 +1,53 @@
+package ui.bottomsheet;
+
+import base.Unit;
+
+import fn.ClickAction;
+import fn.Function2;
+
+import lambda.Lambda;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import sheets.SheetComponents;
+
+import spacing.Padding;
+
+/**
+ * Restart lambda that re-invokes ResourceSheet with the captured title and text ids.
+ */
+public final class IndexedRenderer extends Lambda implements Function2 {
+    public final ClickAction action;
+    public final int titleId;
+    public final int textId;
+    public final Function2 content;
+    public final boolean enabled;
+    public final boolean showProgress;
+    public final Padding padding;
+    public final int changed;
+    public final int defaults;
+
+    public IndexedRenderer(ClickAction action, int titleId, int textId, Function2 content, boolean enabled, boolean showProgress, Padding padding, int changed, int defaults) {
+        this.action = action;
+        this.titleId = titleId;
+        this.textId = textId;
+        this.content = content;
+        this.enabled = enabled;
+        this.showProgress = showProgress;
+        this.padding = padding;
+        this.changed = changed;
+        this.defaults = defaults;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) flagsArg).intValue();
+        // The incoming flags are read but unused; only the saved changed flags with bit 1 set are
+        // forwarded.
+        SheetComponents.ResourceSheet(this.action, this.titleId, this.textId, this.content, this.enabled, this.showProgress, this.padding, composer, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

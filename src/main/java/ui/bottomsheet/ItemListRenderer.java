@@ -1,0 +1,48 @@
+package ui.bottomsheet;
+
+import base.Unit;
+
+import fn.ClickAction;
+import fn.Function1;
+import fn.Function2;
+
+import lambda.Lambda;
+
+import payment.ui.MDRadioButtonItemData;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import sheets.SheetComponents;
+
+/**
+ * Restart lambda that re-invokes RadioListSheet with the captured items and selection.
+ */
+public final class ItemListRenderer extends Lambda implements Function2 {
+    public final ClickAction action;
+    public final MDRadioButtonItemData[] items;
+    public final Integer selectedIndex;
+    public final Function1 onSelect;
+    public final ClickAction confirmAction;
+    public final int changed;
+
+    public ItemListRenderer(ClickAction action, MDRadioButtonItemData[] items, Integer selectedIndex, Function1 onSelect, ClickAction confirmAction, int changed) {
+        this.action = action;
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.onSelect = onSelect;
+        this.confirmAction = confirmAction;
+        this.changed = changed;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) flagsArg).intValue();
+        // A null selectedIndex is passed through unchanged; the saved flags get bit 1 so the call
+        // recomposes.
+        SheetComponents.RadioListSheet(this.action, this.items, this.selectedIndex, this.onSelect, this.confirmAction, composer, ComposerKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

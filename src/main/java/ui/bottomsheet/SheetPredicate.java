@@ -1,0 +1,28 @@
+package ui.bottomsheet;
+
+import fn.Function1;
+
+import lambda.Lambda;
+
+import material.SheetValue;
+
+import sheetutil.SheetUtils;
+
+/**
+ * Sheet state predicate that ignores the SheetValue and always returns the fixed result, used to
+ * allow or block every state change.
+ */
+public final class SheetPredicate extends Lambda implements Function1 {
+    public final boolean result;
+
+    public SheetPredicate(boolean result) {
+        this.result = result;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        SheetUtils.checkNotNullParameter((SheetValue) value, "it");
+        return Boolean.valueOf(this.result);
+    }
+}

@@ -1,0 +1,124 @@
+package ui.compose.card;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.compat.DimenResources;
+
+import app.camera.util.s_2;
+
+import e3.k0_2;
+
+import app.task.h_2;
+
+import fn.o_2;
+
+import g3.i_2;
+import g3.j_2;
+import g3.k_2;
+import g3.l_2;
+
+import gn.m_2;
+
+import h3.l1_2;
+
+import app.ui.compose.c_2;
+
+import jp.co.jaldalin.android.beltenix.R;
+
+import compose.layout.n_2;
+import compose.layout.v_2;
+
+import l2.g_2;
+
+import o3.f0_2;
+
+import app.state2.z0_2;
+
+import t3.d0_2;
+
+import w1.o5_2;
+
+import xb.z_2;
+
+import z1.c1_2;
+import z1.d_2;
+import z1.i2_2;
+import z1.p1_2;
+import z1.q_2;
+import z1.r2_2;
+
+import zb.va_2;
+
+/**
+ * Card body drawing one item's text, coloured by whether that item is selected.
+ */
+public final class CardContentLambda extends m_2 implements o_2 {
+    public final int $index;
+    public final l2.o_2 $modifier;
+    public final c1_2 $selectedState;
+    public final String $text;
+
+    public CardContentLambda(l2.o_2 modifier, r2_2 selectedState, int index, String text) {
+        super(3);
+        this.$modifier = modifier;
+        this.$selectedState = selectedState;
+        this.$index = index;
+        this.$text = text;
+    }
+
+    @Override // fn.o_2
+    public final Object f(Object scopeObj, Object composerObj, Object changedObj) {
+        v_2 scope = (v_2) scopeObj;
+        z1.m_2 composer = (z1.m_2) composerObj;
+        int intValue = ((Number) changedObj).intValue();
+        c_2.w(scope, "$this$Card");
+        // Draws unless nothing changed and the composer allows skipping, in which case it skips.
+        if ((intValue & 81) != 16 || !((q_2) composer).B()) {
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            l2.o_2 filledModifier = this.$modifier.d(fillElement);
+            g_2 alignment = l2.a_2.r0;
+            String text = this.$text;
+            q_2 composerImpl = (q_2) composer;
+            composerImpl.U(733328855);
+            k0_2 measurePolicy = n_2.c(alignment, false, composerImpl);
+            composerImpl.U(-1323940314);
+            int compositeKeyHash = composerImpl.P;
+            p1_2 localMap = composerImpl.p();
+            l_2.P.getClass();
+            j_2 constructor = k_2.b;
+            h2.a_2 content = androidx.compose.ui.layout.a_2.i(filledModifier);
+            // Layout nodes need the expected applier type; any other type throws here.
+            if (!(composerImpl.a instanceof d_2)) {
+                va_2.k();
+                throw null;
+            }
+            composerImpl.X();
+            // Inserting creates the node; otherwise the existing node is reused.
+            if (composerImpl.O) {
+                composerImpl.o(constructor);
+            } else {
+                composerImpl.j0();
+            }
+            s_2.F(composerImpl, measurePolicy, k_2.e);
+            s_2.F(composerImpl, localMap, k_2.d);
+            i_2 setHash = k_2.f;
+            // The composite hash is rewritten only on insert or when it changed.
+            if (composerImpl.O || !c_2.q(composerImpl.K(), compositeKeyHash)) {
+                z0_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setHash);
+            }
+            z0_2.r(0, content, new i2_2(composerImpl), composerImpl, 2058660585);
+            composerImpl.U(1035118576);
+            long fontSize = DimenResources.dimenToSp(R.dimen.font_subtitle2, composerImpl, (a4.b_2) composerImpl.m(l1_2.e), false);
+            d0_2 fontWeight = d0_2.r0;
+            t3.v_2 fontFamily = z.d_2.g(h_2.a());
+            // Inverse text colour marks the item whose index equals the selected value.
+            long color = z_2.j(((r2_2) this.$selectedState).f() == this.$index ? R.color.mdInverseText : R.color.mdText2, composerImpl);
+            f0_2 style = new f0_2(color, fontSize, fontWeight, fontFamily, 0, 0L, null, 16777176);
+            o5_2.b(text, null, 0L, 0L, null, null, null, 0L, null, new z3.i_2(3), 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65022);
+            z0_2.x(composerImpl, false, true, false, false);
+        } else {
+            ((q_2) composer).P();
+        }
+        return sm.s_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package ui.detail;
+
+import fn.n_2;
+
+import gn.m_2;
+
+import jp.co.jaldalin.android.beltenix.presentation.notificationDetail.NotificationDetailActivity;
+
+import sm.s_2;
+
+import z1.r_2;
+
+/**
+ * One class drives two screen parts of the activity; kind chooses which.
+ */
+public final class ActivityContentLambda extends m_2 implements n_2 {
+    public final int kind;
+    public final NotificationDetailActivity activity;
+    public final int flags;
+
+    public ActivityContentLambda(NotificationDetailActivity notificationDetailActivity, int i, int i2) {
+        super(2);
+        // Argument order is activity, flags, kind; kind 0 is Content, other values TopBar.
+        this.kind = i2;
+        this.activity = notificationDetailActivity;
+        this.flags = i;
+    }
+
+    private final void invoke$lambda$0(z1.m_2 composer, int i) {
+        switch (this.kind) {
+            case 0:
+                NotificationDetailActivity contentActivity = this.activity;
+                // Bit 1 is set in the changed flags before calling the activity composable.
+                int changed = r_2.n(this.flags | 1);
+                contentActivity.Content(composer, changed);
+                return;
+            default:
+                NotificationDetailActivity topBarActivity = this.activity;
+                int topBarChanged = r_2.n(this.flags | 1);
+                topBarActivity.TopBar(composer, topBarChanged);
+                return;
+        }
+    }
+
+    @Override // fn.n_2
+    public final Object j(Object composerObj, Object changedObj) {
+        s_2 unit = s_2.a;
+        switch (this.kind) {
+            case 0:
+                invoke$lambda$0((z1.m_2) composerObj, ((Number) changedObj).intValue());
+                return unit;
+            default:
+                invoke$lambda$0((z1.m_2) composerObj, ((Number) changedObj).intValue());
+                return unit;
+        }
+    }
+}

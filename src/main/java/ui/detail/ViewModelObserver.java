@@ -1,0 +1,102 @@
+package ui.detail;
+
+import androidx.lifecycle.c0_2;
+
+import app.base.BaseViewModel;
+
+import bj.ApiErrorCode;
+import bj.ApiErrorCodeException;
+
+import app.ui.compose.c_2;
+
+import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
+import jp.co.jaldalin.android.beltenix.presentation.notificationDetail.NotificationDetailViewModel;
+
+import sm.s_2;
+
+/**
+ * Observer of view model results; mode chooses how successful values are handled.
+ */
+public final class ViewModelObserver extends ri.b_2 {
+    public final int mode;
+    public final NotificationDetailViewModel this$0;
+
+    public ViewModelObserver(NotificationDetailViewModel notificationDetailViewModel, int i) {
+        super();
+        this.mode = i;
+        this.this$0 = notificationDetailViewModel;
+    }
+
+    /**
+     * Both modes handle errors identically and always post a dialog.
+     */
+    @Override
+    public final void onError(Throwable th) {
+        int i = this.mode;
+        BaseViewModel baseViewModel = this.this$0;
+        ApiErrorCode errorCode = null;
+        switch (i) {
+            case 0:
+                c_2.w(th, "e");
+                // Only ApiErrorCodeException provides an error code; other throwables use dialog
+                // conversion.
+                ApiErrorCodeException apiErrorCodeException = th instanceof ApiErrorCodeException ? (ApiErrorCodeException) th : null;
+                if (apiErrorCodeException != null) {
+                    errorCode = apiErrorCodeException.errorCode;
+                }
+                if (errorCode != null) {
+                    // the error code at ordinal 24 always gets the default dialog
+                    switch (errorCode.ordinal()) {
+                        case 24:
+                            baseViewModel.dialogContent.k(baseViewModel.defaultErrorDialog);
+                            return;
+                        default:
+                            break;
+                    }
+                }
+                // Falls back to the default dialog when toDialogContent returns null.
+                c0_2 dialogLiveData = baseViewModel.dialogContent;
+                GeneralDialogContent fallbackDialog = baseViewModel.defaultErrorDialog;
+                GeneralDialogContent dialogContent = baseViewModel.toDialogContent(th);
+                dialogLiveData.k(dialogContent == null ? fallbackDialog : dialogContent);
+                return;
+            default:
+                c_2.w(th, "e");
+                ApiErrorCodeException apiErrorCodeException2 = th instanceof ApiErrorCodeException ? (ApiErrorCodeException) th : null;
+                if (apiErrorCodeException2 != null) {
+                    errorCode = apiErrorCodeException2.errorCode;
+                }
+                if (errorCode != null) {
+                    // the error code at ordinal 24 always gets the default dialog
+                    switch (errorCode.ordinal()) {
+                        case 24:
+                            baseViewModel.dialogContent.k(baseViewModel.defaultErrorDialog);
+                            return;
+                        default:
+                            break;
+                    }
+                }
+                c0_2 dialogLiveData2 = baseViewModel.dialogContent;
+                GeneralDialogContent fallbackDialog2 = baseViewModel.defaultErrorDialog;
+                GeneralDialogContent dialogContent2 = baseViewModel.toDialogContent(th);
+                dialogLiveData2.k(dialogContent2 == null ? fallbackDialog2 : dialogContent2);
+                return;
+        }
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.mode) {
+            case 0:
+                // Mode 0 expects a String and publishes it to body.
+                String str = (String) obj;
+                c_2.w(str, "t");
+                this.this$0.body.k(str);
+                return;
+            default:
+                // Other modes ignore the value after the null check.
+                c_2.w((s_2) obj, "t");
+                return;
+        }
+    }
+}

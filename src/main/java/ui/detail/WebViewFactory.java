@@ -1,0 +1,40 @@
+package ui.detail;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import fn.k_2;
+
+import gn.m_2;
+
+import app.ui.compose.c_2;
+
+/**
+ * Builds a FrameLayout holding a single WebView for the given context.
+ */
+public final class WebViewFactory extends m_2 implements k_2 {
+    public static final WebViewFactory FACTORY;
+
+    static {
+        // Shared instance with arity 1, matching the single context argument.
+        WebViewFactory webViewFactory = new WebViewFactory(1);
+        FACTORY = webViewFactory;
+    }
+
+    public WebViewFactory(int i) {
+        super(i);
+    }
+
+    @Override // fn.k_2
+    public final Object invoke(Object obj) {
+        Context context = (Context) obj;
+        c_2.w(context, "context");
+        ViewGroup frameLayout = new FrameLayout(context);
+        // The WebView fills the frame with default layout params, added as its only child.
+        WebView webView = new WebView(context);
+        frameLayout.addView(webView);
+        return frameLayout;
+    }
+}

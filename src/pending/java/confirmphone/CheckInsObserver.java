@@ -3,7 +3,7 @@ package confirmphone;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.CheckIn;
 import app.model.CreditCard;
@@ -15,7 +15,7 @@ import app.tracking.SharedLiveStates;
 
 import lists.CompositeRecord;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import scan.ScanTarget;
 
@@ -203,16 +203,16 @@ public final class CheckInsObserver extends ObserverBase {
             NullChecks.checkParameter(e, "e");
             BaseViewModel vm = (ConfirmPhoneNumberViewModel) this.viewModel;
             vm.refreshDialog();
-            c0_2 dialogContent = vm.dialogContent;
+            MutableLiveData dialogContent = vm.dialogContent;
             GeneralDialogContent content = vm.toDialogContent(e);
             // Falls back to the default dialog when the error has no specific content.
-            dialogContent.k(content == null ? vm.defaultErrorDialog : content);
+            dialogContent.setValue(content == null ? vm.defaultErrorDialog : content);
         } else {
             NullChecks.checkParameter(e, "e");
             BaseViewModel vm = (QrCodeReaderViewModel) this.viewModel;
-            c0_2 dialogContent = vm.dialogContent;
+            MutableLiveData dialogContent = vm.dialogContent;
             GeneralDialogContent content = vm.toDialogContent(e);
-            dialogContent.k(content == null ? vm.defaultErrorDialog : content);
+            dialogContent.setValue(content == null ? vm.defaultErrorDialog : content);
         }
 
     }

@@ -2,7 +2,7 @@ package confirmphone;
 
 import lambdas.ClickAction;
 
-import closures.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.presentation.confirmphonenumber.ConfirmPhoneNumberActivity;
 import jp.co.jaldalin.android.beltenix.presentation.confirmphonenumber.ConfirmPhoneNumberViewModel;
@@ -11,7 +11,7 @@ import app.base.BaseViewModel;
 
 import app.repository.ResourceRepository;
 
-import units.Unit;
+import kotlin.Unit;
 
 import callbacks.ActivityFunction;
 

@@ -1,15 +1,15 @@
 package confirmphone;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
-import closures.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.presentation.confirmphonenumber.ConfirmPhoneNumberActivity;
 
-import units.Unit;
+import kotlin.Unit;
 
 import composition.ComposeFlags;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda type for several composable parts of the screen; kind selects the part, 0 through 6,

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import checks.NullChecks;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import closures.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.presentation.confirmphonenumber.ConfirmPhoneNumberViewModel;
 
-import units.Unit;
+import kotlin.Unit;
 
 /** Calls user-supplied [onResult] with the result. */
 public final class CustCodeCallback extends Lambda implements Function1 {

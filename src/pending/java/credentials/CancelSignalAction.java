@@ -2,14 +2,14 @@ package credentials;
 
 import android.os.CancellationSignal;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import signals.SignalSupport;
 
@@ -20,7 +20,7 @@ import signals.SignalSupport;
 public final class CancelSignalAction extends Lambda implements Function2 {
     public static final CancelSignalAction INSTANCE = new CancelSignalAction(2);
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         CancellationSignal cancellationSignal = (CancellationSignal) obj;
         ClickAction clickAction = (ClickAction) obj2;

@@ -2,9 +2,9 @@ package credentials;
 
 import controllers.ExceptionMapper;
 import decoding.ElementDecoder;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import references.ByteStringsRecord;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.DescriptorReader;
 
 public final class CredentialFunctionAdapter extends ByteStringsRecord implements Function2 {

@@ -4,7 +4,7 @@ import callbacks.EventSink;
 
 import events.DispatchEvent;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the event to the owner's sink on whichever thread runs it.

@@ -40,7 +40,7 @@ import extractor.UnsetTimeline;
 import inject.Provider;
 import inject.ProviderListener;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Iterator;

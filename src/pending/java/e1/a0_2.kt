@@ -1,8 +1,10 @@
 package e1
 
+
+import kotlin.jvm.internal.Ref
 import f1.s1_2
 import app.core.n2_2
-import z1.i3_2
+import androidx.compose.runtime.State
 import z1.q1_2
 
 class a0_2(
@@ -30,7 +32,7 @@ class a0_2(
                 val state = Y as q1_2<Boolean>
                 // A false input always clears the state without consulting the predicate.
                 state.value = if (value as Boolean) {
-                    val predicate = (q0 as i3_2<(Any?, Any?) -> Boolean>).value
+                    val predicate = (q0 as State<(Any?, Any?) -> Boolean>).value
                     val transition = Z as s1_2<*>
                     predicate(transition.b(), transition.c.value)
                 } else {
@@ -40,7 +42,7 @@ class a0_2(
             1 -> {
                 val distinct = Y as zp.c_2<Any?>
                 val key = distinct.Y.invoke(value)
-                val previousKey = Z as gn.y_2<Any?>
+                val previousKey = Z as Ref.ObjectRef<Any?>
                 val previous = previousKey.X
                 // The first value always passes because the sentinel marks no previous key; later
                 // values pass only when the comparer reports a change.

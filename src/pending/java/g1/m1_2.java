@@ -1,5 +1,13 @@
 package g1;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Applier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.MutableState;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -32,7 +40,7 @@ import app.model.RegistrationCard;
 import app.core.aa_2;
 import app.core.hc_2;
 
-import z1.i3_2;
+import androidx.compose.runtime.State;
 import z1.j3_2;
 import z1.l3_2;
 
@@ -64,7 +72,7 @@ public final class m1_2 extends Lambda implements Function3 {
      * by a matching t(false) before returning.
      */
     public final Modifier c(Modifier modifier, Composer composer) {
-        xa_2 empty = z1.l_2.X;
+        xa_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (X) {
             case 0: {
                 ComposerImpl impl = (ComposerImpl) composer;
@@ -104,12 +112,12 @@ public final class m1_2 extends Lambda implements Function3 {
                 CoroutineScope scope = ((z1.b0_2) value).X;
                 Object stateHolder = s1.z0_2.f(impl, false, -492369756);
                 if (stateHolder == empty) {
-                    stateHolder = ag.a_2.z(null, l3_2.a);
+                    stateHolder = ag.a_2.z(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     impl.g0(stateHolder);
                 }
                 impl.t(false);
-                z1.e1_2 observable = (z1.e1_2) stateHolder;
-                z1.e1_2 observable1 = ag.a_2.C((Function1) Y, impl);
+                MutableState observable = (MutableState) stateHolder;
+                MutableState observable1 = ag.a_2.C((Function1) Y, impl);
                 j1.m_2 source = (j1.m_2) Z;
                 impl.U(-585649902);
                 // Both checks run with a bitwise OR so each input's change is recorded, even when
@@ -125,7 +133,7 @@ public final class m1_2 extends Lambda implements Function3 {
                 z1.r_2.a(source, callback, impl);
                 // The returned modifier captures the remembered scope and both observables, so
                 // restarts reuse them instead of new instances.
-                Modifier result = b3.i0_2.a(l2.l_2.b, source, new s1.e2_2(scope, observable, source, observable1, null));
+                Modifier result = b3.i0_2.a(androidx.compose.ui.Modifier.Companion, source, new s1.e2_2(scope, observable, source, observable1, null));
                 impl.t(false);
                 return result;
             }
@@ -142,7 +150,7 @@ public final class m1_2 extends Lambda implements Function3 {
                     impl.g0(value);
                 }
                 impl.t(false);
-                i3_2 colorState = (i3_2) value;
+                State colorState = (State) value;
                 impl.U(-492369756);
                 Object value4 = impl.K();
                 // The gradient keeps the colour read on first composition; updates after that come
@@ -206,16 +214,16 @@ public final class m1_2 extends Lambda implements Function3 {
                 Modifier modifier1 = (Modifier) Z;
                 ComposerImpl impl = (ComposerImpl) composer;
                 impl.U(-483455358);
-                e3.k0_2 columnMeasure = k1.u_2.a(alignment, l2.a_2.z0, impl);
+                MeasurePolicy columnMeasure = k1.u_2.a(alignment, l2.a_2.z0, impl);
                 impl.U(-1323940314);
                 int keyHash = impl.P;
-                z1.p1_2 compositionLocal = impl.p();
-                g3.l_2.P.getClass();
-                g3.j_2 factory = g3.k_2.b;
+                CompositionLocalMap compositionLocal = impl.p();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 h2.a_2 measureBlock = androidx.compose.ui.layout.a_2.i(modifier);
                 // Emitting a layout node requires the applier to be a z1.d_2; any other applier
                 // ends composition with an error.
-                if (!(impl.a instanceof z1.d_2)) {
+                if (!(impl.a instanceof Applier)) {
                     va_2.k();
                     throw null;
                 }
@@ -223,9 +231,9 @@ public final class m1_2 extends Lambda implements Function3 {
                 // While inserting, a new node is created through factory; otherwise the existing
                 // node is reused.
                 if (impl.O) impl.o(factory); else impl.j0();
-                e0.s_2.F(impl, columnMeasure, g3.k_2.e);
-                e0.s_2.F(impl, compositionLocal, g3.k_2.d);
-                g3.i_2 setter = g3.k_2.f;
+                e0.s_2.F(impl, columnMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                e0.s_2.F(impl, compositionLocal, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is rewritten only on insertion or when the stored value
                 // differs, avoiding redundant node updates.
                 if (impl.O || !Intrinsics.areEqual(impl.K(), keyHash)) {
@@ -348,23 +356,23 @@ public final class m1_2 extends Lambda implements Function3 {
                 Function2 contentB = (Function2) Z;
                 ComposerImpl impl = (ComposerImpl) composer;
                 impl.U(-483455358);
-                l2.l_2 companion = l2.l_2.b;
-                e3.k0_2 columnMeasure = k1.u_2.a(k1.i_2.c, l2.a_2.z0, impl);
+                l2.l_2 companion = androidx.compose.ui.Modifier.Companion;
+                MeasurePolicy columnMeasure = k1.u_2.a(k1.i_2.c, l2.a_2.z0, impl);
                 impl.U(-1323940314);
                 int keyHash = impl.P;
-                z1.p1_2 compositionLocal = impl.p();
-                g3.l_2.P.getClass();
-                g3.j_2 factory = g3.k_2.b;
+                CompositionLocalMap compositionLocal = impl.p();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 h2.a_2 measureBlock = androidx.compose.ui.layout.a_2.i(companion);
-                if (!(impl.a instanceof z1.d_2)) {
+                if (!(impl.a instanceof Applier)) {
                     va_2.k();
                     throw null;
                 }
                 impl.X();
                 if (impl.O) impl.o(factory); else impl.j0();
-                e0.s_2.F(impl, columnMeasure, g3.k_2.e);
-                e0.s_2.F(impl, compositionLocal, g3.k_2.d);
-                g3.i_2 setter = g3.k_2.f;
+                e0.s_2.F(impl, columnMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                e0.s_2.F(impl, compositionLocal, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (impl.O || !Intrinsics.areEqual(impl.K(), keyHash)) {
                     s1.z0_2.s(keyHash, impl, keyHash, setter);
                 }
@@ -438,45 +446,45 @@ public final class m1_2 extends Lambda implements Function3 {
                 // below; for example a height of 700 gives a padding of 540.
                 float paddingTop = ((a4.b_2) impl.m(density)).t0(a4.a_2.g(boxScope.b));
                 float margin = 160;
-                l2.l_2 companion = l2.l_2.b;
+                l2.l_2 companion = androidx.compose.ui.Modifier.Companion;
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
                 long background = xb.z_2.j(R.color.mdBackground, impl);
                 r2.h0_2 shape = r2.i0_2.a;
                 Modifier backgroundModifier = androidx.compose.foundation.a_2.e(fillWidth, background, shape);
                 ConfirmPhoneNumberActivity activity = (ConfirmPhoneNumberActivity) Y;
-                i3_2 numberState = (z1.e1_2) Z;
+                State numberState = (MutableState) Z;
                 impl.U(-483455358);
                 k1.c_2 arrangement = k1.i_2.c;
                 l2.e_2 alignment = l2.a_2.z0;
-                e3.k0_2 columnMeasure = k1.u_2.a(arrangement, alignment, impl);
+                MeasurePolicy columnMeasure = k1.u_2.a(arrangement, alignment, impl);
                 impl.U(-1323940314);
                 int keyHash = impl.P;
-                z1.p1_2 compositionLocal = impl.p();
-                g3.l_2.P.getClass();
-                g3.j_2 factory = g3.k_2.b;
+                CompositionLocalMap compositionLocal = impl.p();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 h2.a_2 measureBlock = androidx.compose.ui.layout.a_2.i(backgroundModifier);
-                boolean isComposer = impl.a instanceof z1.d_2;
+                boolean isComposer = impl.a instanceof Applier;
                 if (!isComposer) {
                     va_2.k();
                     throw null;
                 }
                 impl.X();
                 if (impl.O) impl.o(factory); else impl.j0();
-                g3.i_2 setA = g3.k_2.e;
+                Function2 setA = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 e0.s_2.F(impl, columnMeasure, setA);
-                g3.i_2 setB = g3.k_2.d;
+                Function2 setB = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 e0.s_2.F(impl, compositionLocal, setB);
-                g3.i_2 setC = g3.k_2.f;
+                Function2 setC = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (impl.O || !Intrinsics.areEqual(impl.K(), keyHash)) {
                     s1.z0_2.s(keyHash, impl, keyHash, setC);
                 }
                 s1.z0_2.r(0, measureBlock, new z1.i2_2(impl), impl, 2058660585);
                 Modifier paddedModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.a_2.e(companion, xb.z_2.j(R.color.mdBackground, impl), shape), paddingTop - margin);
                 impl.U(-483455358);
-                e3.k0_2 columnMeasure1 = k1.u_2.a(arrangement, alignment, impl);
+                MeasurePolicy columnMeasure1 = k1.u_2.a(arrangement, alignment, impl);
                 impl.U(-1323940314);
                 int keyHash1 = impl.P;
-                z1.p1_2 compositionLocal1 = impl.p();
+                CompositionLocalMap compositionLocal1 = impl.p();
                 h2.a_2 measureBlock1 = androidx.compose.ui.layout.a_2.i(paddedModifier);
                 if (!isComposer) {
                     va_2.k();

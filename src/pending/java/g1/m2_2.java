@@ -63,13 +63,13 @@ public final class m2_2 extends Lambda implements Function2 {
                     // The remove icon appears only when the text is non-empty and the flag Y is
                     // set.
                     if (textValue.a.X.length() > 0 && Y) {
-                        l2.l_2 companion = l2.l_2.b;
+                        l2.l_2 companion = androidx.compose.ui.Modifier.Companion;
                         ComposerImpl impl1 = (ComposerImpl) composer;
                         impl1.U(1181422309);
                         Function1 onClick = (Function1) this.q0;
                         boolean changed = impl1.g(onClick) | impl1.g(textValue);
                         Object value = impl1.K();
-                        if (changed || value == z1.l_2.X) {
+                        if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             value = new w8.j_2(onClick, 6, textValue);
                             impl1.g0(value);
                         }

@@ -8,7 +8,7 @@ public abstract class m_2 {
     public static final Modifier a;
 
     static {
-        Modifier companion = l2.l_2.b;
+        Modifier companion = androidx.compose.ui.Modifier.Companion;
         // Both layout modifiers are applied only on API 31 and above
         if (Build.VERSION.SDK_INT >= 31) {
             Modifier inner = androidx.compose.ui.layout.a_2.g(companion, l_2.Y);

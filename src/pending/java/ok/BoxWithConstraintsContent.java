@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.task.h_2;
 
-import fn.Function1;
-import fn.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import h3.l1_2;
 import h3.w0_2;
@@ -17,11 +17,10 @@ import java.util.List;
 import compose.layout.i_2;
 import compose.layout.t_2;
 
-import sm.Unit;
+import kotlin.Unit;
 
-import z1.Composer;
-import z1.ComposerImpl;
-import z1.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import z1.j3_2;
 import z1.l3_2;
 import z1.l_2;
@@ -56,18 +55,18 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
         final t_2 scope = (t_2) p0;
         final Composer composer = (Composer) o;
         final int n = ((Number) p2).intValue();
-        ik.c_2.w(scope, "$this$BoxWithConstraints");
-        ComposerImpl composerImpl;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        Composer composerImpl;
         // Skips the content when the scope is unchanged and the composer allows skipping
-        if ((((n & 0xe) == 0 ? n | (((ComposerImpl) composer).changed(scope) ? 4 : 2) : n) & 0x5b) == 18
-                && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((n & 0xe) == 0 ? n | (((Composer) composer).changed(scope) ? 4 : 2) : n) & 0x5b) == 18
+                && (composerImpl = (Composer) composer).getSkipping()) {
             // 18 is 16 + 2: the scope is reported unchanged (2) and of the other masked bits only
             // 16 is set.
             composerImpl.skipToGroupEnd();
         }
         else {
             final j3_2 localDensity = l1_2.e;
-            final ComposerImpl groupComposer = (ComposerImpl) composer;
+            final Composer groupComposer = (Composer) composer;
             final a4.b_2 density = (a4.b_2) groupComposer.consume(localDensity);
             final long constraints = scope.b;
             density.t0(a4.a_2.h(constraints));
@@ -79,8 +78,8 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             groupComposer.startReplaceableGroup(-1598209529);
             Object remembered = groupComposer.rememberedValue();
             // Created once per slot, so every recomposition and every cell shares the same state.
-            if (remembered == l_2.X) {
-                remembered = ag.a_2.z(new a4.e_2(0), l3_2.a);
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                remembered = ag.a_2.z(new a4.e_2(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 groupComposer.updateRememberedValue(remembered);
             }
             final MutableState heightState = (MutableState) remembered;
@@ -89,7 +88,7 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             final k1.f_2 spacing = i_2.g(f);
             h_2.b(
                 gridCells,
-                androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(l2.l_2.b,
+                androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion,
                 1.0F), ((a4.e_2) heightState.getValue()).X), 24, 0.0F, 2), null, null, false, spacing, null, null,
                 false, new MenuItemGridContent(this.items, context, this.onItemClick, f, heightState), groupComposer, 196608, 476
             );

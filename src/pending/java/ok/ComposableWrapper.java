@@ -1,17 +1,17 @@
 package ok;
 
-import fn.Function1;
-import fn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import app.core.MathUtils;
 
-import z1.Composer;
+import androidx.compose.runtime.Composer;
 import z1.r_2;
 
 /**

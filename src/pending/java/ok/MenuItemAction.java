@@ -1,5 +1,7 @@
 package ok;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import app.media.MediaCache;
 
 import app.version.VersionConstants;
@@ -8,10 +10,10 @@ import en.KotlinReflectionInternalError;
 
 import app.model.Credentials;
 
-import fn.Function0;
-import fn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.zennetia.ui.FamilyMemberUpdateObserver;
 import app.zennetia.ui.ViewModelFlowMapper;
@@ -34,13 +36,13 @@ import app.repository.FamilySettingRepository;
 
 import sm.Function;
 import sm.Lazy;
-import sm.Unit;
+import kotlin.Unit;
 
 import tm.ArraysKt;
 
-import wh.y_2;
+import io.reactivex.rxjava3.core.Single;
 
-import z1.MutableState;
+import androidx.compose.runtime.MutableState;
 import z1.c1_2;
 import z1.r2_2;
 
@@ -134,13 +136,13 @@ public final class MenuItemAction extends Lambda implements Function0 {
                 final ZenneTiaListViewModel model = activity.getViewModel();
                 final FamilySettingRepository repository = (FamilySettingRepository) model.repository;
                 final Credentials credentials = repository.credentialStore.load();
-                y_2 request;
+                Single request;
                 // No credentials or a null request falls back to ComponentRegistry.emptySingle(),
                 // so the mapper and observer are attached either way.
                 if (credentials == null || (request = repository.api.putFamilyMembers(credentials, index, false)) == null) {
                     request = ComponentRegistry.emptySingle();
                 }
-                request.c(new ViewModelFlowMapper(model, 0)).f(vh.c_2.a()).h(new FamilyMemberUpdateObserver(model, index));
+                request.c(new ViewModelFlowMapper(model, 0)).f(AndroidSchedulers.mainThread()).h(new FamilyMemberUpdateObserver(model, index));
                 return;
             }
         }
@@ -188,7 +190,7 @@ public final class MenuItemAction extends Lambda implements Function0 {
                     else {
                         componentType = Object.class;
                     }
-                    ik.c_2.v(componentType, "{\n                      \u2026                        }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(componentType, "{\n                      \u2026                        }");
                 }
                 else {
                     final boolean b = type instanceof GenericArrayType;
@@ -200,7 +202,7 @@ public final class MenuItemAction extends Lambda implements Function0 {
                             throw new KotlinReflectionInternalError("Array type has been queried for a non-0th argument: " + typeReference);
                         }
                         componentType = ((GenericArrayType) type).getGenericComponentType();
-                        ik.c_2.v(componentType, "{\n                      \u2026                        }");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(componentType, "{\n                      \u2026                        }");
                     }
                     else {
                         if (!(type instanceof ParameterizedType)) {
@@ -215,15 +217,15 @@ public final class MenuItemAction extends Lambda implements Function0 {
                         if (componentType instanceof WildcardType) {
                             final WildcardType wildcardType = (WildcardType) componentType;
                             final Type[] lowerBounds = wildcardType.getLowerBounds();
-                            ik.c_2.v(lowerBounds, "argument.lowerBounds");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerBounds, "argument.lowerBounds");
                             componentType = (Type) ArraysKt.firstOrNull(lowerBounds);
                             if (componentType == null) {
                                 final Type[] upperBounds = wildcardType.getUpperBounds();
-                                ik.c_2.v(upperBounds, "argument.upperBounds");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperBounds, "argument.upperBounds");
                                 componentType = (Type) ArraysKt.first(upperBounds);
                             }
                         }
-                        ik.c_2.v(componentType, "{\n                      \u2026                        }");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(componentType, "{\n                      \u2026                        }");
                     }
                 }
                 return componentType;

@@ -2,9 +2,9 @@ package ok;
 
 import android.content.Context;
 
-import fn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -14,9 +14,9 @@ import app.calendar.i_2;
 import app.calendar.j_2;
 import app.calendar.x_2;
 
-import sm.Unit;
+import kotlin.Unit;
 
-import z1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills the grid with every item in a single interval, each drawn by MenuItemGridItem.
@@ -57,7 +57,7 @@ public final class MenuItemGridContent extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final d0_2 gridScope = (d0_2) o;
-        ik.c_2.w(gridScope, "$this$LazyVerticalGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         final int size = ((Collection) this.items).size();
         // The literal 2 goes into the selectedIndex slot, which becomes the ScaleValueUpdater
         // multiplier; dp becomes its offset.

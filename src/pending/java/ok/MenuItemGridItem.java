@@ -4,12 +4,12 @@ import android.content.Context;
 
 import e6.s_2;
 
-import fn.Function1;
-import fn.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import app.auth.NotificationInfo;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import hj.MenuType;
 
@@ -18,17 +18,16 @@ import java.util.List;
 import jp.co.jaldalin.android.beltenix.R;
 
 import l2.l_2;
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import app.ui3.ComposeUtilsKt;
 
 import app.core.CommonUtils;
 
-import z1.Composer;
-import z1.ComposerImpl;
-import z1.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One grid cell: items[index] supplies the label, icon and notification count, and a click passes
@@ -77,62 +76,62 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
         final int index = ((Number) o1).intValue();
         final Composer composer = (Composer) o2;
         final int flags = ((Number) o3).intValue();
-        ik.c_2.w(lazyGridItem, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGridItem, "$this$items");
         // 144 is 128 + 16: the index is reported unchanged (16, or computed from changed(index)
         // when flags carry no index bits) and of the other masked bits only 128 is set.
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips the item when its index is unchanged and the composer allows skipping
-        if ((((flags & 0x70) == 0 ? flags | (((ComposerImpl) composer).changed(index) ? 32 : 16) : flags) & 0x2d1) == 144
-                && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((flags & 0x70) == 0 ? flags | (((Composer) composer).changed(index) ? 32 : 16) : flags) & 0x2d1) == 144
+                && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         }
         else {
-            final l_2 modifierCompanion = l_2.b;
+            final l_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             final Function1 onItemClick = this.onItemClick;
             final List items = this.items;
             // Label 0 action: clicking calls onItemClick with items.get(index), read at click
             // time.
-            final o_2 modifier = CommonUtils.clickable(modifierCompanion, false, new MenuItemAction(onItemClick, items, index, 0), composer, 6, 31);
+            final Modifier modifier = CommonUtils.clickable(modifierCompanion, false, new MenuItemAction(onItemClick, items, index, 0), composer, 6, 31);
             // session must not be null: getClass throws NullPointerException before the switch.
             final MenuType session = ((NotificationInfo) items.get(index)).session;
             session.getClass();
             final Context context = this.context;
-            ik.c_2.w(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             String s2;
             // Labels and icons follow MenuType ordinal 0 to 7; reordering the enum changes both,
             // and any further ordinal throws s_2(12).
             switch (session.ordinal()) {
                 case 0:
                     s2 = context.getResources().getString(R.string.family_registration);
-                    ik.c_2.v(s2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
                     break;
                 case 1:
                     s2 = context.getResources().getString(R.string.care_goods);
-                    ik.c_2.v(s2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
                     break;
                 case 2:
                     s2 = context.getResources().getString(R.string.medical_box);
-                    ik.c_2.v(s2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
                     break;
                 case 3:
                     s2 = context.getResources().getString(R.string.notification);
-                    ik.c_2.v(s2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
                     break;
                 case 4:
                     s2 = context.getResources().getString(R.string.information_of_office);
-                    ik.c_2.v(s2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
                     break;
                 case 5:
                     s2 = context.getResources().getString(R.string.payment);
-                    ik.c_2.v(s2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
                     break;
                 case 6:
                     s2 = context.getResources().getString(R.string.telephone);
-                    ik.c_2.v(s2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
                     break;
                 case 7:
                     s2 = context.getResources().getString(R.string.reservation_and_history);
-                    ik.c_2.v(s2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
                     break;
                 default:
                     throw new s_2(12);
@@ -171,12 +170,12 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
                     throw new s_2(12);
             }
             final String notificationCount = ((NotificationInfo) items.get(index)).notificationCount;
-            final ComposerImpl groupComposer = (ComposerImpl) composer;
+            final Composer groupComposer = (Composer) composer;
             // The updater is created once per slot and reused, so it keeps the selectedIndex,
             // density and state of the first composition.
             groupComposer.startReplaceableGroup(-1521873867);
             Object function1 = groupComposer.rememberedValue();
-            if (function1 == z1.l_2.X) {
+            if (function1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final MutableState state = this.state;
                 final int selectedIndex = this.selectedIndex;
                 final float density = this.density;

@@ -1,12 +1,12 @@
 package ok;
 
-import fn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sm.Unit;
+import kotlin.Unit;
 
-import z1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes a scaled size into state; as MenuItemGridItem builds it, multiplier is 2 and offset is

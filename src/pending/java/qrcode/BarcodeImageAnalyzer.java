@@ -32,7 +32,7 @@ import errors.AppException;
 
 import events.EventBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.ResultHandler;
 

@@ -1,8 +1,8 @@
 package qrcode;
 
-import fn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderVie
 
 import selection.SelectableItem;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import tm.q_2;
 
@@ -30,9 +30,9 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // fn.Function0
-    public final Object a() {
-        Unit unit = Unit.a;
+    @Override // Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 invoke();

@@ -2,13 +2,13 @@ package qrcode;
 
 import androidx.lifecycle.t_2;
 
-import fn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderActivity;
 
-import sm.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog-dismiss action: id 0 hides the message dialog, any other id hides the person dialog; both
@@ -26,9 +26,9 @@ public final class CloseDialogAction extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // fn.Function0
-    public final Object a() {
-        Unit unit = Unit.a;
+    @Override // Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 invoke();

@@ -1,14 +1,14 @@
 package qrcode;
 
-import fn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderActivity;
 
-import sm.Unit;
+import kotlin.Unit;
 
-import z1.Composer;
+import androidx.compose.runtime.Composer;
 import z1.r_2;
 
 /**
@@ -69,9 +69,9 @@ public final class QrCodeActivityContent extends Lambda implements Function2 {
     /**
      * Generic Function2 entry point; every id delegates to invoke.
      */
-    @Override // fn.Function2
-    public final Object j(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 invoke((Composer) obj, ((Number) obj2).intValue());

@@ -1,10 +1,16 @@
 package qrcode;
 
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Applier;
+
 import android.content.Context;
 import android.util.Base64;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import b0.k1_2;
 import b0.u0_2;
@@ -14,14 +20,14 @@ import app.base.BaseViewModel;
 
 import app.camera.util.s_2;
 
-import e3.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import fn.Function1;
-import fn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -43,7 +49,7 @@ import app.state2.z0_2;
 
 import app.tracking.SharedLiveStates;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import tm.v_2;
 
@@ -59,10 +65,9 @@ import z.h1_2;
 import z.t_2;
 import z.w1_2;
 
-import z1.Composer;
-import z1.ComposerImpl;
-import z1.e1_2;
-import z1.p1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import z1.v2_2;
 
 import zb.va_2;
@@ -73,14 +78,14 @@ import zb.va_2;
  */
 public final class QrCodeScreenContent extends Lambda implements Function2 {
     public final QrCodeReaderActivity activity;
-    public final e1_2 callbackState;
-    public final e1_2 cameraReadyState;
+    public final MutableState callbackState;
+    public final MutableState cameraReadyState;
     public final int classId;
 
     /**
      * classId picks the body run by invoke; callers pass 0 for the inner screen content.
      */
-    public QrCodeScreenContent(QrCodeReaderActivity activity, e1_2 callbackState, e1_2 cameraReadyState, int classId) {
+    public QrCodeScreenContent(QrCodeReaderActivity activity, MutableState callbackState, MutableState cameraReadyState, int classId) {
         this.classId = classId;
         this.activity = activity;
         this.callbackState = callbackState;
@@ -101,72 +106,72 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                     // Skip only when the parameters are unchanged and the composer reports it may
                     // skip; otherwise the whole tree is re-emitted.
                     if ((changed & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.B()) {
-                            composerImpl.P();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
                     l2.g_2 outerAlignment = l2.a_2.r0;
                     QrCodeReaderActivity qrCodeReaderActivity = this.activity;
-                    e1_2 callback = this.callbackState;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    MutableState callback = this.callbackState;
+                    Composer composerImpl = (Composer) composer;
                     // Each group start here is paired with a later group end; removing one without
                     // the other breaks the composer's slot table.
-                    composerImpl.U(733328855);
-                    k0_2 outerPolicy = k1.n_2.c(outerAlignment, false, composerImpl);
-                    composerImpl.U(-1323940314);
-                    int outerHash = composerImpl.P;
-                    p1_2 outerLocals = composerImpl.p();
-                    g3.l_2.P.getClass();
-                    g3.j_2 nodeConstructor = g3.k_2.b;
+                    composerImpl.startReplaceGroup(733328855);
+                    MeasurePolicy outerPolicy = k1.n_2.c(outerAlignment, false, composerImpl);
+                    composerImpl.startReplaceGroup(-1323940314);
+                    int outerHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     h2.a_2 outerContent = androidx.compose.ui.layout.a_2.i(fillElement);
                     // Layout nodes can only be emitted into the expected applier type; anything
                     // else aborts composition here.
-                    if (!(composerImpl.a instanceof z1.d_2)) {
+                    if (!(composerImpl.getApplier() instanceof Applier)) {
                         va_2.k();
                         throw null;
                     }
-                    composerImpl.X();
+                    composerImpl.startReusableNode();
                     // While inserting, a fresh node is created; on recomposition the existing node
                     // is reused instead.
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeConstructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.j0();
+                        composerImpl.useNode();
                     }
-                    g3.i_2 setMeasurePolicy = g3.k_2.e;
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     s_2.F(composerImpl, outerPolicy, setMeasurePolicy);
-                    g3.i_2 setLocals = g3.k_2.d;
+                    Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     s_2.F(composerImpl, outerLocals, setLocals);
-                    g3.i_2 setHash = g3.k_2.f;
+                    Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite hash is written only on insert or when it differs from the
                     // stored one, which avoids redundant slot writes.
-                    if (composerImpl.O || !Intrinsics.q(composerImpl.K(), outerHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
                         z0_2.s(outerHash, composerImpl, outerHash, setHash);
                     }
                     e.d_2.G(composerImpl, outerContent, composerImpl, zero, 2058660585);
-                    composerImpl.U(733328855);
+                    composerImpl.startReplaceGroup(733328855);
                     l2.g_2 innerAlignment = l2.a_2.X;
-                    k0_2 previewPolicy = k1.n_2.c(innerAlignment, false, composerImpl);
-                    composerImpl.U(-1323940314);
-                    int previewHash = composerImpl.P;
-                    p1_2 previewLocals = composerImpl.p();
+                    MeasurePolicy previewPolicy = k1.n_2.c(innerAlignment, false, composerImpl);
+                    composerImpl.startReplaceGroup(-1323940314);
+                    int previewHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap previewLocals = composerImpl.getCurrentCompositionLocalMap();
                     h2.a_2 previewContent = androidx.compose.ui.layout.a_2.i(fillElement);
-                    if (!(composerImpl.a instanceof z1.d_2)) {
+                    if (!(composerImpl.getApplier() instanceof Applier)) {
                         va_2.k();
                         throw null;
                     }
-                    composerImpl.X();
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.j0();
+                        composerImpl.useNode();
                     }
                     s_2.F(composerImpl, previewPolicy, setMeasurePolicy);
                     s_2.F(composerImpl, previewLocals, setLocals);
-                    if (composerImpl.O || !Intrinsics.q(composerImpl.K(), previewHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), previewHash)) {
                         z0_2.s(previewHash, composerImpl, previewHash, setHash);
                     }
                     e.d_2.G(composerImpl, previewContent, composerImpl, zero, 2058660585);
@@ -209,38 +214,38 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                     QrCodeReaderActivity.CameraPreview(qrCodeReaderActivity, fillElement, useCases, composerImpl, 582, 0);
                     // Closes the preview box group opened above.
                     z0_2.x(composerImpl, false, true, false, false);
-                    composerImpl.U(733328855);
-                    k0_2 scannerPolicy = k1.n_2.c(innerAlignment, false, composerImpl);
-                    composerImpl.U(-1323940314);
-                    int scannerHash = composerImpl.P;
-                    p1_2 scannerLocals = composerImpl.p();
+                    composerImpl.startReplaceGroup(733328855);
+                    MeasurePolicy scannerPolicy = k1.n_2.c(innerAlignment, false, composerImpl);
+                    composerImpl.startReplaceGroup(-1323940314);
+                    int scannerHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap scannerLocals = composerImpl.getCurrentCompositionLocalMap();
                     h2.a_2 scannerContent = androidx.compose.ui.layout.a_2.i(fillElement);
-                    if (!(composerImpl.a instanceof z1.d_2)) {
+                    if (!(composerImpl.getApplier() instanceof Applier)) {
                         va_2.k();
                         throw null;
                     }
-                    composerImpl.X();
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.j0();
+                        composerImpl.useNode();
                     }
                     s_2.F(composerImpl, scannerPolicy, setMeasurePolicy);
                     s_2.F(composerImpl, scannerLocals, setLocals);
-                    if (composerImpl.O || !Intrinsics.q(composerImpl.K(), scannerHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), scannerHash)) {
                         z0_2.s(scannerHash, composerImpl, scannerHash, setHash);
                     }
                     e.d_2.G(composerImpl, scannerContent, composerImpl, zero, 2058660585);
-                    composerImpl.U(-754390495);
+                    composerImpl.startReplaceGroup(-754390495);
                     // The callback wrapper is remembered so QrCodeScanner gets the same instance
                     // across recompositions; it is created only while the slot is still empty.
-                    Object remembered = composerImpl.K();
-                    if (remembered == z1.l_2.X) {
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new s1.k_2(callback, 14);
-                        composerImpl.g0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    composerImpl.t(false);
+                    composerImpl.endReplaceGroup();
                     QrCodeReaderActivity.QrCodeScanner(qrCodeReaderActivity, function1, composerImpl, 70);
                     z0_2.x(composerImpl, false, true, false, false);
                     z0_2.x(composerImpl, false, true, false, false);
@@ -273,7 +278,7 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                                     isLoading.setValue(Boolean.TRUE);
                                     // A scan exactly equal to hashSeed is treated as the default
                                     // check-in code and sends no id.
-                                    if (Intrinsics.q(qrCodeFileDescriptionKey, qrCodeReaderViewModel.hashSeed)) {
+                                    if (Intrinsics.areEqual(qrCodeFileDescriptionKey, qrCodeReaderViewModel.hashSeed)) {
                                         qrCodeReaderViewModel.lookupReservation(Kind.DEFAULT_CHECKIN_CODE, null);
                                     } else if (qrCodeFileDescriptionKey != null) {
                                         // For the machine-id form, everything after the first ':'
@@ -285,7 +290,7 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                                             int colonIndex = up.m_2.U(qrCodeFileDescriptionKey, ':', 0, false, 6);
                                             if (colonIndex != -1) {
                                                 String strSubstring = qrCodeFileDescriptionKey.substring(colonIndex + 1, qrCodeFileDescriptionKey.length());
-                                                Intrinsics.v(strSubstring, "substring(...)");
+                                                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                                                 qrCodeFileDescriptionKey = strSubstring;
                                             }
                                             qrCodeReaderViewModel.lookupReservation(kind, Integer.valueOf(Integer.parseInt(qrCodeFileDescriptionKey)));
@@ -337,11 +342,11 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                                                     // stripped and is Base64-decoded; the decoded text
                                                     // must be a decimal integer, or parsing throws.
                                                     byte[] receptionDeviceBytes = Base64.decode(up.m_2.i0((String) receptionDeviceParts.get(1), "\"", ""), 0);
-                                                    Intrinsics.t(receptionDeviceBytes);
+                                                    Intrinsics.checkNotNull(receptionDeviceBytes);
                                                     Charset charset = up.a_2.a;
                                                     receptionDeviceId = Integer.valueOf(Integer.parseInt(new String(receptionDeviceBytes, charset)));
                                                     byte[] officeBytes = Base64.decode(up.m_2.i0((String) officeParts.get(1), "\"", ""), 0);
-                                                    Intrinsics.t(officeBytes);
+                                                    Intrinsics.checkNotNull(officeBytes);
                                                     officeId = Integer.valueOf(Integer.parseInt(new String(officeBytes, charset)));
                                                 } else {
                                                     receptionDeviceId = null;
@@ -359,20 +364,20 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                                                 // setting; with no setting loaded the comparison is
                                                 // against null and always fails, so the error dialog
                                                 // appears.
-                                                if (Intrinsics.q(officeSetting == null ? null : Integer.valueOf(officeSetting.officeId), officeId)) {
+                                                if (Intrinsics.areEqual(officeSetting == null ? null : Integer.valueOf(officeSetting.officeId), officeId)) {
                                                     qrCodeReaderViewModel.lookupReservation(Kind.RECEPTION_DEVICE_ID, receptionDeviceId);
                                                 } else {
-                                                    c0_2 dialogContent = qrCodeReaderViewModel.dialogContent;
+                                                    MutableLiveData dialogContent = qrCodeReaderViewModel.dialogContent;
                                                     Context context = qrCodeReaderViewModel.context;
                                                     String string = context.getString(R.string.cant_read_qr_code);
                                                     Integer numValueOf = Integer.valueOf(R.drawable.dialog_error);
                                                     String string2 = context.getString(R.string.close);
-                                                    Intrinsics.v(string2, "getString(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                                     ViewModelAction closeAction = new ViewModelAction(qrCodeReaderViewModel, 6);
                                                     // Error dialog with the close button wired to action
                                                     // 6; 21 is the default-argument mask for the omitted
                                                     // parameters.
-                                                    dialogContent.k(BaseViewModel.createDialogContent$default(qrCodeReaderViewModel, null, string, null, numValueOf, false, new sm.h_2(string2, closeAction), 21));
+                                                    dialogContent.setValue(BaseViewModel.createDialogContent$default(qrCodeReaderViewModel, null, string, null, numValueOf, false, new Pair(string2, closeAction), 21));
                                                 }
                                             } else {
                                                 qrCodeReaderViewModel.showNotCheckInDialog();
@@ -390,7 +395,7 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                     // The loading state is mirrored into cameraReadyState on every composition.
                     Object value = this.activity.getViewModel().loadingState.getValue();
                     QrCodeReaderActivity qrCodeReaderActivity2 = this.activity;
-                    e1_2 cameraReady = this.cameraReadyState;
+                    MutableState cameraReady = this.cameraReadyState;
                     boolean zBooleanValue = ((Boolean) value).booleanValue();
                     cameraReady.setValue(zBooleanValue);
                     // While loading, the preview use case is unbound from every camera so the feed
@@ -398,13 +403,13 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                     if (zBooleanValue) {
                         o0.d_2 cameraProvider = qrCodeReaderActivity2.cameraProvider;
                         if (cameraProvider == null) {
-                            Intrinsics.X("cameraProvider");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                             throw null;
                         }
                         w1_2[] previewUseCases = new w1_2[1];
                         h1_2 previewUseCase = qrCodeReaderActivity2.previewUseCase;
                         if (previewUseCase == null) {
-                            Intrinsics.X("previewUseCase");
+                            Intrinsics.throwUninitializedPropertyAccessException("previewUseCase");
                             throw null;
                         }
                         previewUseCases[0] = previewUseCase;
@@ -442,16 +447,16 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
             default:
                 {
                     if ((changed & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.B()) {
-                            composerImpl.P();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                    e1_2 cameraReady = this.cameraReadyState;
+                    MutableState cameraReady = this.cameraReadyState;
                     QrCodeReaderActivity qrCodeReaderActivity = this.activity;
-                    e1_2 callback = this.callbackState;
+                    MutableState callback = this.callbackState;
                     h4_2.a(fillElement, null, 0L, 0L, 0.0f, 0.0f, null, z.d_2.w(composer, 1101416550, new QrCodeScreenContent(qrCodeReaderActivity, callback, cameraReady, 0)), composer, 12582918, 126);
                     return;
                 }
@@ -461,9 +466,9 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
     /**
      * Generic Function2 entry point; both ids delegate to invoke and return Unit.
      */
-    @Override // fn.Function2
-    public final Object j(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0:
                 invoke((Composer) obj, ((Number) obj2).intValue());

@@ -1,14 +1,14 @@
 package qrcode;
 
-import fn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import g3.j0_2;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sm.Unit;
+import kotlin.Unit;
 
 /**
  * Draw callback over a rectangle: id 0 draws the content and then an outline of the rectangle; any
@@ -24,16 +24,16 @@ public final class ScrimDrawer extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // fn.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int id = this.classId;
         q2.d_2 rect = this.overlay;
         switch (id) {
             case 0:
                 {
                     t2.e_2 contentScope = (t2.e_2) obj;
-                    Intrinsics.w(contentScope, "$this$drawWithContent");
+                    Intrinsics.checkNotNullParameter(contentScope, "$this$drawWithContent");
                     ((j0_2) contentScope).a();
                     // The stroke is drawn after the content, so it sits on top of it.
                     t2.h_2.N(contentScope, r2.s_2.f, gn.k_2.e(rect.a, rect.b), z.d_2.l(rect.c(), rect.b()), 0.0f, 48);
@@ -42,7 +42,7 @@ public final class ScrimDrawer extends Lambda implements Function1 {
             default:
                 {
                     t2.h_2 drawScope = (t2.h_2) obj;
-                    Intrinsics.w(drawScope, "$this$Canvas");
+                    Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     // The canvas is saved, clipped to exclude the rectangle, filled at 30% opacity
                     // and restored; the size is put back afterwards so later drawing is
                     // unaffected.

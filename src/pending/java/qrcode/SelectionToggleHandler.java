@@ -1,12 +1,12 @@
 package qrcode;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import fn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderAct
 
 import selection.SelectableItem;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import tm.v_2;
 
@@ -32,9 +32,9 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // fn.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int id = this.classId;
         QrCodeReaderActivity qrCodeReaderActivity = this.activity;
         switch (id) {
@@ -42,11 +42,11 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
                 {
                     int iIntValue = ((Number) obj).intValue();
                     int stable = QrCodeReaderActivity.$stable;
-                    c0_2 items = qrCodeReaderActivity.getViewModel().availableCameras;
-                    List list = (List) items.d();
+                    MutableLiveData items = qrCodeReaderActivity.getViewModel().availableCameras;
+                    List list = (List) items.getValue();
                     // Posting an empty list first and then the same list instance makes observers
                     // see a change, even though the items were mutated in place.
-                    items.k(v_2.X);
+                    items.setValue(v_2.X);
                     if (list != null) {
                         // The index must be within the list; one out of range throws before the
                         // list is re-posted.
@@ -55,13 +55,13 @@ public final class SelectionToggleHandler extends Lambda implements Function1 {
                             item.selected = !item.selected;
                         }
                     }
-                    items.k(list);
+                    items.setValue(list);
                     return unit;
                 }
             default:
                 {
                     Boolean finished = (Boolean) obj;
-                    Intrinsics.t(finished);
+                    Intrinsics.checkNotNull(finished);
                     if (finished.booleanValue()) {
                         qrCodeReaderActivity.finish();
                     }

@@ -56,7 +56,7 @@ import navigation.Navigator;
 import qr.QrPatient;
 import app.repository.ResourceRepository;
 import resolve.DescriptorUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ProcessEvent;
 import runtime.ReadableState;
 import runtime.StateSnapshot;

@@ -1,7 +1,7 @@
 package api.client;
 
 import app.model.Authorization;
-import app.prefs.Prefs;
+import app.auth.AccountType;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -13,7 +13,7 @@ public interface AccountApi {
 
     Single getAccount(Authorization authorization);
 
-    Single postAccount(Authorization authorization, String value, boolean flag, Prefs prefs);
+    Single postAccount(Authorization authorization, String value, boolean flag, AccountType accountType);
 
-    Single socialLogin(Authorization authorization, Prefs prefs, int type, String token, String extra);
+    Single socialLogin(Authorization authorization, AccountType accountType, int type, String token, String extra);
 }

@@ -42,12 +42,12 @@ import jp.co.jaldalin.android.beltenix.presentation.withdraw.WithdrawViewModel;
 
 import link.UrlHolder;
 import action.ModelAction;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseViewModel;
 import rx.ConsumerBase;
 import app.tracking.SharedLiveStates;
 import app.state2.ComposeHelper;
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 import collections.CollectionsKt;
 import app.swap.SwappablePatientItem;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.core.hc_2;
 
-import z1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend lambda taking (ignored, velocity, continuation) that starts the spinner animation in the
@@ -21,11 +21,11 @@ public final class LaunchSpinnerCoroutine extends SuspendLambda implements Funct
     public float velocity;
     public final CoroutineScope scope;
     public final f1.d_2 animatable;
-    public final e1_2 state;
+    public final MutableState state;
     public final Function1 onUpdate;
     public final float bound;
 
-    public LaunchSpinnerCoroutine(CoroutineScope scope, f1.d_2 animatable, e1_2 state, Function1 onUpdate, float f, Continuation continuation) {
+    public LaunchSpinnerCoroutine(CoroutineScope scope, f1.d_2 animatable, MutableState state, Function1 onUpdate, float f, Continuation continuation) {
         super(3, continuation);
         this.scope = scope;
         this.animatable = animatable;

@@ -10,12 +10,11 @@ import f1.w_2
 import f1.x_2
 import f1.z0_2
 import compose.layout.q0_2
-import z1.e1_2
-
+import androidx.compose.runtime.MutableState
 class SpringCountdown<V : s_2>(
     val animatable: d_2<Float, V>,
     val delta: Float,
-    val counter: e1_2<Int>,
+    val counter: MutableState<Int>,
     val onValue: (Int) -> Unit,
     val step: Float,
 ) {

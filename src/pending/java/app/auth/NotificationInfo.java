@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.Session;
 
@@ -11,7 +11,7 @@ public final class NotificationInfo {
 
     public NotificationInfo(Session session, String notificationCount, boolean enabled) {
         // notificationCount must be non-null. Session is not checked and may be null.
-        Intrinsics.checkParam(notificationCount, "notificationCount");
+        Intrinsics.checkNotNullParameter(notificationCount, "notificationCount");
         this.session = session;
         this.notificationCount = notificationCount;
         this.enabled = enabled;

@@ -2,9 +2,9 @@ package app.auth;
 
 import app.compat.DimenResources;
 
-import prefs.AccountType;
+import app.auth.AccountType;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state2.ComposeHelper;
 
@@ -20,8 +20,8 @@ public final class SocialLoginResult {
      * booleans compiles silently, so callers must pass mdAccountCreated first.
      */
     public SocialLoginResult(boolean mdAccountCreated, boolean isDifferentMdPatient, String accountToken, String officeToken, AccountType accountType) {
-        Intrinsics.checkParam(accountToken, "accountToken");
-        Intrinsics.checkParam(officeToken, "officeToken");
+        Intrinsics.checkNotNullParameter(accountToken, "accountToken");
+        Intrinsics.checkNotNullParameter(officeToken, "officeToken");
         this.mdAccountCreated = mdAccountCreated;
         this.isDifferentMdPatient = isDifferentMdPatient;
         this.accountToken = accountToken;

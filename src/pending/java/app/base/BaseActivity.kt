@@ -29,7 +29,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.auth.SignInProvider
+import app.auth.AccountType as SignInProvider
 import app.dialog.GeneralDialog
 import app.model.Payment
 import app.navigation.ExtraKey

@@ -15,10 +15,10 @@ import app.core.ComposeUtils;
 import app.core.SharedUtilsKt;
 import app.core.UiHelpers2;
 import app.state2.ComposeHelper;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.dispatch.DispatchLambda;
 
@@ -40,8 +40,8 @@ import compose.layout.TwelfthRecord;
 import draw.OutlineDrawer;
 
 import functions.ClickAction;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Size;
 
@@ -52,12 +52,12 @@ import java.util.List;
 
 import jp.co.jaldalin.android.beltenix.R;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import material.DialogDefaults;
 import material.FieldDefaults;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.NodeFactory;
 import node.NodeUpdate;
@@ -72,11 +72,10 @@ import ranges.ValueRange;
 
 import resources.ColorResources;
 
-import runtime.Applier;
-import runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EncodingContext;
 import runtime.SkippableUpdater;
 import runtime.State;
@@ -84,10 +83,10 @@ import runtime.State;
 import support.ComposeErrors;
 import support.Tracer;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentCompanion;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import unit.Constraints;
@@ -138,7 +137,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
         Alignment topStart = AlignmentCompanion.TOP_START;
         HorizontalAlignment start = AlignmentCompanion.START;
         Integer num = 0;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
         int changed2 = this.kind;
         Object articleDataKt = this.third;
         Object articleData = this.second;
@@ -148,7 +147,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 // With mask 3, changed = 2 gives 2 and may skip; changed = 0 or 3 always
                 // recomposes.
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -161,7 +160,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                     (Function2) articleData != null ? AlignmentCompanion.CENTER_HORIZONTALLY : start;
                 Modifier alignedModifier = ((ColumnScopeInstance) columnScope).align(paddedModifier, alignment);
                 Function2 function2 = (Function2) articleDataKt;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 // The starts below and the four end calls at the bottom of this branch form one
                 // nested stack; add or remove them only in matching pairs.
                 composerImpl2.startReplaceableGroup(733328855);
@@ -206,7 +205,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 return;
             case 2:
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    Composer composerImpl3 = (Composer) composer;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return;
@@ -221,7 +220,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 Modifier outlinedModifier =
                     DrawModifierKt.drawBehind(containerModifier, new OutlineDrawer(packedSize, paddingValues, 4));
                 Function2 function22 = (Function2) articleDataKt;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                Composer composerImpl4 = (Composer) composer;
                 composerImpl4.startReplaceableGroup(733328855);
                 // Passes true where case 1 passes false; the two boxes otherwise differ only in
                 // their modifier.
@@ -259,7 +258,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 // Mask 11 keeps bits 0, 1 and 3: changed = 2 may skip, while changed = 10 gives 10
                 // and always recomposes.
                 if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer;
+                    Composer composerImpl5 = (Composer) composer;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return;
@@ -270,7 +269,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 return;
             case 4:
                 if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer;
+                    Composer composerImpl6 = (Composer) composer;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
                         return;
@@ -289,7 +288,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 return;
             case 5:
                 if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer;
+                    Composer composerImpl7 = (Composer) composer;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
                         return;
@@ -300,7 +299,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 return;
             case 6:
                 if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer;
+                    Composer composerImpl8 = (Composer) composer;
                     if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
                         return;
@@ -315,7 +314,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 Function2 function23 = (Function2) nude;
                 EncodingContext encodingContext = (EncodingContext) articleData;
                 EncodingContext encodingContext2 = (EncodingContext) articleDataKt;
-                ComposerImpl composerImpl9 = (ComposerImpl) composer;
+                Composer composerImpl9 = (Composer) composer;
                 composerImpl9.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement, start, composerImpl9);
                 composerImpl9.startReplaceableGroup(-1323940314);
@@ -462,7 +461,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 return;
             case 7:
                 if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl10 = (ComposerImpl) composer;
+                    Composer composerImpl10 = (Composer) composer;
                     if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
                         return;
@@ -476,7 +475,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 String str = (String) nude;
                 String str2 = (String) articleData;
                 ClickAction clickAction = (ClickAction) articleDataKt;
-                ComposerImpl composerImpl11 = (ComposerImpl) composer;
+                Composer composerImpl11 = (Composer) composer;
                 composerImpl11.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy6 = ColumnKt.columnMeasurePolicy(arrangement2, start, composerImpl11);
                 composerImpl11.startReplaceableGroup(-1323940314);
@@ -511,7 +510,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 return;
             case 8:
                 if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl12 = (ComposerImpl) composer;
+                    Composer composerImpl12 = (Composer) composer;
                     if (composerImpl12.getSkipping()) {
                         composerImpl12.skipToGroupEnd();
                         return;
@@ -521,7 +520,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 ClickAction clickAction2 = (ClickAction) nude;
                 ClickAction clickAction3 = (ClickAction) articleData;
                 ClickAction clickAction4 = (ClickAction) articleDataKt;
-                ComposerImpl composerImpl13 = (ComposerImpl) composer;
+                Composer composerImpl13 = (Composer) composer;
                 composerImpl13.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy7 = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composerImpl13);
                 composerImpl13.startReplaceableGroup(-1323940314);
@@ -567,7 +566,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
             // Any kind outside 1 to 8 lands here, including kind 0 if render is called directly.
             default:
                 if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl14 = (ComposerImpl) composer;
+                    Composer composerImpl14 = (Composer) composer;
                     if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
                         return;
@@ -576,7 +575,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 List list = (List) nude;
                 Function1 function1 = (Function1) articleData;
                 ClickAction clickAction5 = (ClickAction) articleDataKt;
-                ComposerImpl composerImpl15 = (ComposerImpl) composer;
+                Composer composerImpl15 = (Composer) composer;
                 composerImpl15.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy8 = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composerImpl15);
                 composerImpl15.startReplaceableGroup(-1323940314);

@@ -2,10 +2,10 @@ package app.calendar;
 
 import app.task2.ScrollPriority;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.jvm.ContinuationImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class GridLayoutContinuation extends ContinuationImpl {
     public ParcelableList state;

@@ -2,9 +2,9 @@ package app.calendar;
 
 import app.photo.ScreenComposablesKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import saveable.SaverScope;
 

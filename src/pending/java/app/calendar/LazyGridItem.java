@@ -4,9 +4,9 @@ import app.lazylist.IntervalContent;
 
 import composable.ComposableLambda;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class LazyGridItem implements IntervalContent {
     public final Function1 itemType;

@@ -13,7 +13,7 @@ import app.tracking.SharedLiveStates;
 
 import base.Unit;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ThirdRecord;
 

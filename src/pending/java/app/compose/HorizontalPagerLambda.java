@@ -1,20 +1,25 @@
 package app.compose;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import app.core.CommonUtils;
 import app.model.RegistrationCard;
 import app.state2.ComposeHelper;
 
 import app.camera.util.s_2;
 
-import e3.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import fn.k_2;
-import fn.n_2;
-import fn.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import g3.j_2;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -23,33 +28,32 @@ import compose.layout.w_2;
 import compose.layout.y0_2;
 
 import l2.l_2;
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
 import o1.x_2;
 
-import z1.d_2;
+import androidx.compose.runtime.Applier;
 import z1.i2_2;
-import z1.p1_2;
-import z1.q_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import zb.va_2;
 
 /**
  * Content for one pager page: a full-width row that renders the card at that page index.
  */
-public final class HorizontalPagerLambda extends m_2 implements p_2 {
+public final class HorizontalPagerLambda extends Lambda implements Function4 {
    public final List pages;
-   public final k_2 modifier;
+   public final Function1 modifier;
    public final int pageCount;
    public final int pageOffset;
    public final boolean userScrollEnabled;
-   public final fn.a_2 pageContent;
-   public final n_2 contentPadding;
+   public final Function0 pageContent;
+   public final Function2 contentPadding;
    public final int pageSpacing;
    public final boolean wideSpacing;
    public final double density;
 
-   public HorizontalPagerLambda(List pages, k_2 modifier, int pageCount, int pageOffset, boolean userScrollEnabled, fn.a_2 pageContent, n_2 contentPadding, int pageSpacing, boolean wideSpacing, double density) {
+   public HorizontalPagerLambda(List pages, Function1 modifier, int pageCount, int pageOffset, boolean userScrollEnabled, Function0 pageContent, Function2 contentPadding, int pageSpacing, boolean wideSpacing, double density) {
       super(4);
       this.pages = pages;
       this.modifier = modifier;
@@ -64,49 +68,49 @@ public final class HorizontalPagerLambda extends m_2 implements p_2 {
    }
 
    @Override
-   public final Object y(Object scopeObject, Object pageObject, Object composerObject, Object changedObject) {
+   public final Object invoke(Object scopeObject, Object pageObject, Object composerObject, Object changedObject) {
       x_2 pagerScope = (x_2)scopeObject;
       int page = ((Number)pageObject).intValue();
-      z1.m_2 composer = (z1.m_2)composerObject;
+      Composer composer = (Composer)composerObject;
       ((Number)changedObject).intValue();
-      ik.c_2.w(pagerScope, "$this$HorizontalPager");
-      o_2 rowModifier = w_2.a.b(androidx.compose.foundation.layout.c_2.d(l_2.b, 1.0F), l2.a_2.A0);
-      k_2 modifier = this.modifier;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
+      Modifier rowModifier = w_2.a.b(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0F), l2.a_2.A0);
+      Function1 modifier = this.modifier;
       int pageCount = this.pageCount;
       int pageOffset = this.pageOffset;
       boolean userScrollEnabled = this.userScrollEnabled;
-      fn.a_2 pageContent = this.pageContent;
-      n_2 contentPadding = this.contentPadding;
-      q_2 composerImpl = (q_2)composer;
+      Function0 pageContent = this.pageContent;
+      Function2 contentPadding = this.contentPadding;
+      Composer composerImpl = (Composer)composer;
       // The groups opened here are closed by endGroups at the end, and the two must stay paired.
       // Adding or removing one on either side breaks composition.
-      composerImpl.U(693286680);
-      k0_2 measurePolicy = y0_2.a(i_2.a, l2.a_2.w0, composerImpl);
-      composerImpl.U(-1323940314);
-      int compositeKeyHash = composerImpl.P;
-      p1_2 localMap = composerImpl.p();
-      g3.l_2.P.getClass();
-      j_2 nodeFactory = g3.k_2.b;
+      composerImpl.startReplaceGroup(693286680);
+      MeasurePolicy measurePolicy = y0_2.a(i_2.a, l2.a_2.w0, composerImpl);
+      composerImpl.startReplaceGroup(-1323940314);
+      int compositeKeyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+      androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(rowModifier);
-      // Any applier other than d_2 ends here with va_2.k and a throw.
-      if (!(composerImpl.a instanceof d_2)) {
+      // Any applier other than d_2 ends here with androidx.compose.runtime.ComposablesKt.invalidApplier and a throw.
+      if (!(composerImpl.getApplier() instanceof Applier)) {
          va_2.k();
          throw null;
       }
 
-      composerImpl.X();
+      composerImpl.startReusableNode();
       // While inserting, a new node comes from nodeFactory. Otherwise the existing node is reused.
-      if (composerImpl.O) {
-         composerImpl.o(nodeFactory);
+      if (composerImpl.getInserting()) {
+         composerImpl.createNode(nodeFactory);
       } else {
-         composerImpl.j0();
+         composerImpl.useNode();
       }
 
-      s_2.F(composerImpl, measurePolicy, g3.k_2.e);
-      s_2.F(composerImpl, localMap, g3.k_2.d);
-      g3.i_2 keyHashSetter = g3.k_2.f;
+      s_2.F(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+      s_2.F(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only on insert or when the stored value differs.
-      if (composerImpl.O || !ik.c_2.q(composerImpl.K(), compositeKeyHash)) {
+      if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
          ComposeHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
       }
 
@@ -144,6 +148,6 @@ public final class HorizontalPagerLambda extends m_2 implements p_2 {
 
       CommonUtils.renderImageCard(modifier, card, pageCount, pageOffset, spacing, userScrollEnabled, pageContent, contentPadding, composerImpl, 64);
       ComposeHelper.endGroups(composerImpl, false, true, false, false);
-      return sm.s_2.a;
+      return Unit.INSTANCE;
    }
 }

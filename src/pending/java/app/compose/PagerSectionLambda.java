@@ -1,19 +1,21 @@
 package app.compose;
 
+import androidx.compose.runtime.Composer;
+
 import app.photo.ScreenComposablesKt;
 
-import fn.n_2;
+import kotlin.jvm.functions.Function2;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import z1.r_2;
 
 /**
  * Re-runs showSlashLabel with the values captured at construction.
  */
-public final class PagerSectionLambda extends m_2 implements n_2 {
+public final class PagerSectionLambda extends Lambda implements Function2 {
    public final boolean enabled;
    public final int firstValue;
    public final int secondValue;
@@ -28,13 +30,13 @@ public final class PagerSectionLambda extends m_2 implements n_2 {
    }
 
    @Override
-   public final Object j(Object composerObject, Object changedObject) {
-      z1.m_2 composer = (z1.m_2)composerObject;
+   public final Object invoke(Object composerObject, Object changedObject) {
+      Composer composer = (Composer)composerObject;
       ((Number)changedObject).intValue();
-      // The incoming changed value is read and dropped. flags with bit 1 set goes through r_2.n
+      // The incoming changed value is read and dropped. flags with bit 1 set goes through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags
       // instead.
       int changed = r_2.n(this.flags | 1);
       ScreenComposablesKt.showSlashLabel(this.enabled, this.firstValue, this.secondValue, composer, changed);
-      return s_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Applier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -25,11 +43,11 @@ import java.util.Set;
 import java.util.SortedSet;
 
 public abstract class CommonUtils {
-    public static final void renderDataState(fn.Function1 action, boolean compact, app.model.RegistrationCard data, ui.Modifier2 modifier, runtime.Composer $changed, int i1) {
-        app.ui.compose.Intrinsics.checkNotNullParameter(action, "action");
-        app.ui.compose.Intrinsics.checkNotNullParameter(data, "data");
-        app.ui.compose.Intrinsics.checkNotNullParameter(modifier, "modifier");
-        runtime.ComposerImpl composer = (runtime.ComposerImpl) $changed;
+    public static final void renderDataState(Function1 action, boolean compact, app.model.RegistrationCard data, ui.Modifier2 modifier, Composer $changed, int i1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Composer composer = (Composer) $changed;
         composer.startRestartGroup(416230194);
         // Each branch opens and closes its own replace group with a distinct key, so switching
         // between compact and full layouts replaces the old content rather than reusing its slots.
@@ -66,12 +84,12 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final void renderImageCard(fn.Function1 action, app.model.RegistrationCard card, int startColor, int endColor, double aspectRatio, boolean showImage,
-                                             fn.ClickAction onResetImage, fn.Function2 goToIconSetting, runtime.Composer $changed, int i3) {
-        app.ui.compose.Intrinsics.checkNotNullParameter(action, "action");
-        app.ui.compose.Intrinsics.checkNotNullParameter(onResetImage, "onResetImage");
-        app.ui.compose.Intrinsics.checkNotNullParameter(goToIconSetting, "goToIconSetting");
-        runtime.ComposerImpl composer = (runtime.ComposerImpl) $changed;
+    public static final void renderImageCard(Function1 action, app.model.RegistrationCard card, int startColor, int endColor, double aspectRatio, boolean showImage,
+                                             fn.ClickAction onResetImage, Function2 goToIconSetting, Composer $changed, int i3) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResetImage, "onResetImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goToIconSetting, "goToIconSetting");
+        Composer composer = (Composer) $changed;
         composer.startRestartGroup(-1373608131);
         boolean isNotFinished;
         // The card counts as not finished only when it has an on-call reservation whose type is
@@ -92,21 +110,21 @@ public abstract class CommonUtils {
         long endValue = androidx.compose.ui.graphics.a_2.b(endColor);
         colors[1] = new paint.Color(endValue);
         paint.Brush brush = gradients.BrushKt.linearGradient(collections.ListUtils.listOf(colors), 0L, 0L, 14);
-        ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
+        ui.ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
         // Width follows the given size, height keeps a 16:9 ratio
         ui.Modifier2 modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.n(companion, (float) aspectRatio), (float) (aspectRatio / 16 * 9));
         composer.startReplaceGroup(733328855);
-        ui.Alignment alignment = ui.Alignments.topStart;
-        measure.MeasurePolicy measurePolicy = box.BoxKt.rememberMeasurePolicy(alignment, false, composer);
+        Alignment alignment = ui.Alignments.topStart;
+        MeasurePolicy measurePolicy = box.BoxKt.rememberMeasurePolicy(alignment, false, composer);
         composer.startReplaceGroup(-1323940314);
         int compoundKeyHash = composer.compoundKeyHash;
-        runtime.CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+        CompositionLocalMap localMap = composer.currentCompositionLocalScope();
         node.ComposeUiNode.Companion.getClass();
         node.Factory factory = node.NodeLambdas.nodeFactory;
         materializer.Materialized materialized = androidx.compose.ui.layout.a_2.i(modifier);
         // Nodes can only be emitted through the expected applier type, so any other applier is an
         // error before a node is created or reused.
-        boolean isApplierPresent = composer.applier instanceof runtime.Applier;
+        boolean isApplierPresent = composer.applier instanceof Applier;
         if (!isApplierPresent) {
             support.Errors.invalidApplier();
             throw null;
@@ -126,7 +144,7 @@ public abstract class CommonUtils {
         node.NodeSetter setCompositeKeyHash = node.NodeLambdas.setCompositeKeyHash;
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids redundant node updates.
-        if (composer.inserting || !app.ui.compose.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
             app.state2.ComposeHelper.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
         }
         app.state2.ComposeHelper.layoutNode(0, materialized, new runtime.ApplierFn(composer), composer, 2058660585);
@@ -137,10 +155,10 @@ public abstract class CommonUtils {
         if (card != null && showImage) {
             ui.Modifier2 padded = androidx.compose.foundation.layout.b_2.p(companion, 0.0F, 13, 0.0F, 0.0F, 13);
             composer.startReplaceGroup(733328855);
-            measure.MeasurePolicy measurePolicy1 = box.BoxKt.rememberMeasurePolicy(alignment, false, composer);
+            MeasurePolicy measurePolicy1 = box.BoxKt.rememberMeasurePolicy(alignment, false, composer);
             composer.startReplaceGroup(-1323940314);
             int compoundKeyHash1 = composer.compoundKeyHash;
-            runtime.CompositionLocalMap localMap1 = composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap1 = composer.currentCompositionLocalScope();
             materializer.Materialized materialized1 = androidx.compose.ui.layout.a_2.i(padded);
             if (!isApplierPresent) {
                 support.Errors.invalidApplier();
@@ -154,7 +172,7 @@ public abstract class CommonUtils {
             }
             updater.Updater.set(composer, measurePolicy1, setMeasurePolicy);
             updater.Updater.set(composer, localMap1, setLocalMap);
-            if (composer.inserting || !app.ui.compose.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash1)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash1)) {
                 app.state2.ComposeHelper.reconcile(compoundKeyHash1, composer, compoundKeyHash1, setCompositeKeyHash);
             }
             app.state2.ComposeHelper.layoutNode(0, materialized1, new runtime.ApplierFn(composer), composer, 2058660585);
@@ -173,11 +191,11 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final void renderFooterLayout(fn.Function2 footer, fn.Function2 content, layouts.LayoutType type, runtime.Composer $changed, int i1) {
-        app.ui.compose.Intrinsics.checkNotNullParameter(footer, "footer");
-        app.ui.compose.Intrinsics.checkNotNullParameter(content, "content");
-        app.ui.compose.Intrinsics.checkNotNullParameter(type, "type");
-        runtime.ComposerImpl composer = (runtime.ComposerImpl) $changed;
+    public static final void renderFooterLayout(Function2 footer, Function2 content, layouts.LayoutType type, Composer $changed, int i1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footer, "footer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        Composer composer = (Composer) $changed;
         composer.startRestartGroup(-330354361);
         int i2;
         // Change bits for each parameter are computed only when the caller left them unknown: 4 or
@@ -208,19 +226,19 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final ui.Modifier2 clickableNoMultiTap(ui.Modifier2 $this$clickableWithPreventMultipleTap, long timeout, runtime.MutableState mutableState, interaction.MutableInteractionSource interactionSource,
-                                                         app.task2.Indication indication, boolean enabled, String label, semantics.Role role, fn.ClickAction onClick, runtime.Composer $changed, int i1, int i2) {
-        app.ui.compose.Intrinsics.checkNotNullParameter($this$clickableWithPreventMultipleTap, "$this$clickableWithPreventMultipleTap");
-        app.ui.compose.Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
-        app.ui.compose.Intrinsics.checkNotNullParameter(onClick, "onClick");
-        runtime.ComposerImpl composer = (runtime.ComposerImpl) $changed;
+    public static final ui.Modifier2 clickableNoMultiTap(ui.Modifier2 $this$clickableWithPreventMultipleTap, long timeout, MutableState mutableState, interaction.MutableInteractionSource interactionSource,
+                                                         app.task2.Indication indication, boolean enabled, String label, semantics.Role role, fn.ClickAction onClick, Composer $changed, int i1, int i2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$clickableWithPreventMultipleTap, "$this$clickableWithPreventMultipleTap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer = (Composer) $changed;
         composer.startReplaceGroup(-1260454082);
         // Bits of i2 mark arguments left at their defaults: bit 1 sets timeout to 500 ms, bit 2 no
         // shared state, 0x10 enabled, 0x20 no label, 0x40 no role.
         if ((i2 & 1) != 0) {
             timeout = 500L;
         }
-        runtime.MutableState mutableState1;
+        MutableState mutableState1;
         if ((i2 & 2) != 0) {
             mutableState1 = null;
         } else {
@@ -241,22 +259,22 @@ public abstract class CommonUtils {
             throttled = rememberThrottledClick(timeout, null, onClick, composer, 2);
             composer.endGroup(false);
         }
-        ui.Modifier2 result = $this$clickableWithPreventMultipleTap.then(androidx.compose.foundation.a_2.h(ui.ModifierCompanion.INSTANCE, interactionSource, indication, enabled1, label1, role1, throttled));
+        ui.Modifier2 result = $this$clickableWithPreventMultipleTap.then(androidx.compose.foundation.a_2.h(androidx.compose.ui.Modifier.Companion, interactionSource, indication, enabled1, label1, role1, throttled));
         composer.endGroup(false);
         return result;
     }
 
     public static final ui.Modifier2 clickableWithDefaults(ui.Modifier2 $this$clickableWithPreventMultipleTap, boolean enabled,
-                                                           fn.ClickAction onClick, runtime.Composer $changed, int i1, int i2) {
-        app.ui.compose.Intrinsics.checkNotNullParameter($this$clickableWithPreventMultipleTap, "$this$clickableWithPreventMultipleTap");
-        app.ui.compose.Intrinsics.checkNotNullParameter(onClick, "onClick");
-        runtime.ComposerImpl composer = (runtime.ComposerImpl) $changed;
+                                                           fn.ClickAction onClick, Composer $changed, int i1, int i2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$clickableWithPreventMultipleTap, "$this$clickableWithPreventMultipleTap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer = (Composer) $changed;
         composer.startReplaceGroup(-57679351);
         // The timeout is 500 ms when the default bit is set and 0 otherwise; the timeout argument
         // of the wider overload is never taken from the caller.
         long timeout = (i2 & 1) != 0 ? 500L : 0L;
         boolean enabled1 = (i2 & 4) != 0 ? true : enabled;
-        ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
+        ui.ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
         composer.startReplaceGroup(-733140026);
         Object o = composer.rememberedValue();
         // The interaction source is remembered, so the same instance survives recomposition.
@@ -545,9 +563,9 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final click.ThrottledClick rememberThrottledClick(long timeout, runtime.MutableState state, fn.ClickAction block, runtime.Composer $changed, int i1) {
-        app.ui.compose.Intrinsics.checkNotNullParameter(block, "block");
-        runtime.ComposerImpl composer = (runtime.ComposerImpl) $changed;
+    public static final click.ThrottledClick rememberThrottledClick(long timeout, MutableState state, fn.ClickAction block, Composer $changed, int i1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
+        Composer composer = (Composer) $changed;
         composer.startReplaceGroup(-415840951);
         // Bit 1 of i1 selects the default 500 ms timeout; bit 2 makes the function remember its
         // own state, starting at true.
@@ -561,14 +579,14 @@ public abstract class CommonUtils {
                 o = windowsize.WindowSizeUtils.mutableStateOf(Boolean.TRUE, runtime.Policies.Structural);
                 composer.updateRememberedValue(o);
             }
-            state = (runtime.MutableState) o;
+            state = (MutableState) o;
             composer.endGroup(false);
         }
-        runtime.MutableState state1 = state;
+        MutableState state1 = state;
         // The coroutine scope is remembered once per composition slot so all clicks share it.
         Object o = app.state2.ComposeHelper.rememberInternal(composer, 773894976, -492369756);
         if (o == empty) {
-            coroutines.CoroutineContext context = runtime.ComposerKt.coroutineContext(composer);
+            coroutines.CoroutineContext context = RecomposeScopeImplKt.coroutineContext(composer);
             runtime.CoroutineHolder holder = new runtime.CoroutineHolder(context);
             composer.updateRememberedValue(holder);
             o = holder;

@@ -26,8 +26,7 @@ import comments.VorbisComment;
 import components.CacheInterceptor;
 import components.HeaderInterceptor;
 import components.LoggingInterceptor;
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import compose.CompositionKey;
 import formatting.ValueFormatter;
 import handlers.HandlerHelper;
@@ -160,7 +159,7 @@ public abstract class CompatUtils {
      * built once.
      */
     public static final ContextInstance resolveDefaultInstance(CompositionKey compositionKey, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         ContextInstance contextInstance = (ContextInstance) composerImpl.get(compositionKey);
         if (contextInstance == null) {
             Context context = (Context) composerImpl.get(ContextKey.KEY);

@@ -1,5 +1,17 @@
 package app.core;
 
+import coil.ImageLoader;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.runtime.Applier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -31,16 +43,16 @@ public abstract class ComposeHelpers {
      * for modifier, transform, onStateChange, alignment, contentScale, alpha, colorFilter and
      * filterQuality in that order.
      */
-    public static final void AsyncImage(Object model, String contentDescription, o9.ImageLoader imageLoader, l2.Modifier2 modifier, fn.Function1 transform, fn.Function1 onStateChange, l2.Alignment alignment, e3.ContentScale contentScale, float alpha, r2.ColorFilter colorFilter, int filterQuality, z1.Composer composer, int changed, int changed1, int defaultMask) {
+    public static final void AsyncImage(Object model, String contentDescription, ImageLoader imageLoader, l2.Modifier2 modifier, Function1 transform, Function1 onStateChange, Alignment alignment, e3.ContentScale contentScale, float alpha, r2.ColorFilter colorFilter, int filterQuality, Composer composer, int changed, int changed1, int defaultMask) {
         int requestChanged;
         l2.Modifier2 effectiveModifier;
-        fn.Function1 effectiveTransform;
-        l2.Alignment effectiveAlignment;
+        Function1 effectiveTransform;
+        Alignment effectiveAlignment;
         e3.ContentScale effectiveContentScale;
         float effectiveAlpha;
         r2.ColorFilter effectiveColorFilter;
         int effectiveFilterQuality;
-        z1.ComposerImpl compose = (z1.ComposerImpl) composer;
+        Composer compose = (Composer) composer;
         compose.startRestartGroup(-2030202961);
         if ((defaultMask & 8) != 0) {
             effectiveModifier = l2.ModifierDefaults.EMPTY;
@@ -54,7 +66,7 @@ public abstract class ComposeHelpers {
         } else {
             effectiveTransform = transform;
         }
-        fn.Function1 effectiveOnStateChange = (defaultMask & 32) != 0 ? null : onStateChange;
+        Function1 effectiveOnStateChange = (defaultMask & 32) != 0 ? null : onStateChange;
         if ((defaultMask & 64) != 0) {
             effectiveAlignment = l2.Alignments.DEFAULT;
         } else {
@@ -99,7 +111,7 @@ public abstract class ComposeHelpers {
             aa.SizeResolver sizeResolver;
             // Unscaled content is loaded at its original size; every other scale measures the
             // layout instead.
-            if (app.ui.compose.Intrinsics.areEqual(effectiveContentScale, e3.ContentScales.UNSCALED)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(effectiveContentScale, e3.ContentScales.UNSCALED)) {
                 aa.Size originalSize = aa.Size.ORIGINAL;
                 sizeResolver = new aa.OriginalSizeResolver();
             } else {
@@ -142,9 +154,9 @@ public abstract class ComposeHelpers {
      * Emits a layout node that paints the painter; a non-null contentDescription is exposed as a
      * semantics label.
      */
-    public static final void drawPainter(l2.Modifier2 modifier, u2.Painter painter, String contentDescription, l2.Alignment alignment, e3.ContentScale contentScale, float alpha, r2.ColorFilter colorFilter, z1.Composer composer, int changed) {
+    public static final void drawPainter(l2.Modifier2 modifier, u2.Painter painter, String contentDescription, Alignment alignment, e3.ContentScale contentScale, float alpha, r2.ColorFilter colorFilter, Composer composer, int changed) {
         l2.Modifier2 modifier2;
-        z1.ComposerImpl compose = (z1.ComposerImpl) composer;
+        Composer compose = (Composer) composer;
         compose.startRestartGroup(10290533);
         if (contentDescription != null) {
             modifier2 = m3.Semantics.semantics(modifier, false, new app.task2.StringCapturingLambda(contentDescription, 3));
@@ -156,12 +168,12 @@ public abstract class ComposeHelpers {
         compose.startReplaceableGroup(544976794);
         int compositeKeyHash = compose.compoundKeyHash;
         l2.Modifier2 materializedModifier = nn.StringResources.materialize(compose, modifier3);
-        z1.CompositionLocalMap currentCompositionLocalMap = compose.currentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalMap = compose.currentCompositionLocalMap();
         g3.ComposeUiNode.COMPANION.getClass();
         g3.NodeConstructor nodeConstructor = g3.NodeOps.CONSTRUCTOR;
         compose.startReplaceableGroup(1405779621);
         // Nodes can only be emitted through the expected applier; any other applier is an error.
-        if (!(compose.applier instanceof z1.Applier)) {
+        if (!(compose.applier instanceof Applier)) {
             zb.ComposeChecks.invalidApplier();
             throw null;
         }
@@ -176,7 +188,7 @@ public abstract class ComposeHelpers {
         app.camera.util.NodeUpdater.set(compose, materializedModifier, g3.NodeOps.SET_MODIFIER);
         g3.NodeSetter setCompositeKeyHash = g3.NodeOps.SET_COMPOSITE_KEY_HASH;
         // The key hash is written when the node is new or when the remembered hash differs.
-        if (compose.inserting || !app.ui.compose.Intrinsics.areEqual(compose.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (compose.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(compose.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             app.state2.ComposeHelper.updateCompositeKeyHash(compositeKeyHash, compose, compositeKeyHash, setCompositeKeyHash);
         }
         // These three ends close the node and the two replaceable groups opened above, in reverse
@@ -272,7 +284,7 @@ public abstract class ComposeHelpers {
      * Walks from the view up through its parents and returns the first owner found, or null.
      */
     public static final e9.SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
-        app.ui.compose.Intrinsics.checkNotNullParameter(view, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         return (e9.SavedStateRegistryOwner) tp.Sequences.firstOrNull(tp.Sequences.mapNotNull(tp.SequenceBuilders.generate(e9.SavedStateViewTree.PARENT_OF, view), e9.SavedStateViewTree.OWNER_OF));
     }
 
@@ -320,7 +332,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void setSavedStateRegistryOwner(View view, e9.SavedStateRegistryOwner owner) {
-        app.ui.compose.Intrinsics.checkNotNullParameter(view, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import app.photo.MigrationUtils;
 import app.task2.TaskRunner;
 import app.task2.TaskRunnerAdapter;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineScope;
 import datastore.CorruptionHandler;
 import datastore.DataStoreConfig;

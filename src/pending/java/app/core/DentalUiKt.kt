@@ -1,5 +1,7 @@
 package app.core
 
+
+import kotlin.Pair
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.animation.core.LinearEasing
@@ -380,8 +382,8 @@ fun nextCapacity(oldCapacity: Int): Int =
 /**
  * Returns a map containing only the specified [pair] with its key and value.
  */
-fun singletonMapOf(pair: sm.h_2): Map<*, *> {
-    return Collections.singletonMap(pair.X, pair.Y)
+fun singletonMapOf(pair: Pair): Map<*, *> {
+    return Collections.singletonMap(pair.getFirst(), pair.getSecond())
 }
 
 /**

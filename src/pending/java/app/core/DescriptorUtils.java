@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Collection;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import builtins.BuiltIns;
 import collections.CollectionsExt;
 import descriptors.Member2;
@@ -32,7 +32,7 @@ public abstract class DescriptorUtils {
      * does.
      */
     public static boolean overridesBuiltin(Member2 member) {
-        Intrinsics.checkParameterNotNull(member, "callableMemberDescriptor");
+        Intrinsics.checkNotNullParameter(member, "callableMemberDescriptor");
         if (!SpecialProperties.SPECIAL_SHORT_NAMES.contains(member.getName())) {
             return false;
         }
@@ -41,12 +41,12 @@ public abstract class DescriptorUtils {
                 return false;
             }
             Collection<Member2> overriddenDescriptors = member.getOverriddenDescriptors();
-            Intrinsics.checkValueNotNull(overriddenDescriptors, "overriddenDescriptors");
+            Intrinsics.checkNotNullExpressionValue(overriddenDescriptors, "overriddenDescriptors");
             if (overriddenDescriptors.isEmpty()) {
                 return false;
             }
             for (Member2 descriptor : overriddenDescriptors) {
-                Intrinsics.checkValueNotNull(descriptor, "it");
+                Intrinsics.checkNotNullExpressionValue(descriptor, "it");
                 // Recursion stops at the first overridden descriptor that qualifies.
                 if (overridesBuiltin(descriptor)) {
                     return true;

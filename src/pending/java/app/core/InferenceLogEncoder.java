@@ -21,7 +21,7 @@ public final class InferenceLogEncoder implements ve.ObjectEncoder {
 
     @Override // ve.Encoder
     public final void encode(Object obj, Object obj2) {
-        a0.StringBuilderUtils.checkNotNull(obj);
+        app.text.StringBuilderUtils.checkNotNull(obj);
         ve.ObjectEncoderContext objectEncoderContext = (ve.ObjectEncoderContext) obj2;
         throw null;
     }

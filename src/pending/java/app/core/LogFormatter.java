@@ -1,7 +1,7 @@
 package app.core;
 
-import a0.StringBuilderUtils;
-import app.ui.compose.Intrinsics;
+import app.text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.logging.Logger;
 import pq.LogConfig;

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.handlers.ViewModelContentFunction;
 import app.handlers.ViewModelHolder;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import extractor.ExtractorInput;
 import extras.CreationExtras;
 import extras.EmptyCreationExtras;
 import factories.DefaultViewModelFactory;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinreflect.KClass;
 import lambdas.FontFamilyResolver;
 import localproviders.LocalProviders;
@@ -32,8 +32,7 @@ import recycler.LayoutManager;
 import recycler.OrientationHelper;
 import recycler.RecyclerState;
 import registry.ComponentRegistry;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.ProvidedValue;
 import runtime.RecomposeScopeImpl;
 import saveable.ComposableContent;
@@ -52,7 +51,7 @@ class MediaHelpers {
      * content. The group keys passed to the composer must stay the same between compositions.
      */
     public static final void provideViewModelOwner(StoreOwner storeOwner, ComposableContent composableContent, Function2 function2, Composer composer, int i) {
-        ComposerImpl composerImpl = ( ComposerImpl ) composer;
+        Composer composerImpl = ( Composer ) composer;
         composerImpl.startRestartGroup( - 1579360880);
         Intrinsics.checkNotNullParameter(storeOwner, "viewModelStoreOwner");
         WindowSizeUtils.provideLocals( new ProvidedValue[] { LocalViewModelStoreOwner.current.provides( storeOwner ), LocalProviders.savedStateOwner.provides( storeOwner ), LocalProviders.lifecycleOwner.provides( storeOwner )},
@@ -71,7 +70,7 @@ class MediaHelpers {
      * key.
      */
     public static final void renderWithViewModel(ComposableContent composableContent, final Function2 function2, Composer composer, int i) {
-        ComposerImpl composerImpl = ( ComposerImpl ) composer;
+        Composer composerImpl = ( Composer ) composer;
         composerImpl.startRestartGroup( 1211832233);
         composerImpl.startReplaceableGroup( 1729797275);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.currentOwner(composerImpl);

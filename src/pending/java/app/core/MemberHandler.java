@@ -12,7 +12,7 @@ public abstract class MemberHandler {
 
     public void assignCollection(wn.Member2 member, Collection collection) {
         // member must be non-null; the collection is passed on as given.
-        app.ui.compose.Intrinsics.checkNotNullParameter(member, "member");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(member, "member");
         member.assign(collection);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Build;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import navigation.Config;
 import navigation.ConfigBuilder;
 import navigation.MutableConfig;

@@ -1,6 +1,6 @@
 package app.core;
 
-import a0.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.tagged.TaggedHolder;
 import app.media2.ArrayBuffer;
 import app.state2.ComposeHelper;

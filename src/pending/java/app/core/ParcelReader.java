@@ -81,7 +81,7 @@ public abstract class ParcelReader {
     }
 
     public static final void setViewTreeLifecycleOwner(View view, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        app.ui.compose.Intrinsics.checkNotNullParameter(view, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         // Stored under the view's own tag, so any later call on the same view replaces the earlier
         // owner.
         view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
@@ -139,7 +139,7 @@ public abstract class ParcelReader {
     public static void validateSize(Parcel parcel, int i, int i2) {
         if (i != i2) {
             String hexString = Integer.toHexString(i);
-            throw new db.ParcelException(app.state2.ComposeHelper.concat(a0.StringBuilderUtils.concat("Expected size ", i2, " got ", i, " (0x"), hexString, ")"), parcel);
+            throw new db.ParcelException(app.state2.ComposeHelper.concat(app.text.StringBuilderUtils.concat("Expected size ", i2, " got ", i, " (0x"), hexString, ")"), parcel);
         }
     }
 
@@ -415,7 +415,7 @@ public abstract class ParcelReader {
     }
 
     public static final androidx.lifecycle.LifecycleOwner findViewTreeLifecycleOwner(View view) {
-        app.ui.compose.Intrinsics.checkNotNullParameter(view, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         // Returns the first non-null result of the sequence built from view, or null if the
         // sequence has none.
         return (androidx.lifecycle.LifecycleOwner) tp.SequenceOps.firstOrNull(tp.SequenceOps.mapNotNull(
@@ -481,7 +481,7 @@ public abstract class ParcelReader {
         int readSize = readSize(parcel, i);
         if (readSize != i2) {
             String hexString = Integer.toHexString(readSize);
-            throw new db.ParcelException(app.state2.ComposeHelper.concat(a0.StringBuilderUtils.concat("Expected size ", i2, " got ", readSize, " (0x"), hexString, ")"), parcel);
+            throw new db.ParcelException(app.state2.ComposeHelper.concat(app.text.StringBuilderUtils.concat("Expected size ", i2, " got ", readSize, " (0x"), hexString, ")"), parcel);
         }
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import errors.BranchException;
 import helpers.BuilderSupport;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storagekeys.AuthToken;
 import storagekeys.Cookie;
 import storagekeys.LastDisplayedDateAppVersionNotice;

@@ -29,8 +29,8 @@ import app.flow.ScopedContentLambda;
 import app.flow.ScreenLambda;
 import app.functional.Function;
 import app.functional.ObjectSupplier;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.graphics.Colors;
 import app.graphics.Shapes;
 import app.groups.ComposeGroups;
@@ -69,11 +69,10 @@ import app.reactive.Observer;
 import app.restart.RowRestartLambda;
 import app.resources.ColorResources;
 import app.runtime.Applier;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerConstants;
-import app.runtime.ComposerImpl;
-import app.runtime.CompositionLocalMap;
-import app.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ProvidableCompositionLocal;
 import app.runtime.RecomposeScopeImpl;
 import app.runtime.SkippableUpdater;
@@ -99,7 +98,7 @@ import app.ui.EmptyModifier;
 import app.ui.HorizontalAlignment;
 import app.ui.UiModifier;
 import app.ui.VerticalAlignment;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.compose4.ContentLambda;
 import app.unit.ScreenDensity;
 import app.viewmodel.ViewModelHelper;
@@ -120,7 +119,7 @@ public abstract class SuggestComposables {
 	 */
 	public static final void SuggestItemLayout(SuggestionItem suggestionItem, ReceivedStatus receivedStatus,
 			Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1260281447);
         impl.startReplaceableGroup(-483455358);
         EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -233,7 +232,7 @@ public abstract class SuggestComposables {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1076820004);
         MutableState sharedState = FlowStates.collectAsState(SharedLiveStates.sharedState, impl);
         androidx.compose.foundation.layout.b_2.a(null, null, false,
@@ -245,7 +244,7 @@ public abstract class SuggestComposables {
     }
 
 	public static final void SubtitleText(SuggestionItem suggestItem, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1635732971);
         VerticalAlignment centerVertically = Alignments.centerVertically;
         impl.startReplaceableGroup(693286680);
@@ -295,7 +294,7 @@ public abstract class SuggestComposables {
 	public static final void SuggestRow(SuggestionItem suggestItem, Function1 onClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(suggestItem, "suggestItem");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         Object remembered = DimenResources.startAndRemember(impl, 1867276606, 1983162690);
         EmptyMarker empty = ComposerConstants.EMPTY;
         // The status state is created from suggestItem.receivedStatus only on first composition,
@@ -396,7 +395,7 @@ public abstract class SuggestComposables {
     }
 
 	public static final void SubtextLabel(SuggestionItem suggestItem, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-151712570);
         String subtext = suggestItem.productDescription;
         long color = ColorResources.colorResource(R.color.mdText1, impl);
@@ -410,7 +409,7 @@ public abstract class SuggestComposables {
     }
 
 	public static final void StatusTitle(SuggestionItem suggestItem, ReceivedStatus receivedStatus, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(559613534);
         VerticalAlignment centerVertically = Alignments.centerVertically;
         SpacedArrangement arrangement = Arrangements.spacedBy(4);
@@ -469,7 +468,7 @@ public abstract class SuggestComposables {
     }
 
 	public static final void PriceWithTax(SuggestionItem suggestItem, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(198841555);
         String price = EnumLookup.formatPrice(suggestItem.productPrice);
         SpacedArrangement arrangement = Arrangements.spacedBy(8);
@@ -529,7 +528,7 @@ public abstract class SuggestComposables {
 	 * order.
 	 */
 	public static final void IconLabel(int changed, Composer composer, String imageUrl) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(401042359);
         int invalidationMask;
         // When the caller gave no change state for imageUrl (slot bits 0xE all zero), the composer
@@ -589,7 +588,7 @@ public abstract class SuggestComposables {
 	 * minWidthOverride is never compared.
 	 */
 	public static final void SizedText(String text, float width, float fontSize, float minWidthOverride, UiModifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(876878769);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -651,7 +650,7 @@ public abstract class SuggestComposables {
     }
 
 	public static final void PaddedContent(RegistrationCard patientItem, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(429799634);
         androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.c_2.q(EmptyModifier.INSTANCE, null, 3), null,
                 false, ComposeSupport.composableLambda(impl, 1160761640, new ScreenLambda(10, patientItem)), impl, 3078, 6);
@@ -665,7 +664,7 @@ public abstract class SuggestComposables {
 	 * patientItem must be non-null; its lastCheckedInReservation decides which content is shown.
 	 */
 	public static final void NoReservationOverlay(RegistrationCard patientItem, UiModifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1486717436);
         UiModifier roundedBoxModifier = androidx.compose.ui.draw.a_2.b(modifier, RoundedShapes.rounded(4));
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
@@ -739,7 +738,7 @@ public abstract class SuggestComposables {
     }
 
 	public static final void ThemedSurface(Function1 onClick, RegistrationCard patientItem, UiModifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-387897052);
         boolean largeScreen = WindowSizeUtils.isLargeScreen(impl);
         // dismissAction wraps onClick together with patientItem, so the card's click reports this

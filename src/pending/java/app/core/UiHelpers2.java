@@ -1,5 +1,29 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Pair;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Applier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -147,7 +171,7 @@ public abstract class UiHelpers2 {
      * allows it. Any other continuation gets a fresh instance built with mode argument 1. A bq.i_2
      * whose field yields nothing reusable gets a fresh one built with mode argument 2.
      */
-    public static final wp.h_2 claimContinuation(wm.e_2 continuation) {
+    public static final wp.h_2 claimContinuation(Continuation continuation) {
         if (!(continuation instanceof bq.i_2)) {
             return new wp.h_2(1, continuation);
         }
@@ -323,7 +347,7 @@ public abstract class UiHelpers2 {
      * Collections of zero or one element come back as the same instance. Larger ones are copied
      * into a queue, so the caller's collection is not modified here.
      */
-    public static final Collection filterOverridableGroups(Collection collection, fn.k_2 descriptorByHandle) {
+    public static final Collection filterOverridableGroups(Collection collection, Function1 descriptorByHandle) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         if (collection.size() <= 1) {
             return collection;
@@ -450,52 +474,52 @@ public abstract class UiHelpers2 {
 
     /**
      * Only isCalling is tracked, in bits 0xe. When the caller left them 0, they become 4 or 2 from
-     * composerImpl.h(isCalling). The body is skipped only when (dirty & 0xb) == 2, meaning bit 0
-     * is clear and the field holds 2, and composerImpl.B() also returns true.
+     * composerImpl.changed(isCalling). The body is skipped only when (dirty & 0xb) == 2, meaning bit 0
+     * is clear and the field holds 2, and composerImpl.getSkipping() also returns true.
      */
-    public static final void CallerBadgeContent(boolean isCalling, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-248352395);
+    public static final void CallerBadgeContent(boolean isCalling, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-248352395);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.h(isCalling) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(isCalling) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composerImpl.B()) {
-            composerImpl.P();
+        if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            l2.l_2 baseModifier = l2.l_2.b;
-            l2.o_2 boxModifier = e0.s_2.I(baseModifier, 1.0F);
+            l2.l_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier boxModifier = e0.s_2.I(baseModifier, 1.0F);
             float startPadding = 12;
-            l2.o_2 paddedBoxModifier = androidx.compose.foundation.layout.b_2.p(boxModifier, startPadding, 0.0F,
+            Modifier paddedBoxModifier = androidx.compose.foundation.layout.b_2.p(boxModifier, startPadding, 0.0F,
                     0.0F, 0.0F, 14);
-            composerImpl.U(733328855);
-            e3.k0_2 boxPolicy = k1.n_2.c(l2.a_2.X, false, composerImpl);
-            composerImpl.U(-1323940314);
-            int boxKeyHash = composerImpl.P;
-            z1.p1_2 boxLocals = composerImpl.p();
-            g3.l_2.P.getClass();
-            g3.j_2 nodeFactory = g3.k_2.b;
+            composerImpl.startReplaceGroup(733328855);
+            MeasurePolicy boxPolicy = k1.n_2.c(l2.a_2.X, false, composerImpl);
+            composerImpl.startReplaceGroup(-1323940314);
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             h2.a_2 boxContent = androidx.compose.ui.layout.a_2.i(paddedBoxModifier);
             // Computed once and reused for every nested layout below.
-            boolean validApplier = composerImpl.a instanceof z1.d_2;
+            boolean validApplier = composerImpl.getApplier() instanceof Applier;
             if (!validApplier) {
                 zb.va_2.k();
                 throw null;
             }
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.o(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            g3.i_2 setMeasurePolicy = g3.k_2.e;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             e0.s_2.F(composerImpl, boxPolicy, setMeasurePolicy);
-            g3.i_2 setLocals = g3.k_2.d;
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             e0.s_2.F(composerImpl, boxLocals, setLocals);
-            g3.i_2 setKeyHash = g3.k_2.f;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxKeyHash)) {
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 s1.z0_2.s(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             s1.z0_2.r(0, boxContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
@@ -503,29 +527,29 @@ public abstract class UiHelpers2 {
             cc.x_2 contentScale = e3.k_2.a;
             androidx.compose.foundation.a_2.b(backgroundPainter, "", e0.s_2.I(baseModifier, 2.0F), null,
                     contentScale, 0.0F, null, composerImpl, 25016, 104);
-            l2.o_2 rowModifier = androidx.compose.foundation.layout.b_2.p(
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.p(
                     androidx.compose.foundation.layout.b_2.p(e0.s_2.I(baseModifier, 3.0F), 0.0F, 3, 0.0F, 0.0F, 13),
                     startPadding, 0.0F, 0.0F, 0.0F, 14);
             l2.f_2 centerVertically = l2.a_2.x0;
-            composerImpl.U(693286680);
-            e3.k0_2 rowPolicy = k1.y0_2.a(k1.i_2.a, centerVertically, composerImpl);
-            composerImpl.U(-1323940314);
-            int rowKeyHash = composerImpl.P;
-            z1.p1_2 rowLocals = composerImpl.p();
+            composerImpl.startReplaceGroup(693286680);
+            MeasurePolicy rowPolicy = k1.y0_2.a(k1.i_2.a, centerVertically, composerImpl);
+            composerImpl.startReplaceGroup(-1323940314);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             h2.a_2 rowContent = androidx.compose.ui.layout.a_2.i(rowModifier);
             if (!validApplier) {
                 zb.va_2.k();
                 throw null;
             }
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.o(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
             e0.s_2.F(composerImpl, rowPolicy, setMeasurePolicy);
             e0.s_2.F(composerImpl, rowLocals, setLocals);
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 s1.z0_2.s(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             s1.z0_2.r(0, rowContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
@@ -534,13 +558,13 @@ public abstract class UiHelpers2 {
             int callingChanged = dirty & 0xe;
             CelebrationAnimation(isCalling, composerImpl, callingChanged);
             StatusText(isCalling, composerImpl, callingChanged);
-            composerImpl.t(false);
-            composerImpl.t(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             s1.z0_2.x(composerImpl, false, false, false, true);
-            composerImpl.t(false);
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The stored object captures the original changed, not dirty.
             scope.d = new yj.a_2(changed, 0, isCalling);
@@ -553,20 +577,20 @@ public abstract class UiHelpers2 {
      * 32 or 16, from composerImpl.g and composerImpl.i. The skip test (dirty & 0x5b) == 18 needs
      * bit 0 clear and the two fields at 2 and 16.
      */
-    public static final void PrimaryButton(String title, fn.a_2 onTapButton, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-1972570252);
+    public static final void PrimaryButton(String title, Function0 onTapButton, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1972570252);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.i(onTapButton) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onTapButton) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composerImpl.B()) {
-            composerImpl.P();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else if (onTapButton != null && title != null) {
             // title keeps 0xe. 0x1b0 puts 3 into the fields of the constant size and type. The
             // callback bits move from 0x70 to 0x1c00. With dirty 0x24 this gives 0x4 | 0x1b0 |
@@ -574,7 +598,7 @@ public abstract class UiHelpers2 {
             wp.b0_2.q(title, ButtonSize.NORMAL, ButtonType.NORMAL, onTapButton, composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 6 & 0x1c00, 0);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new gk.a_2(title, onTapButton, changed, 0);
         }
@@ -585,45 +609,45 @@ public abstract class UiHelpers2 {
      * sits in 0x70. Its bits move to 0x1c00 (<< 6) for ya_2.a, and 0x6006 puts 3 into the fields
      * of the constant modifier and shape.
      */
-    public static final void ProceedButton(boolean isLast, fn.a_2 onTapClose, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(191135452);
+    public static final void ProceedButton(boolean isLast, Function0 onTapClose, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(191135452);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.h(isLast) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(isLast) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.i(onTapClose) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onTapClose) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composerImpl.B()) {
-            composerImpl.P();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.U(-483455358);
-            l2.l_2 baseModifier = l2.l_2.b;
-            e3.k0_2 columnPolicy = k1.u_2.a(k1.i_2.c, l2.a_2.z0, composerImpl);
-            composerImpl.U(-1323940314);
-            int columnKeyHash = composerImpl.P;
-            z1.p1_2 columnLocals = composerImpl.p();
-            g3.l_2.P.getClass();
-            g3.j_2 nodeFactory = g3.k_2.b;
+            composerImpl.startReplaceGroup(-483455358);
+            l2.l_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+            MeasurePolicy columnPolicy = k1.u_2.a(k1.i_2.c, l2.a_2.z0, composerImpl);
+            composerImpl.startReplaceGroup(-1323940314);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             h2.a_2 columnContent = androidx.compose.ui.layout.a_2.i(baseModifier);
-            boolean validApplier = composerImpl.a instanceof z1.d_2;
+            boolean validApplier = composerImpl.getApplier() instanceof Applier;
             if (!validApplier) {
                 zb.va_2.k();
                 throw null;
             }
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.o(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            e0.s_2.F(composerImpl, columnPolicy, g3.k_2.e);
-            e0.s_2.F(composerImpl, columnLocals, g3.k_2.d);
-            g3.i_2 setKeyHash = g3.k_2.f;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
+            e0.s_2.F(composerImpl, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            e0.s_2.F(composerImpl, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 s1.z0_2.s(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             s1.z0_2.r(0, columnContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
@@ -632,19 +656,19 @@ public abstract class UiHelpers2 {
             String primaryColor = themeColors != null ? themeColors.primaryColor : null;
             ThemeColors themeColors2 = (ThemeColors) themeData.d();
             String secondaryColor = themeColors2 != null ? themeColors2.secondaryColor : null;
-            composerImpl.U(-1278805229);
+            composerImpl.startReplaceGroup(-1278805229);
             // The button is only shown once the theme colours are available
             if (primaryColor != null && secondaryColor != null) {
                 int textRes;
                 if (isLast) {
-                    composerImpl.U(58174891);
+                    composerImpl.startReplaceGroup(58174891);
                     textRes = R.string.next;
                 } else {
-                    composerImpl.U(58174931);
+                    composerImpl.startReplaceGroup(58174931);
                     textRes = R.string.close;
                 }
                 String text = nn.f0_2.D(textRes, composerImpl);
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
                 ButtonShape shape = ButtonShape.SQUARE;
                 // The theme colours only decide whether the button appears; its own colours are
                 // fixed resources.
@@ -654,9 +678,9 @@ public abstract class UiHelpers2 {
                         null, colors, null, 0, composerImpl, dirty << 6 & 0x1c00 | 0x6006, 420);
             }
             s1.z0_2.x(composerImpl, false, false, true, false);
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new s1.n0_2(isLast, onTapClose, changed, 1);
         }
@@ -665,25 +689,25 @@ public abstract class UiHelpers2 {
     /**
      * Same flag layout and null handling as PrimaryButton, with ButtonType.CANCEL.
      */
-    public static final void CancelButton(String title, fn.a_2 onTapButton, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-1258721616);
+    public static final void CancelButton(String title, Function0 onTapButton, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1258721616);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.i(onTapButton) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onTapButton) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composerImpl.B()) {
-            composerImpl.P();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else if (onTapButton != null && title != null) {
             wp.b0_2.q(title, ButtonSize.NORMAL, ButtonType.CANCEL, onTapButton, composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 6 & 0x1c00, 0);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new gk.a_2(title, onTapButton, changed, 1);
         }
@@ -694,12 +718,12 @@ public abstract class UiHelpers2 {
      * scope.d. data and data.patient must be non-null, since both are dereferenced without a
      * check.
      */
-    public static final void ReceiptCard(ReceptionData data, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-427018753);
+    public static final void ReceiptCard(ReceptionData data, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-427018753);
         ThemeColors themeColors = (ThemeColors) ThemeStore.themeColors.d();
         if (themeColors == null) {
-            z1.u1_2 scope = composerImpl.v();
+            z1.u1_2 scope = composerImpl.endRestartGroup();
             if (scope != null) {
                 scope.d = new xj.a_2(data, changed, 8);
             }
@@ -715,38 +739,38 @@ public abstract class UiHelpers2 {
         gradientColors[1] = new r2.s_2(endColor);
         r2.c0_2 brush = af.e_2.M(qj.g_2.e0(gradientColors), 0L, 0L, 14);
         float panelWidth = 186;
-        l2.l_2 baseModifier = l2.l_2.b;
+        l2.l_2 baseModifier = androidx.compose.ui.Modifier.Companion;
         float spacing = 8;
-        l2.o_2 cardModifier = androidx.compose.foundation.layout.b_2.l(
+        Modifier cardModifier = androidx.compose.foundation.layout.b_2.l(
                 androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.a_2.d(androidx.compose.ui.draw.a_2.b(baseModifier,
                                 r1.f_2.a(spacing)), brush, null, 6), 175), 159), spacing);
-        composerImpl.U(733328855);
+        composerImpl.startReplaceGroup(733328855);
         l2.g_2 topStart = l2.a_2.X;
-        e3.k0_2 boxPolicy = k1.n_2.c(topStart, false, composerImpl);
-        composerImpl.U(-1323940314);
-        int boxKeyHash = composerImpl.P;
-        z1.p1_2 boxLocals = composerImpl.p();
-        g3.l_2.P.getClass();
-        g3.j_2 nodeFactory = g3.k_2.b;
+        MeasurePolicy boxPolicy = k1.n_2.c(topStart, false, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int boxKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         h2.a_2 boxContent = androidx.compose.ui.layout.a_2.i(cardModifier);
-        boolean validApplier = composerImpl.a instanceof z1.d_2;
+        boolean validApplier = composerImpl.getApplier() instanceof Applier;
         if (!validApplier) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
-        g3.i_2 setMeasurePolicy = g3.k_2.e;
+        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         e0.s_2.F(composerImpl, boxPolicy, setMeasurePolicy);
-        g3.i_2 setLocals = g3.k_2.d;
+        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         e0.s_2.F(composerImpl, boxLocals, setLocals);
-        g3.i_2 setKeyHash = g3.k_2.f;
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxKeyHash)) {
+        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
             s1.z0_2.s(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, boxContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
@@ -754,91 +778,91 @@ public abstract class UiHelpers2 {
         k1.f_2 columnArrangement = k1.i_2.g(spacing);
         l2.g_2 centerEnd = l2.a_2.r0;
         float honorificWidth = 20;
-        l2.o_2 columnModifier = boxScope.a(baseModifier, centerEnd).d(androidx.compose.foundation.layout.c_2.c);
-        composerImpl.U(-483455358);
-        e3.k0_2 columnPolicy = k1.u_2.a(columnArrangement, l2.a_2.z0, composerImpl);
-        composerImpl.U(-1323940314);
-        int columnKeyHash = composerImpl.P;
-        z1.p1_2 columnLocals = composerImpl.p();
+        Modifier columnModifier = boxScope.a(baseModifier, centerEnd).d(androidx.compose.foundation.layout.c_2.c);
+        composerImpl.startReplaceGroup(-483455358);
+        MeasurePolicy columnPolicy = k1.u_2.a(columnArrangement, l2.a_2.z0, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int columnKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
         h2.a_2 columnContent = androidx.compose.ui.layout.a_2.i(columnModifier);
         if (!validApplier) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
         e0.s_2.F(composerImpl, columnPolicy, setMeasurePolicy);
         e0.s_2.F(composerImpl, columnLocals, setLocals);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
             s1.z0_2.s(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, columnContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
         k1.w_2 columnScope = k1.w_2.a;
-        l2.o_2 nameBarSize = androidx.compose.foundation.layout.c_2.e(
+        Modifier nameBarSize = androidx.compose.foundation.layout.c_2.e(
                 androidx.compose.foundation.layout.c_2.n(baseModifier, panelWidth), 42);
         l2.e_2 centerHorizontally = l2.a_2.A0;
-        l2.o_2 nameBarAligned = columnScope.b(nameBarSize, centerHorizontally);
+        Modifier nameBarAligned = columnScope.b(nameBarSize, centerHorizontally);
         long baseColor = r2.s_2.c;
         long nameBarColor = r2.s_2.b(baseColor, 0.9F);
         r2.h0_2 rectangle = r2.i0_2.a;
-        l2.o_2 nameBarModifier = androidx.compose.foundation.a_2.e(nameBarAligned, nameBarColor, rectangle);
-        composerImpl.U(733328855);
-        e3.k0_2 nameBoxPolicy = k1.n_2.c(topStart, false, composerImpl);
-        composerImpl.U(-1323940314);
-        int nameBoxKeyHash = composerImpl.P;
-        z1.p1_2 nameBoxLocals = composerImpl.p();
+        Modifier nameBarModifier = androidx.compose.foundation.a_2.e(nameBarAligned, nameBarColor, rectangle);
+        composerImpl.startReplaceGroup(733328855);
+        MeasurePolicy nameBoxPolicy = k1.n_2.c(topStart, false, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int nameBoxKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap nameBoxLocals = composerImpl.getCurrentCompositionLocalMap();
         h2.a_2 nameBoxContent = androidx.compose.ui.layout.a_2.i(nameBarModifier);
         if (!validApplier) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
         e0.s_2.F(composerImpl, nameBoxPolicy, setMeasurePolicy);
         e0.s_2.F(composerImpl, nameBoxLocals, setLocals);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), nameBoxKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), nameBoxKeyHash)) {
             s1.z0_2.s(nameBoxKeyHash, composerImpl, nameBoxKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, nameBoxContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
-        l2.o_2 rowModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F), centerEnd);
+        Modifier rowModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F), centerEnd);
         k1.d_2 rowArrangement = k1.i_2.e;
         l2.f_2 centerVertically = l2.a_2.y0;
-        composerImpl.U(693286680);
-        e3.k0_2 rowPolicy = k1.y0_2.a(rowArrangement, centerVertically, composerImpl);
-        composerImpl.U(-1323940314);
-        int rowKeyHash = composerImpl.P;
-        z1.p1_2 rowLocals = composerImpl.p();
+        composerImpl.startReplaceGroup(693286680);
+        MeasurePolicy rowPolicy = k1.y0_2.a(rowArrangement, centerVertically, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int rowKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
         h2.a_2 rowContent = androidx.compose.ui.layout.a_2.i(rowModifier);
         if (!validApplier) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
         e0.s_2.F(composerImpl, rowPolicy, setMeasurePolicy);
         e0.s_2.F(composerImpl, rowLocals, setLocals);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
             s1.z0_2.s(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, rowContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
         k1.a1_2 rowScope = k1.a1_2.a;
         String patientName = data.patient.name;
         long nameColor = xb.z_2.j(R.color.mdText1, composerImpl);
-        composerImpl.U(-1243224651);
+        composerImpl.startReplaceGroup(-1243224651);
         z1.j3_2 localDensity = h3.l1_2.e;
-        long nameFontSize = e.d_2.s(R.dimen.font_title, composerImpl, (a4.b_2) composerImpl.m(localDensity), false);
+        long nameFontSize = e.d_2.s(R.dimen.font_title, composerImpl, (a4.b_2) composerImpl.consume(localDensity), false);
         t3.v_2 nameFontFamily = z.d_2.g(f0.h_2.a());
         t3.d0_2 fontWeight = t3.d0_2.u0;
         w1.o5_2.b(patientName, rowScope.c(baseModifier, false), nameColor, nameFontSize, null, fontWeight,
@@ -846,8 +870,8 @@ public abstract class UiHelpers2 {
                 120208);
         String honorific = nn.f0_2.D(R.string.mr, composerImpl);
         long honorificColor = xb.z_2.j(R.color.mdText1, composerImpl);
-        composerImpl.U(-1243223966);
-        long honorificFontSize = e.d_2.s(R.dimen.font_text, composerImpl, (a4.b_2) composerImpl.m(localDensity),
+        composerImpl.startReplaceGroup(-1243223966);
+        long honorificFontSize = e.d_2.s(R.dimen.font_text, composerImpl, (a4.b_2) composerImpl.consume(localDensity),
                 false);
         t3.v_2 honorificFontFamily = z.d_2.g(f0.h_2.a());
         w1.o5_2.b(honorific,
@@ -857,30 +881,30 @@ public abstract class UiHelpers2 {
                 130448);
         s1.z0_2.x(composerImpl, false, true, false, false);
         s1.z0_2.x(composerImpl, false, true, false, false);
-        l2.o_2 numberPanelModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.e(
+        Modifier numberPanelModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.e(
                 androidx.compose.foundation.layout.c_2.n(baseModifier, panelWidth), 93), r2.s_2.b(baseColor, 0.8F),
                 rectangle);
         float noSpacing = 0;
         k1.f_2 numberArrangement = k1.i_2.g(noSpacing);
-        composerImpl.U(-483455358);
-        e3.k0_2 numberColumnPolicy = k1.u_2.a(numberArrangement, centerHorizontally, composerImpl);
-        composerImpl.U(-1323940314);
-        int numberColumnKeyHash = composerImpl.P;
-        z1.p1_2 numberColumnLocals = composerImpl.p();
+        composerImpl.startReplaceGroup(-483455358);
+        MeasurePolicy numberColumnPolicy = k1.u_2.a(numberArrangement, centerHorizontally, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int numberColumnKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap numberColumnLocals = composerImpl.getCurrentCompositionLocalMap();
         h2.a_2 numberColumnContent = androidx.compose.ui.layout.a_2.i(numberPanelModifier);
         if (!validApplier) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
         e0.s_2.F(composerImpl, numberColumnPolicy, setMeasurePolicy);
         e0.s_2.F(composerImpl, numberColumnLocals, setLocals);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), numberColumnKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), numberColumnKeyHash)) {
             s1.z0_2.s(numberColumnKeyHash, composerImpl, numberColumnKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, numberColumnContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
@@ -888,16 +912,16 @@ public abstract class UiHelpers2 {
                 composerImpl);
         String numberLabel = nn.f0_2.D(R.string.receipt_number, composerImpl);
         long numberLabelColor = xb.z_2.j(R.color.mdText1, composerImpl);
-        composerImpl.U(2146982498);
+        composerImpl.startReplaceGroup(2146982498);
         w1.o5_2.b(numberLabel, null, numberLabelColor,
-                e.d_2.s(R.dimen.font_detail, composerImpl, (a4.b_2) composerImpl.m(localDensity), false), null,
+                e.d_2.s(R.dimen.font_detail, composerImpl, (a4.b_2) composerImpl.consume(localDensity), false), null,
                 fontWeight, z.d_2.g(f0.h_2.a()), 0L, null, new z3.i_2(3), 0L, 0, false, 0, 0, null, null,
                 composerImpl, 196608, 0, 130450);
         TicketInfo ticket = data.ticket;
         String ticketNumber = up.m_2.b0(String.valueOf(ticket != null ? ticket.number : null), 3);
         long numberColor = xb.z_2.j(R.color.mdText1, composerImpl);
-        composerImpl.U(2146983041);
-        long numberFontSize = e.d_2.s(R.dimen.font_big1, composerImpl, (a4.b_2) composerImpl.m(localDensity), false);
+        composerImpl.startReplaceGroup(2146983041);
+        long numberFontSize = e.d_2.s(R.dimen.font_big1, composerImpl, (a4.b_2) composerImpl.consume(localDensity), false);
         t3.v_2 numberFontFamily = z.d_2.g(f0.h_2.a());
         w1.o5_2.b(ticketNumber,
                 androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.p(baseModifier,
@@ -915,25 +939,25 @@ public abstract class UiHelpers2 {
     /**
      * Same flag layout and null handling as PrimaryButton, with ButtonType.CLOSE.
      */
-    public static final void CloseButton(String title, fn.a_2 onTapButton, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-1662631666);
+    public static final void CloseButton(String title, Function0 onTapButton, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1662631666);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.i(onTapButton) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onTapButton) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composerImpl.B()) {
-            composerImpl.P();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else if (onTapButton != null && title != null) {
             wp.b0_2.q(title, ButtonSize.NORMAL, ButtonType.CLOSE, onTapButton, composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 6 & 0x1c00, 0);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new gk.a_2(title, onTapButton, changed, 2);
         }
@@ -942,25 +966,25 @@ public abstract class UiHelpers2 {
     /**
      * Same flag layout and null handling as PrimaryButton, with ButtonType.DELETE_FILL.
      */
-    public static final void DeleteButton(String title, fn.a_2 onTapButton, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-48038561);
+    public static final void DeleteButton(String title, Function0 onTapButton, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-48038561);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.i(onTapButton) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onTapButton) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composerImpl.B()) {
-            composerImpl.P();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else if (onTapButton != null && title != null) {
             wp.b0_2.q(title, ButtonSize.NORMAL, ButtonType.DELETE_FILL, onTapButton, composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 6 & 0x1c00, 0);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new gk.a_2(title, onTapButton, changed, 3);
         }
@@ -969,20 +993,20 @@ public abstract class UiHelpers2 {
     /**
      * With no arguments to compare, any non-zero changed forces the body to run.
      */
-    public static final void DropDownIcon(z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-1977680260);
-        if (changed == 0 && composerImpl.B()) {
-            composerImpl.P();
+    public static final void DropDownIcon(Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1977680260);
+        if (changed == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             u2.c_2 painter = zb.va_2.l(R.drawable.drop_down, composerImpl);
             cc.x_2 contentScale = e3.k_2.b;
             l2.g_2 centerEnd = l2.a_2.r0;
             androidx.compose.foundation.a_2.b(painter, "dropdown",
-                    androidx.compose.foundation.layout.b_2.p(l2.l_2.b, 0.0F, 7, 8, 0.0F, 9), centerEnd, contentScale,
+                    androidx.compose.foundation.layout.b_2.p(androidx.compose.ui.Modifier.Companion, 0.0F, 7, 8, 0.0F, 9), centerEnd, contentScale,
                     0.0F, null, composerImpl, 27704, 96);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new sj.g_2(changed, 7);
         }
@@ -992,14 +1016,14 @@ public abstract class UiHelpers2 {
      * The image is requested and drawn only when isCalling is true. The loader and its decoder
      * list are built before that test.
      */
-    public static final void CelebrationAnimation(boolean isCalling, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-1680702681);
-        if ((((changed & 0xe) == 0 ? (composerImpl.h(isCalling) ? 4 : 2) | changed : changed) & 0xb) == 2
-                && composerImpl.B()) {
-            composerImpl.P();
+    public static final void CelebrationAnimation(boolean isCalling, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1680702681);
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(isCalling) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.m(h3.w0_2.b);
+            Context context = (Context) composerImpl.consume(h3.w0_2.b);
             o9.h_2 loaderBuilder = new o9.h_2(context);
             o9.b_2 componentsBuilder = new o9.b_2();
             int sdkVersion = Build.VERSION.SDK_INT;
@@ -1022,11 +1046,11 @@ public abstract class UiHelpers2 {
                 requestBuilder.O = null;
                 androidx.compose.foundation.a_2.b(p9.r_2.a(requestBuilder.a(), imageLoader, null, null, null, 0,
                         composerImpl, 60), null,
-                        androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.e(l2.l_2.b, 25),
+                        androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 25),
                                 37), null, e3.k_2.c, 0.0F, null, composerImpl, 25008, 104);
             }
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new yj.a_2(changed, 1, isCalling);
         }
@@ -1036,17 +1060,17 @@ public abstract class UiHelpers2 {
      * Both yj.b_2 objects are built on every pass. The badge appears only when the first returns
      * true, and its isCalling comes from the second.
      */
-    public static final void ReceiptSection(ReceptionData data, z1.m_2 composer, int changed) {
+    public static final void ReceiptSection(ReceptionData data, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(data, "data");
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-1415657520);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1415657520);
         yj.b_2 anyVisiblePref = new yj.b_2(data, 0);
         yj.b_2 isCallVisible = new yj.b_2(data, 1);
         if ((Boolean) anyVisiblePref.a()) {
             // changed 0 leaves CallerBadgeContent to fill in its own argument field.
             CallerBadgeContent((Boolean) isCallVisible.a(), composerImpl, 0);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new xj.a_2(data, changed, 2);
         }
@@ -1057,62 +1081,62 @@ public abstract class UiHelpers2 {
      * 3 in its field (6, 0x30, 0x180, 0xc00), so it is never compared. A null button draws nothing
      * because its title and callback are both passed as null.
      */
-    public static final void ActionButtons(sm.h_2 btn1, sm.h_2 btn2, sm.h_2 btn3, sm.h_2 btn4, z1.m_2 composer,
+    public static final void ActionButtons(Pair btn1, Pair btn2, Pair btn3, Pair btn4, Composer composer,
             int changed, int defaults) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-1387453679);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1387453679);
         int firstDefaulted = defaults & 1;
         int dirty;
-        sm.h_2 button1;
+        Pair button1;
         if (firstDefaulted != 0) {
             dirty = changed | 6;
             button1 = btn1;
         } else if ((changed & 0xe) == 0) {
             button1 = btn1;
-            dirty = (composerImpl.g(btn1) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(btn1) ? 4 : 2) | changed;
         } else {
             button1 = btn1;
             dirty = changed;
         }
         int secondDefaulted = defaults & 2;
-        sm.h_2 button2;
+        Pair button2;
         if (secondDefaulted != 0) {
             dirty |= 0x30;
             button2 = btn2;
         } else if ((changed & 0x70) == 0) {
             button2 = btn2;
-            dirty |= composerImpl.g(btn2) ? 32 : 16;
+            dirty |= composerImpl.changed(btn2) ? 32 : 16;
         } else {
             button2 = btn2;
         }
         int thirdDefaulted = defaults & 4;
-        sm.h_2 button3;
+        Pair button3;
         if (thirdDefaulted != 0) {
             dirty |= 0x180;
             button3 = btn3;
         } else if ((changed & 0x380) == 0) {
             button3 = btn3;
-            dirty |= composerImpl.g(btn3) ? 256 : 128;
+            dirty |= composerImpl.changed(btn3) ? 256 : 128;
         } else {
             button3 = btn3;
         }
         int fourthDefaulted = defaults & 8;
-        sm.h_2 button4;
+        Pair button4;
         if (fourthDefaulted != 0) {
             dirty |= 0xc00;
             button4 = btn4;
         } else if ((changed & 0x1c00) == 0) {
             button4 = btn4;
-            dirty |= composerImpl.g(btn4) ? 2048 : 1024;
+            dirty |= composerImpl.changed(btn4) ? 2048 : 1024;
         } else {
             button4 = btn4;
         }
         // 0x16db covers bit 0 plus the lowest and highest bit of each of the four fields. 1170 is
         // 2 | 16 | 128 | 1024, every argument reported as 2.
-        if ((dirty & 0x16db) == 1170 && composerImpl.B()) {
-            composerImpl.P();
+        if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            fn.a_2 noAction = null;
+            Function0 noAction = null;
             if (firstDefaulted != 0) {
                 button1 = null;
             }
@@ -1127,46 +1151,46 @@ public abstract class UiHelpers2 {
             }
             float spaceBtw = 16;
             k1.f_2 columnArrangement = k1.i_2.g(spaceBtw);
-            l2.o_2 columnModifier = androidx.compose.foundation.layout.b_2.n(
-                    androidx.compose.foundation.layout.b_2.n(l2.l_2.b, 0.0F, spaceBtw, 1), 36, 0.0F, 2);
-            composerImpl.U(-483455358);
-            e3.k0_2 columnPolicy = k1.u_2.a(columnArrangement, l2.a_2.z0, composerImpl);
-            composerImpl.U(-1323940314);
-            int columnKeyHash = composerImpl.P;
-            z1.p1_2 columnLocals = composerImpl.p();
-            g3.l_2.P.getClass();
-            g3.j_2 nodeFactory = g3.k_2.b;
+            Modifier columnModifier = androidx.compose.foundation.layout.b_2.n(
+                    androidx.compose.foundation.layout.b_2.n(androidx.compose.ui.Modifier.Companion, 0.0F, spaceBtw, 1), 36, 0.0F, 2);
+            composerImpl.startReplaceGroup(-483455358);
+            MeasurePolicy columnPolicy = k1.u_2.a(columnArrangement, l2.a_2.z0, composerImpl);
+            composerImpl.startReplaceGroup(-1323940314);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             h2.a_2 columnContent = androidx.compose.ui.layout.a_2.i(columnModifier);
-            if (!(composerImpl.a instanceof z1.d_2)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 zb.va_2.k();
                 throw null;
             }
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.o(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            e0.s_2.F(composerImpl, columnPolicy, g3.k_2.e);
-            e0.s_2.F(composerImpl, columnLocals, g3.k_2.d);
-            g3.i_2 setKeyHash = g3.k_2.f;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
+            e0.s_2.F(composerImpl, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            e0.s_2.F(composerImpl, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 s1.z0_2.s(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             s1.z0_2.r(0, columnContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
             // Buttons are laid out as button1, button2, button4, button3 (primary, delete, close,
             // cancel), which is not the parameter order.
-            PrimaryButton(button1 != null ? (String) button1.X : null, button1 != null ? (fn.a_2) button1.Y : null,
+            PrimaryButton(button1 != null ? (String) button1.getFirst() : null, button1 != null ? (Function0) button1.getSecond() : null,
                     composerImpl, 0);
-            DeleteButton(button2 != null ? (String) button2.X : null, button2 != null ? (fn.a_2) button2.Y : null,
+            DeleteButton(button2 != null ? (String) button2.getFirst() : null, button2 != null ? (Function0) button2.getSecond() : null,
                     composerImpl, 0);
-            CloseButton(button4 != null ? (String) button4.X : null, button4 != null ? (fn.a_2) button4.Y : null,
+            CloseButton(button4 != null ? (String) button4.getFirst() : null, button4 != null ? (Function0) button4.getSecond() : null,
                     composerImpl, 0);
-            CancelButton(button3 != null ? (String) button3.X : null,
-                    button3 != null ? (fn.a_2) button3.Y : noAction, composerImpl, 0);
+            CancelButton(button3 != null ? (String) button3.getFirst() : null,
+                    button3 != null ? (Function0) button3.getSecond() : noAction, composerImpl, 0);
             s1.z0_2.x(composerImpl, false, true, false, false);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The nulls of defaulted buttons are stored here, together with the original changed
             // and defaults.
@@ -1180,15 +1204,15 @@ public abstract class UiHelpers2 {
      * shown only while that flag is true and status is FieldStatus.NORMAL.
      */
     public static final void SelectableField(String label, u3.z_2 selectedName, Integer selectedId,
-            FieldStatus status, String placeholderText, boolean mandatory, SelectionItem[] list, fn.k_2 action,
-            z1.m_2 composer, int changed, int defaults) {
+            FieldStatus status, String placeholderText, boolean mandatory, SelectionItem[] list, Function1 action,
+            Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(selectedName, "selectedName");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(placeholderText, "placeholderText");
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(action, "action");
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(1414395718);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1414395718);
         String fieldLabel;
         if ((defaults & 1) != 0) {
             fieldLabel = null;
@@ -1198,53 +1222,53 @@ public abstract class UiHelpers2 {
         if ((defaults & 0x20) != 0) {
             mandatory = false;
         }
-        composerImpl.U(-134428239);
-        Object expandedSlot = composerImpl.K();
-        zb.xa_2 emptySlot = z1.l_2.X;
+        composerImpl.startReplaceGroup(-134428239);
+        Object expandedSlot = composerImpl.rememberedValue();
+        zb.xa_2 emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (expandedSlot == emptySlot) {
-            expandedSlot = ag.a_2.z(Boolean.FALSE, z1.l3_2.a);
-            composerImpl.g0(expandedSlot);
+            expandedSlot = ag.a_2.z(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(expandedSlot);
         }
-        z1.e1_2 expanded = (z1.e1_2) expandedSlot;
-        composerImpl.t(false);
+        MutableState expanded = (MutableState) expandedSlot;
+        composerImpl.endReplaceGroup();
         FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
         l2.g_2 centerStart = l2.a_2.s0;
-        composerImpl.U(733328855);
-        e3.k0_2 boxPolicy = k1.n_2.c(centerStart, false, composerImpl);
-        composerImpl.U(-1323940314);
-        int boxKeyHash = composerImpl.P;
-        z1.p1_2 boxLocals = composerImpl.p();
-        g3.l_2.P.getClass();
-        g3.j_2 nodeFactory = g3.k_2.b;
+        composerImpl.startReplaceGroup(733328855);
+        MeasurePolicy boxPolicy = k1.n_2.c(centerStart, false, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int boxKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         h2.a_2 boxContent = androidx.compose.ui.layout.a_2.i(fillModifier);
-        boolean validApplier = composerImpl.a instanceof z1.d_2;
+        boolean validApplier = composerImpl.getApplier() instanceof Applier;
         if (!validApplier) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
-        g3.i_2 setMeasurePolicy = g3.k_2.e;
+        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         e0.s_2.F(composerImpl, boxPolicy, setMeasurePolicy);
-        g3.i_2 setLocals = g3.k_2.d;
+        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         e0.s_2.F(composerImpl, boxLocals, setLocals);
-        g3.i_2 setKeyHash = g3.k_2.f;
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxKeyHash)) {
+        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
             s1.z0_2.s(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, boxContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
-        composerImpl.U(837501634);
-        Object expandSlot = composerImpl.K();
+        composerImpl.startReplaceGroup(837501634);
+        Object expandSlot = composerImpl.rememberedValue();
         if (expandSlot == emptySlot) {
             expandSlot = new s1.k_2(expanded, 6);
-            composerImpl.g0(expandSlot);
+            composerImpl.updateRememberedValue(expandSlot);
         }
-        fn.k_2 onExpand = (fn.k_2) expandSlot;
-        composerImpl.t(false);
+        Function1 onExpand = (Function1) expandSlot;
+        composerImpl.endReplaceGroup();
         int shiftedChanged = changed >> 6;
         // Remaps fields into OptionItem's parameter order. label (0xe) and selectedName (0x70)
         // stay where they are. placeholderText moves from 0xe000 to 0x380 and mandatory from
@@ -1255,66 +1279,66 @@ public abstract class UiHelpers2 {
                         | changed << 3 & 0xe000);
         l2.e_2 endAlignment = l2.a_2.B0;
         k1.d_2 centerArrangement = k1.i_2.e;
-        composerImpl.U(-483455358);
-        e3.k0_2 columnPolicy = k1.u_2.a(centerArrangement, endAlignment, composerImpl);
-        composerImpl.U(-1323940314);
-        int columnKeyHash = composerImpl.P;
-        z1.p1_2 columnLocals = composerImpl.p();
+        composerImpl.startReplaceGroup(-483455358);
+        MeasurePolicy columnPolicy = k1.u_2.a(centerArrangement, endAlignment, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int columnKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
         h2.a_2 columnContent = androidx.compose.ui.layout.a_2.i(fillModifier);
         if (!validApplier) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
         e0.s_2.F(composerImpl, columnPolicy, setMeasurePolicy);
         e0.s_2.F(composerImpl, columnLocals, setLocals);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
             s1.z0_2.s(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, columnContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
         DropDownIcon(composerImpl, 0);
-        composerImpl.t(false);
+        composerImpl.endReplaceGroup();
         int changedMarker = 1;
-        composerImpl.t(true);
-        composerImpl.t(false);
+        composerImpl.endNode();
+        composerImpl.endReplaceGroup();
         s1.z0_2.x(composerImpl, false, false, true, false);
-        composerImpl.t(false);
+        composerImpl.endReplaceGroup();
         if ((Boolean) expanded.getValue() && status == FieldStatus.NORMAL) {
-            composerImpl.U(-134427396);
+            composerImpl.startReplaceGroup(-134427396);
             // & binds tighter than ^, so this reads (changed & 0x1c00000) ^ 0xc00000. For action's
             // field v = (changed >> 22) & 7: v = 2 always rebuilds the callback, v = 1 or 3 reuses
-            // the stored one, and v = 0 asks composerImpl.g(action). The callback is also built
+            // the stored one, and v = 0 asks composerImpl.changed(action). The callback is also built
             // when its slot is still empty.
-            int actionChanged = ((changed & 0x1c00000 ^ 0xc00000) <= 8388608 || !composerImpl.g(action))
+            int actionChanged = ((changed & 0x1c00000 ^ 0xc00000) <= 8388608 || !composerImpl.changed(action))
                     && (changed & 0xc00000) != 8388608 ? 0 : changedMarker;
-            Object selectSlot = composerImpl.K();
-            z1.e1_2 expandedState;
+            Object selectSlot = composerImpl.rememberedValue();
+            MutableState expandedState;
             if (actionChanged == 0 && selectSlot != emptySlot) {
                 expandedState = expanded;
             } else {
                 // expandedState is assigned inside the argument list. Both branches leave it equal
                 // to expanded.
                 selectSlot = new s1.p_2(action, expandedState = expanded, 4);
-                composerImpl.g0(selectSlot);
+                composerImpl.updateRememberedValue(selectSlot);
             }
-            fn.k_2 onSelect = (fn.k_2) selectSlot;
+            Function1 onSelect = (Function1) selectSlot;
             Object dismissSlot = s1.z0_2.f(composerImpl, false, -134427275);
             if (dismissSlot == emptySlot) {
                 dismissSlot = new s1.k_2(expandedState, 7);
-                composerImpl.g0(dismissSlot);
+                composerImpl.updateRememberedValue(dismissSlot);
             }
-            fn.k_2 onDismiss = (fn.k_2) dismissSlot;
-            composerImpl.t(false);
+            Function1 onDismiss = (Function1) dismissSlot;
+            composerImpl.endReplaceGroup();
             // selectedId moves from 0x380 to 0x70 (>> 3), the field of SelectionDialog's second
             // parameter.
             SelectionDialog(list, selectedId, onSelect, onDismiss, composerImpl, changed >> 3 & 0x70 | 0xc08);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new cl.a_2(fieldLabel, selectedName, selectedId, status, placeholderText, mandatory, list,
                     action, changed, defaults);
@@ -1324,13 +1348,13 @@ public abstract class UiHelpers2 {
     /**
      * defaults bit 2 makes closePrintArea null; no other parameter has a default.
      */
-    public static final void ReceiptScreen(ReceptionData data, fn.k_2 closePrintArea, fn.a_2 onTapButton,
-            boolean isLast, z1.m_2 composer, int changed, int defaults) {
+    public static final void ReceiptScreen(ReceptionData data, Function1 closePrintArea, Function0 onTapButton,
+            boolean isLast, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(onTapButton, "onTapButton");
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-1381307769);
-        fn.k_2 closeHandler;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1381307769);
+        Function1 closeHandler;
         if ((defaults & 2) != 0) {
             closeHandler = null;
         } else {
@@ -1344,32 +1368,32 @@ public abstract class UiHelpers2 {
         gradientColors[1] = new r2.s_2(darkColor);
         r2.c0_2 brush = af.e_2.M(qj.g_2.e0(gradientColors), 0L, 0L, 14);
         float topCornerRadius = 40;
-        composerImpl.U(733328855);
-        l2.l_2 baseModifier = l2.l_2.b;
-        e3.k0_2 boxPolicy = k1.n_2.c(l2.a_2.X, false, composerImpl);
-        composerImpl.U(-1323940314);
-        int boxKeyHash = composerImpl.P;
-        z1.p1_2 boxLocals = composerImpl.p();
-        g3.l_2.P.getClass();
-        g3.j_2 nodeFactory = g3.k_2.b;
+        composerImpl.startReplaceGroup(733328855);
+        l2.l_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+        MeasurePolicy boxPolicy = k1.n_2.c(l2.a_2.X, false, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int boxKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         h2.a_2 boxContent = androidx.compose.ui.layout.a_2.i(baseModifier);
-        boolean validApplier = composerImpl.a instanceof z1.d_2;
+        boolean validApplier = composerImpl.getApplier() instanceof Applier;
         if (!validApplier) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
-        g3.i_2 setMeasurePolicy = g3.k_2.e;
+        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         e0.s_2.F(composerImpl, boxPolicy, setMeasurePolicy);
-        g3.i_2 setLocals = g3.k_2.d;
+        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         e0.s_2.F(composerImpl, boxLocals, setLocals);
-        g3.i_2 setKeyHash = g3.k_2.f;
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxKeyHash)) {
+        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
             s1.z0_2.s(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, boxContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
@@ -1378,59 +1402,59 @@ public abstract class UiHelpers2 {
         // closePrintArea's field moves from 0x70 to 0xe (>> 3).
         OverlayMask(shiftedChanged & 0xe, 0, composerImpl, closeHandler);
         k1.c_2 columnArrangement = k1.i_2.c;
-        l2.o_2 clippedModifier = androidx.compose.ui.draw.a_2.c(baseModifier);
+        Modifier clippedModifier = androidx.compose.ui.draw.a_2.c(baseModifier);
         float noRadius = 0;
-        l2.o_2 panelModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.e(
+        Modifier panelModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.e(
                 androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.draw.a_2.b(clippedModifier,
                         r1.f_2.b(noRadius, noRadius, topCornerRadius, topCornerRadius)), 1.0F), panelHeight), brush,
                 null, 6);
-        composerImpl.U(-483455358);
-        e3.k0_2 panelPolicy = k1.u_2.a(columnArrangement, l2.a_2.z0, composerImpl);
-        composerImpl.U(-1323940314);
-        int panelKeyHash = composerImpl.P;
-        z1.p1_2 panelLocals = composerImpl.p();
+        composerImpl.startReplaceGroup(-483455358);
+        MeasurePolicy panelPolicy = k1.u_2.a(columnArrangement, l2.a_2.z0, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int panelKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
         h2.a_2 panelContent = androidx.compose.ui.layout.a_2.i(panelModifier);
         if (!validApplier) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
         e0.s_2.F(composerImpl, panelPolicy, setMeasurePolicy);
         e0.s_2.F(composerImpl, panelLocals, setLocals);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), panelKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), panelKeyHash)) {
             s1.z0_2.s(panelKeyHash, composerImpl, panelKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, panelContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
         androidx.compose.foundation.layout.b_2.c(k1.v_2.a(baseModifier), composerImpl);
         k1.d_2 centerArrangement = k1.i_2.e;
         l2.e_2 centerHorizontally = l2.a_2.A0;
-        l2.o_2 wrapModifier = androidx.compose.foundation.layout.c_2.p(baseModifier, null, 3);
+        Modifier wrapModifier = androidx.compose.foundation.layout.c_2.p(baseModifier, null, 3);
         float contentSpacing = 16;
-        l2.o_2 contentModifier = androidx.compose.foundation.layout.b_2.n(wrapModifier, contentSpacing, 0.0F, 2);
-        composerImpl.U(-483455358);
-        e3.k0_2 contentPolicy = k1.u_2.a(centerArrangement, centerHorizontally, composerImpl);
-        composerImpl.U(-1323940314);
-        int contentKeyHash = composerImpl.P;
-        z1.p1_2 contentLocals = composerImpl.p();
+        Modifier contentModifier = androidx.compose.foundation.layout.b_2.n(wrapModifier, contentSpacing, 0.0F, 2);
+        composerImpl.startReplaceGroup(-483455358);
+        MeasurePolicy contentPolicy = k1.u_2.a(centerArrangement, centerHorizontally, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int contentKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
         h2.a_2 innerContent = androidx.compose.ui.layout.a_2.i(contentModifier);
         if (!validApplier) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
         e0.s_2.F(composerImpl, contentPolicy, setMeasurePolicy);
         e0.s_2.F(composerImpl, contentLocals, setLocals);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), contentKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), contentKeyHash)) {
             s1.z0_2.s(contentKeyHash, composerImpl, contentKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, innerContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
@@ -1449,8 +1473,8 @@ public abstract class UiHelpers2 {
         s1.z0_2.x(composerImpl, false, true, false, false);
         androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.e(baseModifier, 32),
                 composerImpl);
-        composerImpl.t(false);
-        composerImpl.t(true);
+        composerImpl.endReplaceGroup();
+        composerImpl.endNode();
         s1.z0_2.x(composerImpl, false, false, false, true);
         z1.u1_2 scope = s1.z0_2.n(composerImpl, false, false);
         if (scope != null) {
@@ -1458,124 +1482,124 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static final void InfoText(ReceptionData data, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(952546650);
-        Context context = (Context) composerImpl.m(h3.w0_2.b);
+    public static final void InfoText(ReceptionData data, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(952546650);
+        Context context = (Context) composerImpl.consume(h3.w0_2.b);
         float cornerRadius = 4;
-        l2.l_2 baseModifier = l2.l_2.b;
-        l2.o_2 columnModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F);
+        l2.l_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+        Modifier columnModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F);
         k1.d_2 centerArrangement = k1.i_2.e;
         l2.e_2 centerHorizontally = l2.a_2.A0;
-        composerImpl.U(-483455358);
-        e3.k0_2 columnPolicy = k1.u_2.a(centerArrangement, centerHorizontally, composerImpl);
-        composerImpl.U(-1323940314);
-        int columnKeyHash = composerImpl.P;
-        z1.p1_2 columnLocals = composerImpl.p();
-        g3.l_2.P.getClass();
-        g3.j_2 nodeFactory = g3.k_2.b;
+        composerImpl.startReplaceGroup(-483455358);
+        MeasurePolicy columnPolicy = k1.u_2.a(centerArrangement, centerHorizontally, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int columnKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         h2.a_2 columnContent = androidx.compose.ui.layout.a_2.i(columnModifier);
-        if (!(composerImpl.a instanceof z1.d_2)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
-        e0.s_2.F(composerImpl, columnPolicy, g3.k_2.e);
-        e0.s_2.F(composerImpl, columnLocals, g3.k_2.d);
-        g3.i_2 setKeyHash = g3.k_2.f;
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
+        e0.s_2.F(composerImpl, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        e0.s_2.F(composerImpl, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
             s1.z0_2.s(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, columnContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
         String infoText = m2_2.x(context, data);
-        composerImpl.U(986581964);
+        composerImpl.startReplaceGroup(986581964);
         // m2_2.x must not return null. An empty string draws nothing, but the surrounding column
         // is still emitted.
         if (infoText.length() > 0) {
-            l2.o_2 textModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.b_2.n(
+            Modifier textModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.b_2.n(
                     androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.ui.draw.a_2.b(androidx.compose.ui.draw.a_2.c(baseModifier),
                                     r1.f_2.a(cornerRadius)), 1.0F), xb.z_2.j(R.color.mdBackground4, composerImpl),
                             r2.i0_2.a), 8, 0.0F, 2), 0.0F, 16, 1);
             long textColor = xb.z_2.j(R.color.mdText2, composerImpl);
-            composerImpl.U(-859845530);
-            long fontSize = e.d_2.s(R.dimen.font_title, composerImpl, (a4.b_2) composerImpl.m(h3.l1_2.e), false);
+            composerImpl.startReplaceGroup(-859845530);
+            long fontSize = e.d_2.s(R.dimen.font_title, composerImpl, (a4.b_2) composerImpl.consume(h3.l1_2.e), false);
             t3.v_2 fontFamily = z.d_2.g(f0.h_2.a());
             w1.o5_2.b(infoText, textModifier, textColor, fontSize, null, t3.d0_2.u0, fontFamily, 0L, null,
                     new z3.i_2(3), 0L, 0, false, 2, 0, null, null, composerImpl, 196608, 3072, 122256);
         }
         s1.z0_2.x(composerImpl, false, false, true, false);
-        composerImpl.t(false);
-        z1.u1_2 scope = composerImpl.v();
+        composerImpl.endReplaceGroup();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new xj.a_2(data, changed, 9);
         }
     }
 
     public static final void SelectionDialog(SelectionItem[] list, Integer currentSelectionIndex,
-            fn.k_2 onTapSelectionItem, fn.k_2 onSelectionChange, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
+            Function1 onTapSelectionItem, Function1 onSelectionChange, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         Object expandedSlot = e.d_2.u(composerImpl, 1458337808, -1312198929);
-        zb.xa_2 emptySlot = z1.l_2.X;
-        z1.l3_2 statePolicy = z1.l3_2.a;
+        zb.xa_2 emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+        z1.l3_2 statePolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         if (expandedSlot == emptySlot) {
             expandedSlot = ag.a_2.z(Boolean.FALSE, statePolicy);
-            composerImpl.g0(expandedSlot);
+            composerImpl.updateRememberedValue(expandedSlot);
         }
-        z1.e1_2 expanded = (z1.e1_2) expandedSlot;
+        MutableState expanded = (MutableState) expandedSlot;
         Object selectedSlot = s1.z0_2.f(composerImpl, false, -1312198877);
         if (selectedSlot == emptySlot) {
             // The selection state is seeded from currentSelectionIndex only while its slot is
             // empty. Later changes to currentSelectionIndex do not reset it.
             selectedSlot = ag.a_2.z(currentSelectionIndex, statePolicy);
-            composerImpl.g0(selectedSlot);
+            composerImpl.updateRememberedValue(selectedSlot);
         }
-        z1.e1_2 selectedIndex = (z1.e1_2) selectedSlot;
-        composerImpl.t(false);
-        composerImpl.U(-1312198793);
+        MutableState selectedIndex = (MutableState) selectedSlot;
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1312198793);
         int changedMarker = 1;
         // This applies the same rule as in SelectableField to the 0x1c00 field. A value of 2
-        // rebuilds, 1 or 3 reuses, and 0 asks composerImpl.g(onSelectionChange). An empty slot
+        // rebuilds, 1 or 3 reuses, and 0 asks composerImpl.changed(onSelectionChange). An empty slot
         // also forces a new instance.
-        int changeHandlerChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composerImpl.g(onSelectionChange)
+        int changeHandlerChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changed(onSelectionChange)
                 || (changed & 0xc00) == 2048 ? 1 : 0;
-        Object dismissSlot = composerImpl.K();
+        Object dismissSlot = composerImpl.rememberedValue();
         if (changeHandlerChanged != 0 || dismissSlot == emptySlot) {
             dismissSlot = new g3.d1_2(1, onSelectionChange);
-            composerImpl.g0(dismissSlot);
+            composerImpl.updateRememberedValue(dismissSlot);
         }
-        fn.a_2 onDismiss = (fn.a_2) dismissSlot;
-        composerImpl.t(false);
+        Function0 onDismiss = (Function0) dismissSlot;
+        composerImpl.endReplaceGroup();
         Integer selectedValue = (Integer) selectedIndex.getValue();
-        composerImpl.U(-1312198676);
-        Object selectSlot = composerImpl.K();
+        composerImpl.startReplaceGroup(-1312198676);
+        Object selectSlot = composerImpl.rememberedValue();
         if (selectSlot == emptySlot) {
             selectSlot = new s1.k_2(selectedIndex, 8);
-            composerImpl.g0(selectSlot);
+            composerImpl.updateRememberedValue(selectSlot);
         }
-        fn.k_2 onSelectIndex = (fn.k_2) selectSlot;
-        composerImpl.t(false);
-        composerImpl.U(-1312198616);
+        Function1 onSelectIndex = (Function1) selectSlot;
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1312198616);
         // The same rule on the 0x380 field decides whether the confirm action is rebuilt for a new
         // onTapSelectionItem.
-        int itemHandlerChanged = ((changed & 0x380 ^ 0x180) <= 256 || !composerImpl.g(onTapSelectionItem))
+        int itemHandlerChanged = ((changed & 0x380 ^ 0x180) <= 256 || !composerImpl.changed(onTapSelectionItem))
                 && (changed & 0x180) != 256 ? 0 : changedMarker;
-        Object confirmSlot = composerImpl.K();
+        Object confirmSlot = composerImpl.rememberedValue();
         if (itemHandlerChanged != 0 || confirmSlot == emptySlot) {
             // The confirm action captures onTapSelectionItem together with both state holders. A
             // stale instance would therefore call an old callback.
             confirmSlot = new l1.o_2(onTapSelectionItem, selectedIndex, expanded, 9);
-            composerImpl.g0(confirmSlot);
+            composerImpl.updateRememberedValue(confirmSlot);
         }
-        fn.a_2 onConfirm = (fn.a_2) confirmSlot;
-        composerImpl.t(false);
+        Function0 onConfirm = (Function0) confirmSlot;
+        composerImpl.endReplaceGroup();
         qj.g_2.n(onDismiss, list, selectedValue, onSelectIndex, onConfirm, composerImpl, 3136);
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new w1.u2_2(list, currentSelectionIndex, onTapSelectionItem, onSelectionChange, changed, 8);
         }
@@ -1585,43 +1609,43 @@ public abstract class UiHelpers2 {
      * changed and defaults come before the composer and the callback here, unlike the other
      * functions. defaults bit 1 makes onTapMask null and sets its field to 3.
      */
-    public static final void OverlayMask(int changed, int defaults, z1.m_2 composer, fn.k_2 onTapMask) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-711363805);
+    public static final void OverlayMask(int changed, int defaults, Composer composer, Function1 onTapMask) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-711363805);
         int maskDefaulted = defaults & 1;
         int dirty;
         if (maskDefaulted != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.i(onTapMask) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onTapMask) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composerImpl.B()) {
-            composerImpl.P();
+        if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if (maskDefaulted != 0) {
                 onTapMask = null;
             }
-            l2.o_2 maskModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.c(l2.l_2.b, 1.0F), 1.0F),
+            Modifier maskModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F), 1.0F),
                     xb.z_2.j(R.color.mdOverlay, composerImpl), r2.i0_2.a);
-            sm.s_2 unit = sm.s_2.a;
-            composerImpl.U(-800768425);
+            Unit unit = Unit.INSTANCE;
+            composerImpl.startReplaceGroup(-800768425);
             // The tap handler is rebuilt only when onTapMask's field holds 4 or its slot is empty.
             // A field of 2 or 3 keeps the earlier handler, together with the onTapMask it
             // captured.
             int maskChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object tapSlot = composerImpl.K();
-            if (maskChanged != 0 || tapSlot == z1.l_2.X) {
+            Object tapSlot = composerImpl.rememberedValue();
+            if (maskChanged != 0 || tapSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 tapSlot = new qk.a_2(onTapMask, null);
-                composerImpl.g0(tapSlot);
+                composerImpl.updateRememberedValue(tapSlot);
             }
-            fn.n_2 tapHandler = (fn.n_2) tapSlot;
-            composerImpl.t(false);
+            Function2 tapHandler = (Function2) tapSlot;
+            composerImpl.endReplaceGroup();
             k1.n_2.a(b3.i0_2.a(maskModifier, unit, tapHandler), composerImpl, 0);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new qk.b_2(onTapMask, changed, defaults, 0);
         }
@@ -1634,34 +1658,34 @@ public abstract class UiHelpers2 {
      * | 16 | 128 | 1024 | 8192 | 65536.
      */
     public static final void OptionItem(String title, u3.z_2 selectionName, String itemDefaultValue,
-            boolean isInputField, FieldStatus status, fn.k_2 action, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(-528320755);
+            boolean isInputField, FieldStatus status, Function1 action, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-528320755);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.g(selectionName) ? 32 : 16;
+            dirty |= composerImpl.changed(selectionName) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.g(itemDefaultValue) ? 256 : 128;
+            dirty |= composerImpl.changed(itemDefaultValue) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.h(isInputField) ? 2048 : 1024;
+            dirty |= composerImpl.changed(isInputField) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
-            dirty |= composerImpl.g(status) ? 16384 : 8192;
+            dirty |= composerImpl.changed(status) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
-            dirty |= composerImpl.i(action) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(action) ? 131072 : 65536;
         }
-        if ((0x5b6db & dirty) == 74898 && composerImpl.B()) {
-            composerImpl.P();
+        if ((0x5b6db & dirty) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            p2.e_2 focusManager = (p2.e_2) composerImpl.m(h3.l1_2.f);
+            p2.e_2 focusManager = (p2.e_2) composerImpl.consume(h3.l1_2.f);
             // 0xc00 marks the constant FieldStatus.DISABLED. isInputField moves from 0x1c00 to
             // 0xe000 (<< 3) because it is the fifth argument of fb_2.h.
             fb_2.h(title, selectionName, itemDefaultValue, FieldStatus.DISABLED, isInputField, null, null,
@@ -1670,7 +1694,7 @@ public abstract class UiHelpers2 {
                     new w8.j_2(focusManager, 7, action), cl.b_2.Y, null, null, false, composerImpl,
                     dirty & 0xe | 0xc00 | dirty & 0x70 | dirty & 0x380 | dirty << 3 & 0xe000, 196992, 26464);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new cl.c_2(title, selectionName, itemDefaultValue, isInputField, status, action, changed);
         }
@@ -1680,14 +1704,14 @@ public abstract class UiHelpers2 {
      * isCalling picks R.string.calling, otherwise R.string.checkedIn. The skip test is the same as
      * in CallerBadgeContent.
      */
-    public static final void StatusText(boolean isCalling, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(2078034028);
-        if ((((changed & 0xe) == 0 ? (composerImpl.h(isCalling) ? 4 : 2) | changed : changed) & 0xb) == 2
-                && composerImpl.B()) {
-            composerImpl.P();
+    public static final void StatusText(boolean isCalling, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(2078034028);
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(isCalling) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.m(h3.w0_2.b);
+            Context context = (Context) composerImpl.consume(h3.w0_2.b);
             String statusText;
             if (isCalling) {
                 statusText = context.getResources().getString(R.string.calling);
@@ -1697,15 +1721,15 @@ public abstract class UiHelpers2 {
                 Intrinsics.checkNotNullExpressionValue(statusText, "getString(...)");
             }
             long textColor = xb.z_2.j(R.color.mdInverseText, composerImpl);
-            l2.o_2 textModifier = androidx.compose.foundation.layout.b_2.p(e0.s_2.I(
-                    androidx.compose.foundation.layout.c_2.q(l2.l_2.b, l2.a_2.r0, 2), 3.0F), 2, 0.0F, 0.0F, 0.0F, 14);
-            composerImpl.U(947720614);
-            long fontSize = e.d_2.s(R.dimen.font_detail, composerImpl, (a4.b_2) composerImpl.m(h3.l1_2.e), false);
+            Modifier textModifier = androidx.compose.foundation.layout.b_2.p(e0.s_2.I(
+                    androidx.compose.foundation.layout.c_2.q(androidx.compose.ui.Modifier.Companion, l2.a_2.r0, 2), 3.0F), 2, 0.0F, 0.0F, 0.0F, 14);
+            composerImpl.startReplaceGroup(947720614);
+            long fontSize = e.d_2.s(R.dimen.font_detail, composerImpl, (a4.b_2) composerImpl.consume(h3.l1_2.e), false);
             t3.v_2 fontFamily = z.d_2.g(f0.h_2.a());
             w1.o5_2.b(statusText, textModifier, textColor, fontSize, null, t3.d0_2.u0, fontFamily, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 196656, 0, 130960);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new yj.a_2(changed, 2, isCalling);
         }
@@ -1717,9 +1741,9 @@ public abstract class UiHelpers2 {
      * with call. A missing ticket or type, or any other case, leaves both strings empty, but the
      * row is still laid out.
      */
-    public static final void TicketHeader(ReceptionData data, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(471463339);
+    public static final void TicketHeader(ReceptionData data, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(471463339);
         TicketInfo ticket = data.ticket;
         TicketType titleType;
         if (ticket != null) {
@@ -1738,25 +1762,25 @@ public abstract class UiHelpers2 {
         if (titleCase != 1) {
             if (titleCase != 2) {
                 if (titleCase != 3) {
-                    composerImpl.U(1081774417);
-                    composerImpl.t(false);
+                    composerImpl.startReplaceGroup(1081774417);
+                    composerImpl.endReplaceGroup();
                     title = "";
                 } else {
-                    composerImpl.U(-2043314097);
+                    composerImpl.startReplaceGroup(-2043314097);
                     // The trailing space separates the title from the subtitle drawn after it in
                     // the same row.
                     title = nn.f0_2.D(R.string.accounting, composerImpl) + " ";
-                    composerImpl.t(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                composerImpl.U(-2043314221);
+                composerImpl.startReplaceGroup(-2043314221);
                 title = nn.f0_2.D(R.string.medical_treatment, composerImpl) + " ";
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U(-2043314350);
+            composerImpl.startReplaceGroup(-2043314350);
             title = nn.f0_2.D(R.string.receipt_number, composerImpl) + " ";
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
         }
         TicketInfo currentTicket = data.ticket;
         TicketType subtitleType;
@@ -1772,66 +1796,66 @@ public abstract class UiHelpers2 {
         if (subtitleCase != 1) {
             if (subtitleCase != 2) {
                 if (subtitleCase != 3) {
-                    composerImpl.U(1081787499);
-                    composerImpl.t(false);
+                    composerImpl.startReplaceGroup(1081787499);
+                    composerImpl.endReplaceGroup();
                     subtitle = "";
                 } else {
-                    composerImpl.U(-2043313663);
+                    composerImpl.startReplaceGroup(-2043313663);
                     subtitle = nn.f0_2.D(R.string.call, composerImpl);
-                    composerImpl.t(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                composerImpl.U(-2043313768);
+                composerImpl.startReplaceGroup(-2043313768);
                 subtitle = nn.f0_2.D(R.string.call, composerImpl);
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U(-2043313888);
+            composerImpl.startReplaceGroup(-2043313888);
             subtitle = nn.f0_2.D(R.string.issuance_of, composerImpl);
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
         }
-        l2.l_2 baseModifier = l2.l_2.b;
-        l2.o_2 rowModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F);
+        l2.l_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+        Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F);
         k1.d_2 centerArrangement = k1.i_2.e;
         l2.f_2 centerVertically = l2.a_2.y0;
-        composerImpl.U(693286680);
-        e3.k0_2 rowPolicy = k1.y0_2.a(centerArrangement, centerVertically, composerImpl);
-        composerImpl.U(-1323940314);
-        int rowKeyHash = composerImpl.P;
-        z1.p1_2 rowLocals = composerImpl.p();
-        g3.l_2.P.getClass();
-        g3.j_2 nodeFactory = g3.k_2.b;
+        composerImpl.startReplaceGroup(693286680);
+        MeasurePolicy rowPolicy = k1.y0_2.a(centerArrangement, centerVertically, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int rowKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         h2.a_2 rowContent = androidx.compose.ui.layout.a_2.i(rowModifier);
-        if (!(composerImpl.a instanceof z1.d_2)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             zb.va_2.k();
             throw null;
         }
-        composerImpl.X();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.j0();
+            composerImpl.useNode();
         }
-        e0.s_2.F(composerImpl, rowPolicy, g3.k_2.e);
-        e0.s_2.F(composerImpl, rowLocals, g3.k_2.d);
-        g3.i_2 setKeyHash = g3.k_2.f;
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
+        e0.s_2.F(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        e0.s_2.F(composerImpl, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
             s1.z0_2.s(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
         }
         s1.z0_2.r(0, rowContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
         long titleColor = xb.z_2.j(R.color.mdText1, composerImpl);
-        composerImpl.U(510845817);
+        composerImpl.startReplaceGroup(510845817);
         z1.j3_2 localDensity = h3.l1_2.e;
-        long titleFontSize = e.d_2.s(R.dimen.font_big2, composerImpl, (a4.b_2) composerImpl.m(localDensity), false);
+        long titleFontSize = e.d_2.s(R.dimen.font_big2, composerImpl, (a4.b_2) composerImpl.consume(localDensity), false);
         t3.v_2 fontFamily = z.d_2.g(f0.h_2.a());
         t3.d0_2 fontWeight = t3.d0_2.u0;
         w1.o5_2.b(title, null, titleColor, titleFontSize, null, fontWeight, fontFamily, 0L, null, new z3.i_2(3), 0L,
                 0, false, 0, 0, null, null, composerImpl, 196608, 0, 130450);
-        l2.o_2 subtitleModifier = androidx.compose.foundation.layout.b_2.p(baseModifier, 0.0F, 0.0F, 0.0F, 3, 7);
+        Modifier subtitleModifier = androidx.compose.foundation.layout.b_2.p(baseModifier, 0.0F, 0.0F, 0.0F, 3, 7);
         long subtitleColor = xb.z_2.j(R.color.mdText1, composerImpl);
-        composerImpl.U(510846297);
+        composerImpl.startReplaceGroup(510846297);
         w1.o5_2.b(subtitle, subtitleModifier, subtitleColor,
-                e.d_2.s(R.dimen.font_detail, composerImpl, (a4.b_2) composerImpl.m(localDensity), false), null,
+                e.d_2.s(R.dimen.font_detail, composerImpl, (a4.b_2) composerImpl.consume(localDensity), false), null,
                 fontWeight, z.d_2.g(f0.h_2.a()), 0L, null, new z3.i_2(3), 0L, 0, false, 0, 0, null, null,
                 composerImpl, 196656, 0, 130448);
         z1.u1_2 scope = s1.z0_2.o(composerImpl, false, true, false, false);
@@ -1844,17 +1868,17 @@ public abstract class UiHelpers2 {
      * onTapContinue moves from 0xe to 0x1c00 (<< 9), the field of ya_2.a's fourth argument.
      * 0x36000 puts 3 into the fields of the constant shape and size.
      */
-    public static final void ConfirmButton(fn.a_2 onTapContinue, z1.m_2 composer, int changed) {
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.V(901224246);
+    public static final void ConfirmButton(Function0 onTapContinue, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(901224246);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.i(onTapContinue) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onTapContinue) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composerImpl.B()) {
-            composerImpl.P();
+        if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             String confirm = nn.f0_2.D(R.string.confirm, composerImpl);
             ButtonShape shape = ButtonShape.ROUND;
@@ -1866,7 +1890,7 @@ public abstract class UiHelpers2 {
                     new ButtonColors(R.color.mdInverseText, R.color.mdTextDisable, background, disabledBackground,
                             null, border, 16), null, 0, composerImpl, dirty << 9 & 0x1c00 | 0x36000, 389);
         }
-        z1.u1_2 scope = composerImpl.v();
+        z1.u1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new mk.e_2(onTapContinue, changed, 3);
         }

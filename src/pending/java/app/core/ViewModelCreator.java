@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.ViewModel;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewModelCreator
 {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One recomposition lambda shared by several composables; $kind picks which one, and this$0 must
@@ -43,7 +43,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 ((ZaldaVikListActivity)this.this$0).ZaldaVikListScreen(this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 2:
-                o_2 modifier = (o_2)this.this$0;
+                Modifier modifier = (Modifier)this.this$0;
                 BelteNixComposablesKt.DrawableLabel(this.$modifier, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $composer, modifier);
                 break;
             default:

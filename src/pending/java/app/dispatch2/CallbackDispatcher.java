@@ -3,9 +3,9 @@ package app.dispatch2;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.HiddenActivity;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to the onResult callback. The kind value chooses the branch, and every branch

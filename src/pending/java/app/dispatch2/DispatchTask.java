@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import a0.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 import a5.RoutingState;
 
@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 import app.compat.IntStringRecord;
 import app.model.Patient;
 import app.tracking.SharedLiveStates;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bj.ViewEvent;
 

@@ -91,11 +91,11 @@ import reports.SessionLogger;
 
 import resolution.DescriptorResolver;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 
-import strings.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 import support.ContextCache;
 import support.FrameRenderTask;
@@ -182,9 +182,9 @@ public final class RoutingState implements BreadcrumbSink, HostCallback, Breadcr
     public Iterable collectSupertypeDescriptors(Object descriptor) {
         final DescriptorResolver resolver = (DescriptorResolver) delegate;
         final Descriptor current = (ClassDescriptor) descriptor;
-        Intrinsics.checkParameter(resolver, "");
+        Intrinsics.checkNotNullParameter(resolver, "");
         final Collection supertypes = current.getTypeConstructor().getSupertypes();
-        Intrinsics.checkExpression(supertypes, "it.typeConstructor.supertypes");
+        Intrinsics.checkNotNullExpressionValue(supertypes, "it.typeConstructor.supertypes");
         Iterable iterable = (Iterable) supertypes;
         final ArrayList<ResolvedClass> list = new ArrayList<>();
         for (final Object next : iterable) {

@@ -1,12 +1,12 @@
 package app.faq;
 
-import wh.y_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Source of FAQ data. getSpecificFaq narrows the lookup to one faqId.
  */
 public interface FaqRepository {
-     y_2 getFaq();
+     Single getFaq();
 
-     y_2 getSpecificFaq(String faqId);
+     Single getSpecificFaq(String faqId);
 }

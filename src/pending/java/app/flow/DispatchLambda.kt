@@ -1,5 +1,11 @@
 package app.flow
 
+
+
+
+import kotlin.Pair
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import jp.co.jaldalin.android.beltenix.presentation.aboutaccountregistration.AboutAccountRegistrationActivity
 import jp.co.jaldalin.android.beltenix.presentation.aboutmodelchange.AboutModelChangeActivity
 import jp.co.jaldalin.android.beltenix.presentation.caregoods.CareGoodsActivity
@@ -105,12 +111,12 @@ class DispatchLambda(
         }
     }
 
-    fun drawContent(composer: z1.m_2, changed: Int) {
+    fun drawContent(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump past this group.
         if ((changed and 0xb) == 2) {
-            val impl = composer as z1.q_2
-            if (impl.B()) {
-                impl.P()
+            val impl = composer as Composer
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd()
                 return
             }
         }
@@ -120,8 +126,8 @@ class DispatchLambda(
             11 -> AboutAccountRegistrationActivity.Content(captured as AboutAccountRegistrationActivity, composer, 8)
             12 -> (captured as AboutModelChangeActivity).Content(composer, 8)
             13 -> (captured as CareGoodsActivity).Screen(composer, 8)
-            14 -> { val holder = captured as sm.h_2
-                ag.a_2.e(holder.Y as () -> Unit, null, false, null, null, null, null, null, null,
+            14 -> { val holder = captured as Pair
+                ag.a_2.e(holder.getSecond() as () -> Unit, null, false, null, null, null, null, null, null,
                     z.d_2.w(composer, -1975829358, e1.e_2(8, holder)), composer, 805306368, 510)
             }
             15 -> aa_2.f(0, 1, composer, null, (captured as bj.c_2 as bj.a_2).a)
@@ -176,17 +182,17 @@ class DispatchLambda(
             Unit
         }
         9 -> {
-            val modifier = p1 as l2.o_2
-            var element: l2.o_2 = p2 as l2.m_2
+            val modifier = p1 as Modifier
+            var element: Modifier = p2 as l2.m_2
             if (element is l2.j_2) {
-                val factory = element.e as (l2.o_2, z1.m_2, Int) -> l2.o_2
-                val composer = captured as z1.m_2
-                element = nn.f0_2.A(composer, factory(l2.l_2.b, composer, 0))
+                val factory = element.e as (Modifier, Composer, Int) -> Modifier
+                val composer = captured as Composer
+                element = nn.f0_2.A(composer, factory(androidx.compose.ui.Modifier.Companion, composer, 0))
             }
             modifier.d(element)
         }
         10, 11, 12, 13, 14, 15 -> {
-            drawContent(p1 as z1.m_2, (p2 as Number).toInt())
+            drawContent(p1 as Composer, (p2 as Number).toInt())
             Unit
         }
         16 -> {
@@ -198,11 +204,11 @@ class DispatchLambda(
             Unit
         }
         17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 -> {
-            drawContent(p1 as z1.m_2, (p2 as Number).toInt())
+            drawContent(p1 as Composer, (p2 as Number).toInt())
             Unit
         }
         else -> {
-            drawContent(p1 as z1.m_2, (p2 as Number).toInt())
+            drawContent(p1 as Composer, (p2 as Number).toInt())
             Unit
         }
     }

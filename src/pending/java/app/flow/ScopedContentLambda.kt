@@ -1,12 +1,18 @@
 package app.flow
 
+
+
+
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import app.state2.l2_2
 import app.state2.v1_2
 import app.core.jb_2
 import app.core.k2_2
-import z1.i3_2
-import z1.p1_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.CompositionLocalMap
 import zb.va_2
 import zb.xa_2
 
@@ -25,19 +31,19 @@ class ScopedContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // This is the sentinel for a slot that has nothing remembered yet. It is compared by
         // identity.
-        val empty: xa_2 = z1.l_2.X
+        val empty: xa_2 = androidx.compose.runtime.Composer.Companion.getEmpty()
         when (selector) {
             0 -> {
                 val scope = p1 as e1.g0_2
-                val composer = p2 as z1.m_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val impl = composer as z1.q_2
+                val impl = composer as Composer
                 // When the caller gave no change bits for scope, they are derived here: 4 if scope
                 // changed, 2 if it did not.
-                val dirty = if ((changed and 0xe) == 0) changed or (if (impl.g(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 0xe) == 0) changed or (if (impl.changed(scope)) 4 else 2) else changed
                 // Nothing changed and the composer may skip: jump past this group.
-                if ((dirty and 0x5b) == 18 && impl.B()) {
-                    impl.P()
+                if ((dirty and 0x5b) == 18 && impl.getSkipping()) {
+                    impl.skipToGroupEnd()
                     return Unit
                 }
                 val content = capturedValue3 as j2.v_2
@@ -48,81 +54,81 @@ class ScopedContentLambda(
                 state.d.put(capturedValue2, (scope as e1.h0_2).a)
                 // Every U opened here is closed by a matching t(false). An unbalanced pair shifts
                 // all later slots.
-                impl.U(-492369756)
-                var remembered = impl.K()
+                impl.startReplaceGroup(-492369756)
+                var remembered = impl.rememberedValue()
                 if (remembered === empty) {
                     remembered = e1.o_2()
-                    impl.g0(remembered)
+                    impl.updateRememberedValue(remembered)
                 }
-                impl.t(false)
+                impl.endReplaceGroup()
                 (capturedValue4 as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(remembered as e1.o_2, capturedValue2, impl, 0)
                 return Unit
             }
             1 -> {
                 val scope = p1 as i2.e_2
-                val composer = p2 as z1.m_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val sourceState = capturedValue4 as i3_2
-                val impl = composer as z1.q_2
-                impl.U(-492369756)
-                var rememberedController = impl.K()
+                val sourceState = capturedValue4 as State
+                val impl = composer as Composer
+                impl.startReplaceGroup(-492369756)
+                var rememberedController = impl.rememberedValue()
                 // The controller is built once for this slot. A later sourceState or scope does
                 // not rebuild it.
                 if (rememberedController === empty) {
                     rememberedController = n1.p_2(scope, l1.n_2(sourceState, 2))
-                    impl.g0(rememberedController)
+                    impl.updateRememberedValue(rememberedController)
                 }
-                impl.t(false)
+                impl.endReplaceGroup()
                 val controller = rememberedController as n1.p_2
-                impl.U(-492369756)
-                var rememberedLayout = impl.K()
+                impl.startReplaceGroup(-492369756)
+                var rememberedLayout = impl.rememberedValue()
                 if (rememberedLayout === empty) {
                     rememberedLayout = e3.i1_2(n1.t_2(controller))
-                    impl.g0(rememberedLayout)
+                    impl.updateRememberedValue(rememberedLayout)
                 }
-                impl.t(false)
+                impl.endReplaceGroup()
                 val layoutState = rememberedLayout as e3.i1_2
                 val handler = capturedValue1 as n1.e0_2?
-                impl.U(-1523807258)
+                impl.startReplaceGroup(-1523807258)
                 if (handler != null) {
                     k2_2.c(handler, controller, layoutState, impl, 576)
                 }
-                impl.t(false)
-                val modifier = capturedValue2 as l2.o_2
+                impl.endReplaceGroup()
+                val modifier = capturedValue2 as Modifier
                 val onContent = capturedValue3 as Function2<Any?, Any?, Any?>
-                impl.U(511388516)
+                impl.startReplaceGroup(511388516)
                 // This uses a non-short-circuit or, so both g calls always run. Each call reads a
                 // slot, and skipping one would misalign them.
-                val invalid = impl.g(controller) or impl.g(onContent)
-                var rememberedBlock = impl.K()
+                val invalid = impl.changed(controller) or impl.changed(onContent)
+                var rememberedBlock = impl.rememberedValue()
                 if (invalid || rememberedBlock === empty) {
                     rememberedBlock = h1.q0_2(controller, 5, onContent)
-                    impl.g0(rememberedBlock)
+                    impl.updateRememberedValue(rememberedBlock)
                 }
-                impl.t(false)
+                impl.endReplaceGroup()
                 e3.f1_2.a(layoutState, modifier, rememberedBlock as Function2<Any?, Any?, Any?>, impl, 8, 0)
                 return Unit
             }
             2 -> {
-                val modifier = p1 as l2.o_2
-                val composer = p2 as z1.m_2
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as z1.q_2
+                val impl = composer as Composer
                 // A group is opened inside e and closed by t(false) below on every path.
                 var rememberedAnimatable = s1.z0_2.e(impl, 1634330012, -492369756)
                 if (rememberedAnimatable === empty) {
                     rememberedAnimatable = f1.e_2.a(1.0f)
-                    impl.g0(rememberedAnimatable)
+                    impl.updateRememberedValue(rememberedAnimatable)
                 }
-                impl.t(false)
+                impl.endReplaceGroup()
                 val animatable = rememberedAnimatable as f1.d_2
                 val source = capturedValue1 as r2.o_2
                 // The effect is disabled only when source is q0_2 with a equal to g.
                 val enabled = !(source is r2.q0_2 && source.a == r2.s_2.g)
                 val visibility = capturedValue2 as l2_2
                 // Unless visibility, key and enabled all pass, the incoming modifier is dropped
-                // and the empty modifier l2.l_2.b is returned.
-                var result: l2.o_2 = l2.l_2.b
+                // and the empty modifier androidx.compose.ui.Modifier.Companion is returned.
+                var result: Modifier = androidx.compose.ui.Modifier.Companion
                 if (visibility.b()) {
                     val config = capturedValue3 as u3.z_2
                     if (o3.e0_2.b(config.b) && enabled) {
@@ -132,67 +138,67 @@ class ScopedContentLambda(
                         result = androidx.compose.ui.draw.a_2.f(modifier, c.d_2(animatable, capturedValue4 as u3.s_2, config, visibility, source, 1))
                     }
                 }
-                impl.t(false)
+                impl.endReplaceGroup()
                 return result
             }
             else -> {
                 val scope = p1 as k1.t_2
-                val composer = p2 as z1.m_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val impl = composer as z1.q_2
-                val dirty = if ((changed and 0xe) == 0) changed or (if (impl.g(scope)) 4 else 2) else changed
+                val impl = composer as Composer
+                val dirty = if ((changed and 0xe) == 0) changed or (if (impl.changed(scope)) 4 else 2) else changed
                 // This has the same skip rule as selector 0 and leaves the whole row untouched.
-                if ((dirty and 0x5b) == 18 && impl.B()) {
-                    impl.P()
+                if ((dirty and 0x5b) == 18 && impl.getSkipping()) {
+                    impl.skipToGroupEnd()
                     return Unit
                 }
                 val maxExtent = scope.b()
-                val modifier = (capturedValue1 as l2.o_2).d(androidx.compose.foundation.layout.c_2.c)
+                val modifier = (capturedValue1 as Modifier).d(androidx.compose.foundation.layout.c_2.c)
                 val spacing = 4f
                 val arrangement = k1.i_2.g(spacing)
                 val alignment = l2.a_2.z0
                 val viewModel = capturedValue2 as fj.w0_2
                 val onAction = capturedValue3 as Function1<Any?, Any?>
-                val uiState = capturedValue4 as i3_2
-                impl.U(-483455358)
+                val uiState = capturedValue4 as State
+                impl.startReplaceGroup(-483455358)
                 val measurePolicy = k1.u_2.a(arrangement, alignment, impl)
-                impl.U(-1323940314)
-                val compoundKey = impl.P
-                val localMap: p1_2 = impl.p()
-                val factory = g3.k_2.b
+                impl.startReplaceGroup(-1323940314)
+                val compoundKey = impl.getCompoundKeyHash()
+                val localMap: CompositionLocalMap = impl.getCurrentCompositionLocalMap()
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
                 val content = androidx.compose.ui.layout.a_2.i(modifier)
                 // A node can only be emitted with a z1.d_2 applier. Any other applier ends in a
                 // throw.
-                if (impl.a !is z1.d_2) {
+                if (impl.getApplier() !is Applier) {
                     va_2.k()
                     throw NullPointerException()
                 }
-                impl.X()
+                impl.startReusableNode()
                 // When inserting, a new node is created from the factory. Otherwise the existing
                 // node is reused.
-                if (impl.O) impl.o(factory) else impl.j0()
-                e0.s_2.F(impl, measurePolicy, g3.k_2.e)
-                e0.s_2.F(impl, localMap, g3.k_2.d)
-                val setKeyHash = g3.k_2.f
+                if (impl.getInserting()) impl.createNode(factory) else impl.useNode()
+                e0.s_2.F(impl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy())
+                e0.s_2.F(impl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals())
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()
                 // The key hash is written on insert or when the stored one differs, so an
                 // unchanged key costs nothing.
-                if (impl.O || impl.K() != compoundKey) {
+                if (impl.getInserting() || impl.rememberedValue() != compoundKey) {
                     s1.z0_2.s(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 e.d_2.G(impl, content, impl, 0, 2058660585)
                 val value = uiState.value as fj.d0_2?
                 if (value != null && value.r) {
-                    impl.U(1166862139)
+                    impl.startReplaceGroup(1166862139)
                     // The available space is split 40/60 after removing one spacing. For example,
                     // maxExtent 104 gives available 100, so the parts are 40 and 60.
                     val available = maxExtent - spacing
-                    jb_2.k(viewModel, androidx.compose.foundation.layout.c_2.e(l2.l_2.b, 0.4f * available), impl, 8)
-                    jb_2.l(onAction, viewModel, androidx.compose.foundation.layout.c_2.e(l2.l_2.b, available * 0.6f), impl, 64)
-                    impl.t(false)
+                    jb_2.k(viewModel, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 0.4f * available), impl, 8)
+                    jb_2.l(onAction, viewModel, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, available * 0.6f), impl, 64)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.U(1166862755)
+                    impl.startReplaceGroup(1166862755)
                     jb_2.j(viewModel, impl, 8)
-                    impl.t(false)
+                    impl.endReplaceGroup()
                 }
                 // This closes the groups and node opened by the layout setup above. It must stay
                 // after both branches.

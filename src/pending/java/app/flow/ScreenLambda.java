@@ -47,7 +47,7 @@ import app.font.FontFamilyResolver;
 import app.font.FontResolverImpl;
 import app.font.FontStyle;
 import app.font.FontSynthesis;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.task.FontDefaults;
 import app.graphics.ColorKt;
 import app.graphics.RectangleShapeKt;
@@ -74,7 +74,7 @@ import app.material3.ScreenContentItemScope;
 import app.material3.TransitionSpec;
 import app.measure.ContentScales;
 import app.measure.Measurable;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.measure.MeasureResult;
 import app.measure.MeasureScope;
 import app.measure.Placeable;
@@ -94,13 +94,12 @@ import app.platform.AndroidCompositionLocals;
 import app.platform.CompositionLocals;
 import app.res.attrs.ColorResources;
 import app.runtime.ApplierImpl;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerConstants;
 import app.runtime.ComposerHolder;
-import app.runtime.ComposerImpl;
 import app.runtime.CompositionLocal;
-import app.runtime.CompositionLocalMap;
-import app.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.runtime.SnapshotPolicies;
 import app.runtime.State;
 import app.scale.ContentScale;
@@ -115,7 +114,7 @@ import app.task2.TaskRunner;
 import app.text.TextStyleHolder;
 import app.text.TextStyleSpec;
 import app.textstyle.TextStyles;
-import app.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.Alignments;
 import app.ui.HorizontalAlignment;
 import app.ui.Modifier2;
@@ -156,8 +155,8 @@ public final class ScreenLambda extends Lambda implements Function3 {
         // Compose skip check. If bits 0xe carry no answer yet, the composer is asked whether scope
         // changed: 4 means changed, 2 means unchanged. After masking with 0x5b, the result 18
         // means nothing relevant changed, so the body may be skipped when the composer allows it.
-        if ((((changed & 0xe) == 0 ? changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
-            ComposerImpl skipping = (ComposerImpl) composer;
+        if ((((changed & 0xe) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
+            Composer skipping = (Composer) composer;
             // Skipping is allowed only when the composer is actually in skipping mode. Otherwise
             // the whole row is re-emitted even with unchanged inputs.
             if (skipping.isSkipping()) {
@@ -183,7 +182,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
         Modifier2 fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
         Alignment center = Alignments.CENTER;
         Modifier2 rowModifier = BoxScopeInstance.INSTANCE.align(fillWidth, center);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Every startReplaceGroup here must be matched by an end call in the same order. The
         // closing endGroup at the bottom balances the row, node and content groups opened in this
         // method.
@@ -304,7 +303,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
         switch (type) {
             case 3:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-1415685722);
                     BoxWithConstraintsState state = (BoxWithConstraintsState) target;
                     composerImpl.startReplaceGroup(1157296644);
@@ -324,7 +323,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 }
             case 5:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1582736677);
                     Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
                     FontFamilyResolver fontFamilyResolver = (FontFamilyResolver) composerImpl.consume(CompositionLocals.LocalFontFamilyResolver);
@@ -408,7 +407,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 }
             default:
                 {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1980580247);
                     Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
                     composerImpl.startReplaceGroup(-492369756);
@@ -464,8 +463,8 @@ public final class ScreenLambda extends Lambda implements Function3 {
             case 10:
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-                    if ((((changed & 0xe) == 0 ? changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
-                        ComposerImpl skipping = (ComposerImpl) composer;
+                    if ((((changed & 0xe) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
+                        Composer skipping = (Composer) composer;
                         if (skipping.isSkipping()) {
                             skipping.skipToGroupEnd();
                             return;
@@ -486,7 +485,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                             RoundedCornerShapeKt.RoundedCornerShape(4)), ColorKt.withAlpha(ColorResources.getColor(R.color.mdBackground, composer), 0.8F), rectangle);
                     HorizontalOrVerticalArrangement centerArrangement = Arrangements.CENTER;
                     DateLine dateLine = (DateLine) target;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.rememberColumnMeasurePolicy(centerArrangement, start, composerImpl);
                     composerImpl.startReplaceGroup(-1323940314);
@@ -606,15 +605,15 @@ public final class ScreenLambda extends Lambda implements Function3 {
             case 11:
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-                    if ((((changed & 0xe) == 0 ? changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
-                        ComposerImpl skipping = (ComposerImpl) composer;
+                    if ((((changed & 0xe) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
+                        Composer skipping = (Composer) composer;
                         if (skipping.isSkipping()) {
                             skipping.skipToGroupEnd();
                             return;
                         }
                     }
                     CompositionLocal localDensity = CompositionLocals.LocalDensity;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The constraint height is in pixels. It is converted to dp at the composition
                     // density before being passed to the button layout.
                     float maxHeightDp = ((Density) composerImpl.consume(localDensity)).toDp(Constraints.getMaxHeight(scope.constraints));
@@ -689,15 +688,15 @@ public final class ScreenLambda extends Lambda implements Function3 {
             case 13:
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-                    if ((((changed & 0xe) == 0 ? changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
-                        ComposerImpl skipping = (ComposerImpl) composer;
+                    if ((((changed & 0xe) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
+                        Composer skipping = (Composer) composer;
                         if (skipping.isSkipping()) {
                             skipping.skipToGroupEnd();
                             return;
                         }
                     }
                     CompositionLocal localDensity = CompositionLocals.LocalDensity;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     Density density = (Density) composerImpl.consume(localDensity);
                     // The image is 56% of the width in pixels, converted to dp with the system
                     // display density. For example, 1080 px gives 604.8 px, which is 201.6 dp at a
@@ -718,15 +717,15 @@ public final class ScreenLambda extends Lambda implements Function3 {
             case 14:
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-                    if ((((changed & 0xe) == 0 ? changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
-                        ComposerImpl skipping = (ComposerImpl) composer;
+                    if ((((changed & 0xe) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
+                        Composer skipping = (Composer) composer;
                         if (skipping.isSkipping()) {
                             skipping.skipToGroupEnd();
                             return;
                         }
                     }
                     CompositionLocal localDensity = CompositionLocals.LocalDensity;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     float maxHeightDp = ((Density) composerImpl.consume(localDensity)).toDp(Constraints.getMaxHeight(scope.constraints));
                     // The status area fills the height below a fixed 240 dp header. At a maxHeight
                     // of 800 dp it is 560 dp.
@@ -854,15 +853,15 @@ public final class ScreenLambda extends Lambda implements Function3 {
             case 15:
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-                    if ((((changed & 0xe) == 0 ? changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
-                        ComposerImpl skipping = (ComposerImpl) composer;
+                    if ((((changed & 0xe) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
+                        Composer skipping = (Composer) composer;
                         if (skipping.isSkipping()) {
                             skipping.skipToGroupEnd();
                             return;
                         }
                     }
                     CompositionLocal localDensity = CompositionLocals.LocalDensity;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     float maxHeightDp = ((Density) composerImpl.consume(localDensity)).toDp(Constraints.getMaxHeight(scope.constraints));
                     float shortHeaderHeight = 240;
                     float tallHeaderHeight = 304;
@@ -987,15 +986,15 @@ public final class ScreenLambda extends Lambda implements Function3 {
             default:
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-                    if ((((changed & 0xe) == 0 ? changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
-                        ComposerImpl skipping = (ComposerImpl) composer;
+                    if ((((changed & 0xe) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x5b) == 18) {
+                        Composer skipping = (Composer) composer;
                         if (skipping.isSkipping()) {
                             skipping.skipToGroupEnd();
                             return;
                         }
                     }
                     CompositionLocal localDensity = CompositionLocals.LocalDensity;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     Density density = (Density) composerImpl.consume(localDensity);
                     // The product image is 75% of the width in pixels, converted to dp with the
                     // system density. For example, 1080 px gives 810 px, which is 270 dp at a
@@ -1034,7 +1033,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     ScreenContentItemScope itemScope = (ScreenContentItemScope) p1;
                     Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(438406499);
                     LazyItemContent content = (LazyItemContent) target;
                     composerImpl.endReplaceGroup(false);
@@ -1068,9 +1067,9 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Composer nodeComposer = ((ComposerHolder) p1).composer;
                     Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
-                    int keyHash = ((ComposerImpl) composer).compositeKeyHash;
+                    int keyHash = ((Composer) composer).compositeKeyHash;
                     Modifier2 materialized = StringResources.materialize(composer, (Modifier2) target);
-                    ComposerImpl composerImpl = (ComposerImpl) nodeComposer;
+                    Composer composerImpl = (Composer) nodeComposer;
                     composerImpl.startReplaceGroup(509942095);
                     ComposeNodeFactory.Companion.getClass();
                     Updater.set(composerImpl, materialized, LayoutNodeFactory.setModifier);
@@ -1090,7 +1089,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     // For this single-parameter lambda, a masked value of 16 means unchanged, so
                     // the text may be skipped.
                     if ((changed & 0x51) == 16) {
-                        ComposerImpl skipping = (ComposerImpl) composer;
+                        Composer skipping = (Composer) composer;
                         if (skipping.isSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
@@ -1098,7 +1097,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     }
                     // Only the first element of the pair is used, as the button label.
                     String label = (String) ((Pair) target).getFirst();
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(580544321);
                     TextKt.Text(label, null, 0L, DimenResources.getSp(R.dimen.font_text, composerImpl, (Density) composerImpl.consume(CompositionLocals.LocalDensity), false), null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131062);
@@ -1120,7 +1119,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     int changed = ((Number) p3).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x51) == 16) {
-                        ComposerImpl skipping = (ComposerImpl) composer;
+                        Composer skipping = (Composer) composer;
                         if (skipping.isSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;

@@ -30,7 +30,7 @@ public final class IconSettingContentLambda extends Lambda implements Function2 
     }
 
     /**
-     * Every call passes the captured changed flags with bit 0 forced on through r_2.n, so the
+     * Every call passes the captured changed flags with bit 0 forced on through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags, so the
      * replayed call is never the first one made with these flags.
      */
     public final void invoke(Composer composer, int i) {

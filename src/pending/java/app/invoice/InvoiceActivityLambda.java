@@ -1,5 +1,11 @@
 package app.invoice;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -29,7 +35,7 @@ import app.core.ya_2;
  * Lambda bound to one InvoiceActivity; switchId 0 handles navigation on a payment outcome, any
  * other value builds the InvoiceViewModel from a factory.
  */
-public final class InvoiceActivityLambda extends gn.m_2 implements fn.k_2 {
+public final class InvoiceActivityLambda extends Lambda implements Function1 {
 
     public final int switchId;
     public final InvoiceActivity activity;
@@ -58,7 +64,7 @@ public final class InvoiceActivityLambda extends gn.m_2 implements fn.k_2 {
                     PaymentResult paymentResult = (PaymentResult) invoiceActivity.getViewModel().invoiceError.d();
                     if (paymentResult != null) {
                         Intent intent = new Intent(invoiceActivity, (Class<?>) PaymentCompleteActivity.class);
-                        ik.c_2.v(intent.putExtra("PAYMENT_RECEIPT_TYPE", paymentResult.receiptType).putExtra("PAYMENT_RECEIPT_URL", paymentResult.receiptUrl), "putExtra(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent.putExtra("PAYMENT_RECEIPT_TYPE", paymentResult.receiptType).putExtra("PAYMENT_RECEIPT_URL", paymentResult.receiptUrl), "putExtra(...)");
                         invoiceActivity.startActivity(intent);
                     }
                 } else if (target == 3) {
@@ -72,20 +78,20 @@ public final class InvoiceActivityLambda extends gn.m_2 implements fn.k_2 {
                         Intent intent2 = new Intent(invoiceActivity, (Class<?>) PaymentErrorActivity.class);
                         Intent intentPutExtra = intent2.putExtra("PAYMENT_ERROR_TYPE", paymentResult2.errorType).putExtra("PAYMENT_RESULT_TYPE", paymentResult2.result);
                         Payment payment = invoiceActivity.getViewModel().repository;
-                        ik.c_2.v(intentPutExtra.putExtra("INVOICE_PAYMENT", payment), "putExtra(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentPutExtra.putExtra("INVOICE_PAYMENT", payment), "putExtra(...)");
                         invoiceActivity.startActivity(intent2);
                     }
                 }
                 // Finishes on every path, including unmapped types, so the invoice screen never
                 // stays behind the next screen.
                 invoiceActivity.finish();
-                return sm.s_2.a;
+                return Unit.INSTANCE;
             default:
                 MapperFactory factory = (MapperFactory) obj;
-                ik.c_2.w(factory, "factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
                 InvoiceActivity invoiceActivity2 = this.activity;
                 Intent intent3 = invoiceActivity2.getIntent();
-                ik.c_2.v(intent3, "getIntent(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent3, "getIntent(...)");
                 Object serializableExtra = null;
                 // API 33 and above use the typed extra lookup; older versions read INVOICE_PAYMENT
                 // untyped. Either way a value that is not a Payment becomes null.

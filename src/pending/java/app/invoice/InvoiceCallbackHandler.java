@@ -1,5 +1,9 @@
 package app.invoice;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.content.res.Resources;
 
 import e3.t_2;
@@ -8,7 +12,7 @@ import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginActivity;
 import jp.co.jaldalin.android.beltenix.presentation.officeinformation.OfficeInformationActivity;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import z1.c1_2;
 import z1.r2_2;
@@ -17,7 +21,7 @@ import z1.r2_2;
  * One handler type serves several state setters; caseIndex selects whether the input is a plain
  * number or a layout coordinates object, and the state is always written through r2_2.h.
  */
-public final class InvoiceCallbackHandler extends gn.m_2 implements fn.k_2 {
+public final class InvoiceCallbackHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final c1_2 state;
 
@@ -33,7 +37,7 @@ public final class InvoiceCallbackHandler extends gn.m_2 implements fn.k_2 {
         switch (caseIndex) {
             case 2:
                 {
-                    ik.c_2.w(coordinates, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "it");
                     // Only the low 32 bits of w() are kept as the height in pixels, then divided
                     // by the system density to get dp; for example 840 px at density 2.625 gives
                     // 320.
@@ -44,7 +48,7 @@ public final class InvoiceCallbackHandler extends gn.m_2 implements fn.k_2 {
                 }
             case 3:
                 {
-                    ik.c_2.w(coordinates, "coordinates");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                     // Unlike case 2 this height stays in raw pixels, so code reading this state
                     // must not treat it as dp.
                     int height = (int) (coordinates.w() & 0xffffffffL);
@@ -54,7 +58,7 @@ public final class InvoiceCallbackHandler extends gn.m_2 implements fn.k_2 {
                 }
             case 4:
                 {
-                    ik.c_2.w(coordinates, "coordinates");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                     int height = (int) (coordinates.w() & 0xffffffffL);
                     int defaultIndex = OfficeInformationActivity.DEFAULT_INDEX;
                     ((r2_2) state).h(height);
@@ -62,7 +66,7 @@ public final class InvoiceCallbackHandler extends gn.m_2 implements fn.k_2 {
                 }
             case 5:
                 {
-                    ik.c_2.w(coordinates, "coordinates");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                     int height = (int) (coordinates.w() & 0xffffffffL);
                     int defaultIndex = OfficeInformationActivity.DEFAULT_INDEX;
                     ((r2_2) state).h(height);
@@ -70,7 +74,7 @@ public final class InvoiceCallbackHandler extends gn.m_2 implements fn.k_2 {
                 }
             default:
                 {
-                    ik.c_2.w(coordinates, "coordinates");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                     int height = (int) (coordinates.w() & 0xffffffffL);
                     int defaultIndex = OfficeInformationActivity.DEFAULT_INDEX;
                     ((r2_2) state).h(height);
@@ -81,7 +85,7 @@ public final class InvoiceCallbackHandler extends gn.m_2 implements fn.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         final c1_2 state = this.state;
         switch (caseIndex) {

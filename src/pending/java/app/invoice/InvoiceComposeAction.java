@@ -1,10 +1,14 @@
 package app.invoice;
 
-import fn.n_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
 
 import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import z1.r_2;
 
@@ -12,7 +16,7 @@ import z1.r_2;
  * Single class that stands in for several composable calls on the activity; caseIndex picks which
  * section to draw, so one instance always renders the same section for its whole life.
  */
-public final class InvoiceComposeAction extends gn.m_2 implements n_2 {
+public final class InvoiceComposeAction extends Lambda implements Function2 {
     public final int caseIndex;
     public final InvoiceActivity activity;
     public final int changedFlags;
@@ -28,7 +32,7 @@ public final class InvoiceComposeAction extends gn.m_2 implements n_2 {
      * The incoming int from the caller is ignored; the flags forwarded are always the ones
      * captured at construction, with bit 0 forced on.
      */
-    public final void renderContent(z1.m_2 composer, int i) {
+    public final void renderContent(Composer composer, int i) {
         int caseIndex = this.caseIndex;
         final InvoiceActivity activity = this.activity;
         final int changedFlags = this.changedFlags;
@@ -37,7 +41,7 @@ public final class InvoiceComposeAction extends gn.m_2 implements n_2 {
         // number.
         switch (caseIndex) {
             case 0:
-                // OR-ing 1 sets the lowest flag bit before r_2.n adjusts it, and every branch
+                // OR-ing 1 sets the lowest flag bit before androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags adjusts it, and every branch
                 // applies the same transform so all sections receive flags built the same way.
                 InvoiceActivity.invoiceHeader(activity, composer, r_2.n(changedFlags | 1));
                 return;
@@ -94,38 +98,38 @@ public final class InvoiceComposeAction extends gn.m_2 implements n_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        s_2 unit = s_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                renderContent((z1.m_2) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 1:
-                renderContent((z1.m_2) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 2:
-                renderContent((z1.m_2) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 3:
-                renderContent((z1.m_2) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 4:
-                renderContent((z1.m_2) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 5:
-                renderContent((z1.m_2) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 6:
-                renderContent((z1.m_2) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 7:
-                renderContent((z1.m_2) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 8:
-                renderContent((z1.m_2) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                renderContent((z1.m_2) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

@@ -1,16 +1,20 @@
 package app.invoice;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import app.core.ActivityHelper;
 
 import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
 
-import sm.s_2;
+import kotlin.Unit;
 
 /**
  * caseIndex 0 hides the confirm dialog and 1 finishes the activity; any other value creates a
  * helper result bound to a new lambda that has index 1.
  */
-public final class InvoiceFinishAction extends gn.m_2 implements fn.a_2 {
+public final class InvoiceFinishAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final InvoiceActivity activity;
 
@@ -21,8 +25,8 @@ public final class InvoiceFinishAction extends gn.m_2 implements fn.a_2 {
     }
 
     @Override
-    public final Object a() {
-        s_2 unit = s_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         InvoiceActivity activity = this.activity;
         int caseIndex = this.caseIndex;
         switch (caseIndex) {

@@ -1,10 +1,14 @@
 package app.invoice;
 
-import fn.n_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
 
 import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import z1.r_2;
 
@@ -12,7 +16,7 @@ import z1.r_2;
  * Like InvoiceComposeAction but carries two int arguments; caseIndex 0 draws the payment buttons
  * and any other value draws the payment summary.
  */
-public final class InvoiceParamsComposeAction extends gn.m_2 implements n_2 {
+public final class InvoiceParamsComposeAction extends Lambda implements Function2 {
     public final int caseIndex;
     public final InvoiceActivity activity;
     public final int firstArg;
@@ -28,7 +32,7 @@ public final class InvoiceParamsComposeAction extends gn.m_2 implements n_2 {
         this.changedFlags = changedFlags;
     }
 
-    public final void renderParams(z1.m_2 composer, int i) {
+    public final void renderParams(Composer composer, int i) {
         int caseIndex = this.caseIndex;
         final int secondArg = this.secondArg;
         final int firstArg = this.firstArg;
@@ -51,14 +55,14 @@ public final class InvoiceParamsComposeAction extends gn.m_2 implements n_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        s_2 unit = s_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                renderParams((z1.m_2) obj, ((Number) obj2).intValue());
+                renderParams((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                renderParams((z1.m_2) obj, ((Number) obj2).intValue());
+                renderParams((Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

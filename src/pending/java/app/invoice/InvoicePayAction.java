@@ -1,5 +1,11 @@
 package app.invoice;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import app.repository.PaymentsRepository;
 import app.model.Authorization;
 import app.model.Payment;
@@ -12,15 +18,15 @@ import je.u_2;
 import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
 import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceViewModel;
 
-import sm.s_2;
+import kotlin.Unit;
 
-import wh.y_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Starts a payment request; mode 1 means index picks an entry from the invoice message list, any
  * other mode sends no such value.
  */
-public final class InvoicePayAction extends gn.m_2 implements fn.a_2 {
+public final class InvoicePayAction extends Lambda implements Function0 {
     public final int mode;
     public final int index;
     public final InvoiceActivity activity;
@@ -33,7 +39,7 @@ public final class InvoicePayAction extends gn.m_2 implements fn.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Integer integer = null;
         Number number;
         if (mode == 1) {
@@ -56,11 +62,11 @@ public final class InvoicePayAction extends gn.m_2 implements fn.a_2 {
         }
         Object value = model.invoiceState.d();
         // The invoice state must be set before paying; a null value fails here.
-        ik.c_2.t(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         Payment payment = (Payment) value;
         PaymentsRepository repository = (PaymentsRepository) model.localSource;
         Authorization authorization = repository.session.loadPayments();
-        y_2 single;
+        Single single;
         // With no stored authorization, or when pay returns null, a fallback single is used so the
         // same callback still runs.
         if (authorization == null || (single = repository.paymentsApi.pay(authorization, payment.paymentId, integer)) == null) {
@@ -68,7 +74,7 @@ public final class InvoicePayAction extends gn.m_2 implements fn.a_2 {
         }
         // The result is observed on the scheduler from vh.c_2 and passed to the view model
         // callback with index 1.
-        single.f(vh.c_2.a()).h(new InvoiceViewModelCallback(model, 1));
-        return s_2.a;
+        single.observeOn(AndroidSchedulers.mainThread()).h(new InvoiceViewModelCallback(model, 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.invoice;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.base.InvoiceCallbackObserver;
@@ -37,7 +39,7 @@ public final class InvoiceViewModelCallback extends ri.b_2 {
         switch (switchId) {
             case 0:
                 OfficeSetting officeSetting = (OfficeSetting) obj;
-                ik.c_2.w(officeSetting, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(officeSetting, "t");
                 this.model.getClass();
                 // The office setting is handed to the main looper, so its consumer runs on the UI
                 // thread regardless of the thread that delivered it.
@@ -45,7 +47,7 @@ public final class InvoiceViewModelCallback extends ri.b_2 {
                 return;
             default:
                 PaymentResult paymentResult = (PaymentResult) obj;
-                ik.c_2.w(paymentResult, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentResult, "t");
                 InvoiceViewModel invoiceViewModel = this.model;
                 invoiceViewModel.refreshDialog();
                 PaymentResultType paymentResultType = PaymentResultType.SUCCESS;
@@ -54,7 +56,7 @@ public final class InvoiceViewModelCallback extends ri.b_2 {
                 // reload observer; the error screen state is not touched.
                 if (paymentResultType2 == paymentResultType) {
                     BaseViewModel.notifyMain(invoiceViewModel);
-                    ((PaymentsRepository) invoiceViewModel.gateway).loadPayments().f(vh.c_2.a()).h(new InvoiceCallbackObserver(invoiceViewModel, 5, paymentResult));
+                    ((PaymentsRepository) invoiceViewModel.gateway).loadPayments().f(AndroidSchedulers.mainThread()).h(new InvoiceCallbackObserver(invoiceViewModel, 5, paymentResult));
                 } else {
                     // An installment error only sets the refreshing flag and returns, so it never
                     // reaches the error screen navigation.
@@ -75,21 +77,21 @@ public final class InvoiceViewModelCallback extends ri.b_2 {
     public final void onError(Throwable error) {
         switch (switchId) {
             case 0:
-                ik.c_2.w(error, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "e");
                 BaseViewModel baseViewModel = this.model;
-                c0_2 dialogContent = baseViewModel.dialogContent;
+                MutableLiveData dialogContent = baseViewModel.dialogContent;
                 GeneralDialogContent content = baseViewModel.toDialogContent(error);
                 // Falls back to the default error dialog when the error yields no specific
                 // content; only the payment branch refreshes the dialog first.
-                dialogContent.k(content == null ? baseViewModel.defaultErrorDialog : content);
+                dialogContent.setValue(content == null ? baseViewModel.defaultErrorDialog : content);
                 return;
             default:
-                ik.c_2.w(error, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "e");
                 BaseViewModel baseViewModel2 = this.model;
                 baseViewModel2.refreshDialog();
-                c0_2 dialogContent2 = baseViewModel2.dialogContent;
+                MutableLiveData dialogContent2 = baseViewModel2.dialogContent;
                 GeneralDialogContent content2 = baseViewModel2.toDialogContent(error);
-                dialogContent2.k(content2 == null ? baseViewModel2.defaultErrorDialog : content2);
+                dialogContent2.setValue(content2 == null ? baseViewModel2.defaultErrorDialog : content2);
                 return;
         }
     }

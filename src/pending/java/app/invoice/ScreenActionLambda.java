@@ -1,5 +1,13 @@
 package app.invoice;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -39,7 +47,7 @@ import app.dispatch.x_2;
 
 import u3.z_2;
 
-import wh.y_2;
+import io.reactivex.rxjava3.core.Single;
 
 import app.core.l9_2;
 
@@ -50,8 +58,8 @@ import z.w1_2;
 import z0.n_2;
 
 import z1.c1_2;
-import z1.e1_2;
-import z1.i3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import z1.r2_2;
 
 /**
@@ -59,7 +67,7 @@ import z1.r2_2;
  * and the three captured slots mean different things per branch, so each branch casts them to its
  * own types.
  */
-public final class ScreenActionLambda extends gn.m_2 implements fn.k_2 {
+public final class ScreenActionLambda extends Lambda implements Function1 {
 
     public final int switchId;
     public final Object capturedA;
@@ -84,13 +92,13 @@ public final class ScreenActionLambda extends gn.m_2 implements fn.k_2 {
                 // Only acts when capturedA is not the yp.e_2.l marker; when it is the marker this
                 // branch returns without touching capturedB or capturedC.
                 if (capturedA != yp.e_2.l) {
-                    fn.k_2 handler = ((yp.c_2) this.capturedB).Y;
+                    Function1 handler = ((yp.c_2) this.capturedB).Y;
                     a0.l_2.p(this.capturedC);
                     throw null;
                 }
                 return;
             default:
-                fn.k_2 onUndelivered = (fn.k_2) capturedA;
+                Function1 onUndelivered = (Function1) capturedA;
                 wm.j_2 context = (wm.j_2) capturedC;
                 // Default branch: runs the undelivered-element handler on capturedB; a non-null
                 // result is reported through the coroutine context in capturedC rather than thrown
@@ -105,17 +113,17 @@ public final class ScreenActionLambda extends gn.m_2 implements fn.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        sm.s_2 unit = sm.s_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (switchId) {
             case 0:
                 // Branch 0: the selection callback is told first, even with a null index, so it
                 // can observe a cleared choice; the field text is only updated for a non-null
                 // index.
                 Number number = (Integer) obj;
-                ((fn.k_2) capturedA).invoke(number);
+                ((Function1) capturedA).invoke(number);
                 if (number != null) {
                     MDRadioButtonItemData[] items = (MDRadioButtonItemData[]) capturedB;
-                    e1_2 fieldState = (e1_2) capturedC;
+                    MutableState fieldState = (MutableState) capturedC;
                     int index = number.intValue();
                     // index must be within items, otherwise this throws
                     // ArrayIndexOutOfBoundsException; the new field value is built from the chosen
@@ -127,12 +135,12 @@ public final class ScreenActionLambda extends gn.m_2 implements fn.k_2 {
                 return unit;
             case 1:
                 x_2 scope = (x_2) obj;
-                ik.c_2.w(scope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 List list = (List) capturedA;
                 // The empty placeholder is shown only when the list is loaded (non-null), has zero
                 // entries and the flag in capturedB reads false; a null list falls through and
                 // renders zero rows.
-                if (list != null && list.size() == 0 && ik.c_2.q(((i3_2) capturedB).getValue(), Boolean.FALSE)) {
+                if (list != null && list.size() == 0 && kotlin.jvm.internal.Intrinsics.areEqual(((State) capturedB).getValue(), Boolean.FALSE)) {
                     x_2.b(scope, NotificationListSingletons.emptyContent);
                 } else {
                     x_2.c(scope, list != null ? list.size() : 0, new h2.a_2(1881573683, new ThirdRecord(list, 2, (NotificationListActivity) capturedC), true));
@@ -146,7 +154,7 @@ public final class ScreenActionLambda extends gn.m_2 implements fn.k_2 {
                 // Branch 2: the card to update is the currently selected index; it must lie within
                 // the loaded card list or get() throws.
                 int selectedIndex = ((r2_2) ((c1_2) capturedB)).f();
-                e1_2 dialogState = (e1_2) capturedC;
+                MutableState dialogState = (MutableState) capturedC;
                 StateUpdateCallback onSaved = new StateUpdateCallback(dialogState, 11);
                 BaseViewModel.notifyMain(viewModel);
                 // If cards have not loaded yet, the toggle does nothing and no request is sent.
@@ -156,7 +164,7 @@ public final class ScreenActionLambda extends gn.m_2 implements fn.k_2 {
                     if (paymentSettingPatient != null) {
                         CreditCardFamilyUpdater creditCardFamilyUpdater = (CreditCardFamilyUpdater) viewModel.paymentRepository;
                         Authorization model = creditCardFamilyUpdater.tokenProvider.getToken();
-                        y_2 single = null;
+                        Single single = null;
                         if (model != null) {
                             Boolean boxedEnabled = Boolean.valueOf(isEnabled);
                             String patientId = paymentSettingPatient.patientId;
@@ -168,16 +176,16 @@ public final class ScreenActionLambda extends gn.m_2 implements fn.k_2 {
                         if (single == null) {
                             single = u_2.l();
                         }
-                        // The result is observed on the thread from vh.c_2.a(), and the observer
+                        // The result is observed on the thread from vh.c_2.mainThread(), and the observer
                         // gets the index and new flag so it can apply the change and signal the
                         // dialog state.
-                        single.f(vh.c_2.a()).h(new PaymentSettingSaveObserver(viewModel, selectedIndex, isEnabled, onSaved));
+                        single.observeOn(AndroidSchedulers.mainThread()).h(new PaymentSettingSaveObserver(viewModel, selectedIndex, isEnabled, onSaved));
                     }
                 }
                 return unit;
             case 3:
                 Context context = (Context) obj;
-                ik.c_2.w(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // Branch 3 builds the camera preview view filling its parent (-1 means
                 // MATCH_PARENT) and returns it to the caller.
                 n_2 previewView = new n_2(context);
@@ -197,7 +205,7 @@ public final class ScreenActionLambda extends gn.m_2 implements fn.k_2 {
                 i1_2 useCaseList = new i1_2(2);
                 h1_2 currentPreview = qrCodeReaderActivity.previewUseCase;
                 if (currentPreview == null) {
-                    ik.c_2.X("previewUseCase");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("previewUseCase");
                     throw null;
                 }
                 useCaseList.a(currentPreview);
@@ -216,7 +224,7 @@ public final class ScreenActionLambda extends gn.m_2 implements fn.k_2 {
                 return previewView;
             case 4:
                 int patientIndex = ((Number) obj).intValue();
-                ((e1_2) capturedC).setValue(Boolean.FALSE);
+                ((MutableState) capturedC).setValue(Boolean.FALSE);
                 Context activityContext = (Context) capturedA;
                 QrCodePatient[] patients = (QrCodePatient[]) capturedB;
                 Intent intent = new Intent(activityContext, (Class<?>) QrCodeActivity.class);

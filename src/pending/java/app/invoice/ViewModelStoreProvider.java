@@ -1,5 +1,9 @@
 package app.invoice;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.z0_2;
 
@@ -9,7 +13,7 @@ import b.r_2;
  * Supplier for a lazily created view model: even switchId values return the owner's
  * ViewModelStore, odd values return its default factory.
  */
-public final class ViewModelStoreProvider extends gn.m_2 implements fn.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final int switchId;
     public final r_2 owner;
@@ -21,7 +25,7 @@ public final class ViewModelStoreProvider extends gn.m_2 implements fn.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (switchId) {
             case 0:
                 return getViewModelStore();

@@ -1,5 +1,7 @@
 package app.lambdas
 
+
+import io.reactivex.rxjava3.core.Single
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -652,7 +654,7 @@ class DispatchLambda(val first: Any?, val caseIndex: Int, val second: Any?) : La
                     model.startLoading()
                     val repository = model.repository
                     val credentials = repository.credentialStore.load()
-                    val request: wh.y_2? = if (credentials != null) {
+                    val request: Single? = if (credentials != null) {
                         repository.api.deleteAccount(credentials).c(AccountDeletionStep(repository, patientIds, 1))
                     } else {
                         null

@@ -16,10 +16,10 @@ import app.coroutines.j_2;
 import app.lambdas.q_2;
 import e3.f1_2;
 import e3.i1_2;
-import fn.Function1;
-import fn.Function2;
-import fn.a_2;
-import gn.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 import java.util.List;
 import jp.co.jaldalin.android.beltenix.presentation.zennetia.ZenneTiaListActivity;
@@ -27,11 +27,11 @@ import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
 import jp.co.jaldalin.android.beltenix.presentation.notificationDetail.NotificationDetailActivity;
 import jp.co.jaldalin.android.beltenix.presentation.pdf.PdfActivity;
 import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderActivity;
-import l2.o_2;
-import sm.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import z.d_2;
 import z.w1_2;
-import z1.Composer;
+import androidx.compose.runtime.Composer;
 import z1.r_2;
 
 /**
@@ -112,7 +112,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
         int kind = this.kind;
         int flags = this.flags;
         Object target = this.target;
-        // Kinds 0, 1, 6, 7, 10, 11 and 13 pass flags | 1 through r_2.n and use index as an
+        // Kinds 0, 1, 6, 7, 10, 11 and 13 pass flags | 1 through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and use index as an
         // ordinary argument. The other kinds do the reverse: they pass index | 1 and add flags as
         // a trailing argument.
         switch (kind) {
@@ -123,16 +123,16 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 LazyComposablesKt.b(value, index, (LazyItemSlot) target, (Function2) callback, composer, r_2.n(flags | 1));
                 return;
             case 2:
-                f1_2.a((i1_2) target, (o_2) value, (Function2) callback, composer, r_2.n(index | 1), this.flags);
+                f1_2.a((i1_2) target, (Modifier) value, (Function2) callback, composer, r_2.n(index | 1), this.flags);
                 return;
             case 3:
-                j_2.b((Function1) target, (o_2) value, (Function1) callback, composer, r_2.n(index | 1), this.flags);
+                j_2.b((Function1) target, (Modifier) value, (Function1) callback, composer, r_2.n(index | 1), this.flags);
                 return;
             case 4:
-                d_2.f((a_2) target, (q_2) value, (Function2) callback, composer, r_2.n(index | 1), this.flags);
+                d_2.f((Function0) target, (q_2) value, (Function2) callback, composer, r_2.n(index | 1), this.flags);
                 return;
             case 5:
-                ButtonKt.c((ButtonShape) target, (ButtonImageConfig) value, (o_2) callback, composer, r_2.n(index | 1), this.flags);
+                ButtonKt.c((ButtonShape) target, (ButtonImageConfig) value, (Modifier) callback, composer, r_2.n(index | 1), this.flags);
                 return;
             case 6:
                 AppUtilsKt.h((Integer) target, index, (ButtonShape) value, (Function1) callback, composer, r_2.n(flags | 1));
@@ -141,15 +141,15 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 ScreenComposablesKt.B((SelectableItem) target, index, (Integer) value, (Function1) callback, composer, r_2.n(flags | 1));
                 return;
             case 8:
-                MathUtils.c((String) target, (LabelInfo) value, (o_2) callback, composer, r_2.n(index | 1), this.flags);
+                MathUtils.c((String) target, (LabelInfo) value, (Modifier) callback, composer, r_2.n(index | 1), this.flags);
                 return;
             case 9:
-                ComposeUtils.f((o_2) target, (String) value, (CloudFrontCookie) callback, composer, r_2.n(index | 1), this.flags);
+                ComposeUtils.f((Modifier) target, (String) value, (CloudFrontCookie) callback, composer, r_2.n(index | 1), this.flags);
                 return;
             case 10:
                 ZenneTiaListActivity activity1 = (ZenneTiaListActivity) target;
                 String name1 = (String) value;
-                a_2 action1 = (a_2) callback;
+                Function0 action1 = (Function0) callback;
                 int changedFlags1 = r_2.n(flags | 1);
                 int defaultState1 = ZenneTiaListActivity.DEFAULT_STATE;
                 activity1.showDeleteDialog(name1, index, action1, composer, changedFlags1);
@@ -158,14 +158,14 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 InvoiceActivity.InvoiceList((InvoiceActivity) target, index, (List) value, (Function1) callback, composer, r_2.n(flags | 1));
                 return;
             case 12:
-                ComposeUtils.h((NotificationDetailActivity) target, (String) value, (o_2) callback, composer, r_2.n(index | 1), this.flags);
+                ComposeUtils.h((NotificationDetailActivity) target, (String) value, (Modifier) callback, composer, r_2.n(index | 1), this.flags);
                 return;
             case 13:
-                BelteNixComposablesKt.K((o_2) target, (String) value, (String) callback, index, composer, r_2.n(flags | 1));
+                BelteNixComposablesKt.K((Modifier) target, (String) value, (String) callback, index, composer, r_2.n(flags | 1));
                 return;
             case 14:
                 PdfActivity activity2 = (PdfActivity) target;
-                o_2 modifier1 = (o_2) value;
+                Modifier modifier1 = (Modifier) value;
                 // The argument order differs here: the two flag values come first and the modifier
                 // and string come last.
                 activity2.PdfViewer(r_2.n(index | 1), this.flags, composer, modifier1, (String) callback);
@@ -173,7 +173,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
             // Any kind outside 0 to 14 lands here, so callback must then be a w1_2 array.
             default:
                 QrCodeReaderActivity activity3 = (QrCodeReaderActivity) target;
-                o_2 modifier2 = (o_2) value;
+                Modifier modifier2 = (Modifier) value;
                 w1_2[] useCases = (w1_2[]) callback;
                 // Arrays.copyOf gives CameraPreview a fresh array on each render, so writes to its
                 // slots do not reach the stored array.
@@ -184,11 +184,11 @@ public final class ComposeLambda extends Lambda implements Function2 {
 
     /**
      * Every kind takes the same path. composer must be a Composer and changed a Number, and the
-     * result is always Unit.a.
+     * result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 render((Composer) composer, ((Number) changed).intValue());

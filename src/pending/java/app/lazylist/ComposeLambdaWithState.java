@@ -9,19 +9,19 @@ import app.lambdas.l_2;
 import app.lambdas.q_2;
 import app.lambdas.v_2;
 import app.lambdas.w_2;
-import fn.Function1;
-import fn.Function2;
-import fn.a_2;
-import gn.Lambda;
-import l2.o_2;
-import sm.Unit;
-import sm.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.Pair;
 import w1.a1_2;
 import w1.h0_2;
 import w1.p5_2;
 import w1.x1_2;
 import w1.x3_2;
-import z1.Composer;
+import androidx.compose.runtime.Composer;
 import z1.r_2;
 
 /**
@@ -40,7 +40,7 @@ public final class ComposeLambdaWithState extends Lambda implements Function2 {
     /**
      * Always builds kind 3.
      */
-    public ComposeLambdaWithState(v_2 ownerArg, a_2 firstArg, w_2 secondArg, Function2 thirdArg, int countArg, int flagsArg) {
+    public ComposeLambdaWithState(v_2 ownerArg, Function0 firstArg, w_2 secondArg, Function2 thirdArg, int countArg, int flagsArg) {
         super(2);
         this.kind = 3;
         this.owner = ownerArg;
@@ -69,7 +69,7 @@ public final class ComposeLambdaWithState extends Lambda implements Function2 {
     /**
      * Always builds kind 4. ownerArg is the string passed first to ComposeUtilsKt.q.
      */
-    public ComposeLambdaWithState(String ownerArg, ButtonShape secondArg, SocialLoginProvider thirdArg, a_2 firstArg, int countArg, int flagsArg) {
+    public ComposeLambdaWithState(String ownerArg, ButtonShape secondArg, SocialLoginProvider thirdArg, Function0 firstArg, int countArg, int flagsArg) {
         super(2);
         this.kind = 4;
         this.owner = ownerArg;
@@ -83,7 +83,7 @@ public final class ComposeLambdaWithState extends Lambda implements Function2 {
     /**
      * Always builds kind 6, which render reaches through its default branch.
      */
-    public ComposeLambdaWithState(o_2 ownerArg, String firstArg, int countArg, String secondArg, Function1 thirdArg, int flagsArg) {
+    public ComposeLambdaWithState(Modifier ownerArg, String firstArg, int countArg, String secondArg, Function1 thirdArg, int flagsArg) {
         super(2);
         this.kind = 6;
         this.owner = ownerArg;
@@ -104,41 +104,41 @@ public final class ComposeLambdaWithState extends Lambda implements Function2 {
         Object second = this.second;
         Object first = this.first;
         Object owner = this.owner;
-        // Kinds 0 to 5 pass count | 1 through r_2.n and add flags as a trailing argument. The
+        // Kinds 0 to 5 pass count | 1 through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and add flags as a trailing argument. The
         // default branch instead passes flags | 1 and hands count over as an ordinary argument.
         switch (kind) {
             case 0:
-                LazyComposablesKt.a((a_2) first, (o_2) owner, (ArrayBuilderBase) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
+                LazyComposablesKt.a((Function0) first, (Modifier) owner, (ArrayBuilderBase) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
                 return;
             case 1:
-                h0_2.b((a_2) first, (o_2) owner, (q_2) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
+                h0_2.b((Function0) first, (Modifier) owner, (q_2) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
                 return;
             case 2:
                 x1_2.a((a1_2) first, (x3_2) owner, (p5_2) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
                 return;
             case 3:
-                l_2.a((v_2) owner, (a_2) first, (w_2) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
+                l_2.a((v_2) owner, (Function0) first, (w_2) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
                 return;
             case 4:
-                ComposeUtilsKt.q((String) owner, (ButtonShape) second, (SocialLoginProvider) third, (a_2) first, composer, r_2.n(count | 1), this.flags);
+                ComposeUtilsKt.q((String) owner, (ButtonShape) second, (SocialLoginProvider) third, (Function0) first, composer, r_2.n(count | 1), this.flags);
                 return;
             case 5:
-                UiHelpers2.l((h_2) first, (h_2) owner, (h_2) second, (h_2) third, composer, r_2.n(count | 1), this.flags);
+                UiHelpers2.l((Pair) first, (Pair) owner, (Pair) second, (Pair) third, composer, r_2.n(count | 1), this.flags);
                 return;
             // Any kind other than 0 to 5 lands here, so its fields must fit kind 6's types.
             default:
-                ComposeUtilsKt.r((o_2) owner, (String) first, count, (String) second, (Function1) third, composer, r_2.n(flags | 1));
+                ComposeUtilsKt.r((Modifier) owner, (String) first, count, (String) second, (Function1) third, composer, r_2.n(flags | 1));
                 return;
         }
     }
 
     /**
      * Every kind takes the same path. composer must be a Composer and changed a Number, and the
-     * result is always Unit.a.
+     * result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 render((Composer) composer, ((Number) changed).intValue());

@@ -1,6 +1,6 @@
 package app.lazylist;
 
-import z1.Composer;
+import androidx.compose.runtime.Composer;
 
 public interface LazyItemProvider {
     int getItemCount();

@@ -1,6 +1,6 @@
 package app.lazylist;
 
-import e3.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Measure scope type for the lazy list. It adds no members of its own to MeasureScope.

@@ -1,12 +1,12 @@
 package app.lazylist;
 
 import a4.LayoutDirection;
-import e3.MeasureResult;
-import e3.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import e3.j0_2;
 import e3.j1_2;
-import fn.Function1;
-import fn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -3,8 +3,8 @@ package app.lazylist;
 import ag.a_2;
 import app.core.MathUtils;
 import mn.e_2;
-import z1.MutableState;
-import z1.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import z1.l3_2;
 
 /**
@@ -23,7 +23,7 @@ public final class VisibleRangeState implements State {
         int chunk = (firstIndex / interval) * interval;
         // Example: firstIndex 23, interval 10 and overscan 3 give chunk 20 and MathUtils.H(17,
         // 33). The start never drops below 0, and an interval of 0 throws ArithmeticException.
-        this.rangeState = a_2.z(MathUtils.H(Math.max(chunk - overscan, 0), chunk + interval + overscan), l3_2.a);
+        this.rangeState = a_2.z(MathUtils.H(Math.max(chunk - overscan, 0), chunk + interval + overscan), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.currentIndex = firstIndex;
     }
 

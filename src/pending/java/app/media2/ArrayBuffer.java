@@ -63,7 +63,7 @@ public final class ArrayBuffer implements d7.x_2, a5.x_2 {
 
     public final long getLong(int i) {
         if (i < 0 || i >= this.size) {
-            throw new IndexOutOfBoundsException(a0.StringBuilderUtils.j("Invalid index ", i, ", size is ").append(this.size).toString());
+            throw new IndexOutOfBoundsException(app.text.StringBuilderUtils.j("Invalid index ", i, ", size is ").append(this.size).toString());
         }
         return ((long[]) this.storage)[i];
     }
@@ -95,7 +95,7 @@ public final class ArrayBuffer implements d7.x_2, a5.x_2 {
         // and 5 used, adding 3 doubles the array to 16.
         if (newSize >= iArr.length) {
             int[] iArrCopyOf = Arrays.copyOf(iArr, iArr.length * 2);
-            ik.c_2.v(iArrCopyOf, "copyOf(this, newSize)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iArrCopyOf, "copyOf(this, newSize)");
             this.storage = iArrCopyOf;
         }
         int[] iArr2 = (int[]) this.storage;
@@ -111,7 +111,7 @@ public final class ArrayBuffer implements d7.x_2, a5.x_2 {
         int[] iArr = (int[]) this.storage;
         if (newSize >= iArr.length) {
             int[] iArrCopyOf = Arrays.copyOf(iArr, iArr.length * 2);
-            ik.c_2.v(iArrCopyOf, "copyOf(this, newSize)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iArrCopyOf, "copyOf(this, newSize)");
             this.storage = iArrCopyOf;
         }
         int[] iArr2 = (int[]) this.storage;

@@ -60,7 +60,7 @@ public final class CallbackAdapter implements y4.a_2 {
         switch (this.kind) {
             case 0:
                 // Kind 0 requires a listener in target and checks for it before forwarding.
-                ik.c_2.u((y4.a_2) this.target, "Listener is not set.");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((y4.a_2) this.target, "Listener is not set.");
                 ((y4.a_2) this.target).accept(obj);
                 return;
             case 1:

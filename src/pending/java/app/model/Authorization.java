@@ -1,7 +1,7 @@
 package app.model;
 
 import app.auth.AuthMethod;
-import app.ui.compose.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The token is required; method is not checked, but hashCode dereferences it.
@@ -15,7 +15,7 @@ public final class Authorization {
     public Authorization(final String token, final AuthMethod method) {
         super();
 
-        RuntimeChecks.requireParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
 
         this.token = token;
         this.method = method;
@@ -33,7 +33,7 @@ public final class Authorization {
         }
         final Authorization authorization = (Authorization)other;
 
-        if (!RuntimeChecks.areEqual(this.token, authorization.token)) {
+        if (!Intrinsics.areEqual(this.token, authorization.token)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.text.ToStringHelper;
-import app.ui.compose.Intrinsics;
+import app.text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,6 +42,6 @@ public final class BelleRen implements Serializable {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("BelleRen(patient=").append(this.patient).append(", histories="), this.histories, ')');
+        return StringBuilderUtils.finish(new StringBuilder("BelleRen(patient=").append(this.patient).append(", histories="), this.histories, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.state2.ComposeHelper;
-import app.ui.compose.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -21,7 +21,7 @@ public final class Histories implements Serializable {
    * being non-null.
    */
   public Histories(int regiTransactionId, HistoryType historyType, String historyDate, OfficeHistoryReservation reservation, OfficeHistoryPayment payment, OfficeHistoryConsentForm consentForm) {
-    Checks.checkParameterNotNull(historyDate, "historyDate");
+    Intrinsics.checkNotNullParameter(historyDate, "historyDate");
     this.regiTransactionId = regiTransactionId;
     this.historyType = historyType;
     this.historyDate = historyDate;
@@ -47,16 +47,16 @@ public final class Histories implements Serializable {
     if (historyType != other.historyType) {
       return false;
     }
-    if (!Checks.areEqual(historyDate, other.historyDate)) {
+    if (!Intrinsics.areEqual(historyDate, other.historyDate)) {
       return false;
     }
-    if (!Checks.areEqual(reservation, other.reservation)) {
+    if (!Intrinsics.areEqual(reservation, other.reservation)) {
       return false;
     }
-    if (!Checks.areEqual(payment, other.payment)) {
+    if (!Intrinsics.areEqual(payment, other.payment)) {
       return false;
     }
-    if (!Checks.areEqual(consentForm, other.consentForm)) {
+    if (!Intrinsics.areEqual(consentForm, other.consentForm)) {
       return false;
     }
     return true;

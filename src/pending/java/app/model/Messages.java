@@ -1,7 +1,7 @@
 package app.model;
 
 import app.state2.ComposeHelper;
-import app.ui.compose.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,8 +23,8 @@ public final class Messages implements Serializable {
     public Messages(final String clinicName, final String patientName, final String comment, final String createdAt, final MessageSender createdBy) {
         super();
 
-        RuntimeChecks.requireParameter(comment, "comment");
-        RuntimeChecks.requireParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
 
         this.clinicName = clinicName;
         this.patientName = patientName;
@@ -45,19 +45,19 @@ public final class Messages implements Serializable {
         }
         final Messages messages = (Messages)other;
 
-        if (!RuntimeChecks.areEqual(this.clinicName, messages.clinicName)) {
+        if (!Intrinsics.areEqual(this.clinicName, messages.clinicName)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.patientName, messages.patientName)) {
+        if (!Intrinsics.areEqual(this.patientName, messages.patientName)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.comment, messages.comment)) {
+        if (!Intrinsics.areEqual(this.comment, messages.comment)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.createdAt, messages.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, messages.createdAt)) {
             return false;
         }
 

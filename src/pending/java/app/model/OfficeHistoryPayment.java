@@ -1,7 +1,7 @@
 package app.model;
 
 import app.state2.ComposeHelper;
-import app.ui.compose.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -13,7 +13,7 @@ public final class OfficeHistoryPayment implements Serializable {
   public final String receiptUrl;
 
   public OfficeHistoryPayment(int paymentAmount, SingleStringRecord receiptType, String receiptUrl) {
-    Checks.checkParameterNotNull(receiptUrl, "receiptUrl");
+    Intrinsics.checkNotNullParameter(receiptUrl, "receiptUrl");
     this.paymentAmount = paymentAmount;
     this.receiptType = receiptType;
     this.receiptUrl = receiptUrl;
@@ -37,7 +37,7 @@ public final class OfficeHistoryPayment implements Serializable {
     if (receiptType != other.receiptType) {
       return false;
     }
-    if (!Checks.areEqual(receiptUrl, other.receiptUrl)) {
+    if (!Intrinsics.areEqual(receiptUrl, other.receiptUrl)) {
       return false;
     }
     return true;

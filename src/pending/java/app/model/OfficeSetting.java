@@ -2,7 +2,7 @@ package app.model;
 
 import app.compat.DimenResources;
 import app.state2.ComposeHelper;
-import app.ui.compose.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -66,12 +66,12 @@ public final class OfficeSetting {
         // checkInMessage and aiPhone are not required and may be null; paymentInfo, the two
         // visibility enums and paymentServiceProvider are not checked either, but hashCode
         // dereferences them.
-        RuntimeChecks.requireParameter(encodedOfficeId, "encodedOfficeId");
-        RuntimeChecks.requireParameter(clinicName, "clinicName");
-        RuntimeChecks.requireParameter(cardColor1, "cardColor1");
-        RuntimeChecks.requireParameter(cardColor2, "cardColor2");
-        RuntimeChecks.requireParameter(tel, "tel");
-        RuntimeChecks.requireParameter(webReservationURL, "webReservationURL");
+        Intrinsics.checkNotNullParameter(encodedOfficeId, "encodedOfficeId");
+        Intrinsics.checkNotNullParameter(clinicName, "clinicName");
+        Intrinsics.checkNotNullParameter(cardColor1, "cardColor1");
+        Intrinsics.checkNotNullParameter(cardColor2, "cardColor2");
+        Intrinsics.checkNotNullParameter(tel, "tel");
+        Intrinsics.checkNotNullParameter(webReservationURL, "webReservationURL");
 
         this.officeId = officeId;
         this.encodedOfficeId = encodedOfficeId;
@@ -109,16 +109,16 @@ public final class OfficeSetting {
         if (!(this.officeId == officeSetting.officeId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.encodedOfficeId, officeSetting.encodedOfficeId)) {
+        if (!Intrinsics.areEqual(this.encodedOfficeId, officeSetting.encodedOfficeId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.clinicName, officeSetting.clinicName)) {
+        if (!Intrinsics.areEqual(this.clinicName, officeSetting.clinicName)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.cardColor1, officeSetting.cardColor1)) {
+        if (!Intrinsics.areEqual(this.cardColor1, officeSetting.cardColor1)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.cardColor2, officeSetting.cardColor2)) {
+        if (!Intrinsics.areEqual(this.cardColor2, officeSetting.cardColor2)) {
             return false;
         }
         if (!(this.showNextReservationCount == officeSetting.showNextReservationCount)) {
@@ -139,13 +139,13 @@ public final class OfficeSetting {
         if (!(this.showCheckInMessage == officeSetting.showCheckInMessage)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.checkInMessage, officeSetting.checkInMessage)) {
+        if (!Intrinsics.areEqual(this.checkInMessage, officeSetting.checkInMessage)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.tel, officeSetting.tel)) {
+        if (!Intrinsics.areEqual(this.tel, officeSetting.tel)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.aiPhone, officeSetting.aiPhone)) {
+        if (!Intrinsics.areEqual(this.aiPhone, officeSetting.aiPhone)) {
             return false;
         }
         if (!(this.oncallUsable == officeSetting.oncallUsable)) {
@@ -160,13 +160,13 @@ public final class OfficeSetting {
         if (!(this.acceptRepeaterFromWeb == officeSetting.acceptRepeaterFromWeb)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.paymentInfo, officeSetting.paymentInfo)) {
+        if (!Intrinsics.areEqual(this.paymentInfo, officeSetting.paymentInfo)) {
             return false;
         }
         if (!(this.paymentServiceProvider == officeSetting.paymentServiceProvider)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.webReservationURL, officeSetting.webReservationURL)) {
+        if (!Intrinsics.areEqual(this.webReservationURL, officeSetting.webReservationURL)) {
             return false;
         }
         if (!(this.webReservationInUseRenewal == officeSetting.webReservationInUseRenewal)) {

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.compat.DimenResources;
-import app.ui.compose.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call record whose fields are all nullable except the mutable needShowPopOver flag, which is part
@@ -47,10 +47,10 @@ public final class OnCall {
     }
     final OnCall other = (OnCall) o;
     Integer id = other.id;
-    if (!Checks.areEqual(this.id, id)) {
+    if (!Intrinsics.areEqual(this.id, id)) {
       return false;
     }
-    if (!Checks.areEqual(ticketNo, other.ticketNo)) {
+    if (!Intrinsics.areEqual(ticketNo, other.ticketNo)) {
       return false;
     }
     // Compared by reference, so OnCallType values are expected to be single constants, as enum
@@ -58,22 +58,22 @@ public final class OnCall {
     if (oncallType != other.oncallType) {
       return false;
     }
-    if (!Checks.areEqual(chairName, other.chairName)) {
+    if (!Intrinsics.areEqual(chairName, other.chairName)) {
       return false;
     }
-    if (!Checks.areEqual(accountingName, other.accountingName)) {
+    if (!Intrinsics.areEqual(accountingName, other.accountingName)) {
       return false;
     }
-    if (!Checks.areEqual(checkInNoticedAt, other.checkInNoticedAt)) {
+    if (!Intrinsics.areEqual(checkInNoticedAt, other.checkInNoticedAt)) {
       return false;
     }
-    if (!Checks.areEqual(examineNoticedAt, other.examineNoticedAt)) {
+    if (!Intrinsics.areEqual(examineNoticedAt, other.examineNoticedAt)) {
       return false;
     }
-    if (!Checks.areEqual(accountingNoticedAt, other.accountingNoticedAt)) {
+    if (!Intrinsics.areEqual(accountingNoticedAt, other.accountingNoticedAt)) {
       return false;
     }
-    if (!Checks.areEqual(waitingRoomName, other.waitingRoomName)) {
+    if (!Intrinsics.areEqual(waitingRoomName, other.waitingRoomName)) {
       return false;
     }
     return needShowPopOver == other.needShowPopOver;

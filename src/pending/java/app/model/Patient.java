@@ -2,8 +2,8 @@ package app.model;
 
 import app.compat.DimenResources;
 import app.state2.ComposeHelper;
-import app.text.ListFormatter;
-import app.ui.compose.RuntimeChecks;
+import app.text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,9 +35,9 @@ public final class Patient implements Serializable {
 
     public Patient(int id, String name, String registrationNumber, String mobileTel, Boolean paymentUsePermission, boolean paymentUsable, String cardBrand, boolean cameraAvailability, ArrayList families) {
         this.id = id;
-        RuntimeChecks.requireParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
-        RuntimeChecks.requireParameter(registrationNumber, "registrationNumber");
+        Intrinsics.checkNotNullParameter(registrationNumber, "registrationNumber");
         this.registrationNumber = registrationNumber;
         this.mobileTel = mobileTel;
         this.paymentUsePermission = paymentUsePermission;
@@ -57,28 +57,28 @@ public final class Patient implements Serializable {
             if (!(this.id == patient.id)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.name, patient.name)) {
+            if (!Intrinsics.areEqual(this.name, patient.name)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.registrationNumber, patient.registrationNumber)) {
+            if (!Intrinsics.areEqual(this.registrationNumber, patient.registrationNumber)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.mobileTel, patient.mobileTel)) {
+            if (!Intrinsics.areEqual(this.mobileTel, patient.mobileTel)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.paymentUsePermission, patient.paymentUsePermission)) {
+            if (!Intrinsics.areEqual(this.paymentUsePermission, patient.paymentUsePermission)) {
                 return false;
             }
             if (!(this.paymentUsable == patient.paymentUsable)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.cardBrand, patient.cardBrand)) {
+            if (!Intrinsics.areEqual(this.cardBrand, patient.cardBrand)) {
                 return false;
             }
             if (!(this.cameraAvailability == patient.cameraAvailability)) {
                 return false;
             }
-            return RuntimeChecks.areEqual(this.families, patient.families);
+            return Intrinsics.areEqual(this.families, patient.families);
         }
         return true;
     }
@@ -122,6 +122,6 @@ public final class Patient implements Serializable {
         sb2.append(", cameraAvailability=");
         sb2.append(this.cameraAvailability);
         sb2.append(", families=");
-        return ListFormatter.finishWithList(sb2, this.families, ')');
+        return StringBuilderUtils.finishWithList(sb2, this.families, ')');
     }
 }

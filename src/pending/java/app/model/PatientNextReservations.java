@@ -1,10 +1,10 @@
 package app.model;
 
 import app.state2.ComposeHelper;
-import app.ui.compose.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
-import support.ComponentRegistry;
+import registry.ComponentRegistry;
 
 /**
  * A patient with their list of upcoming reservations.
@@ -19,8 +19,8 @@ public final class PatientNextReservations {
    * nextReservations is stored as given. It is not checked for null, yet hashCode dereferences it.
    */
   public PatientNextReservations(int id, String patientName, String registrationNumber, ArrayList nextReservations) {
-    Checks.checkParameterNotNull(patientName, "patientName");
-    Checks.checkParameterNotNull(registrationNumber, "registrationNumber");
+    Intrinsics.checkNotNullParameter(patientName, "patientName");
+    Intrinsics.checkNotNullParameter(registrationNumber, "registrationNumber");
     this.id = id;
     this.patientName = patientName;
     this.registrationNumber = registrationNumber;
@@ -40,13 +40,13 @@ public final class PatientNextReservations {
     if (this.id != id) {
       return false;
     }
-    if (!Checks.areEqual(patientName, other.patientName)) {
+    if (!Intrinsics.areEqual(patientName, other.patientName)) {
       return false;
     }
-    if (!Checks.areEqual(registrationNumber, other.registrationNumber)) {
+    if (!Intrinsics.areEqual(registrationNumber, other.registrationNumber)) {
       return false;
     }
-    if (!Checks.areEqual(nextReservations, other.nextReservations)) {
+    if (!Intrinsics.areEqual(nextReservations, other.nextReservations)) {
       return false;
     }
     return true;

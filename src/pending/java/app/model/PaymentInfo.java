@@ -1,7 +1,7 @@
 package app.model;
 
-import app.text.ToStringHelper;
-import app.ui.compose.Intrinsics;
+import app.text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,6 +43,6 @@ public final class PaymentInfo {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("PaymentInfo(cardBrand=").append(this.cardBrand).append(", divideTimes="), this.divideTimes, ')');
+        return StringBuilderUtils.finish(new StringBuilder("PaymentInfo(cardBrand=").append(this.cardBrand).append(", divideTimes="), this.divideTimes, ')');
     }
 }

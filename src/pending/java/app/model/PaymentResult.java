@@ -1,7 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.state2.ComposeHelper;
 
 /**

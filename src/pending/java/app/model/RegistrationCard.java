@@ -1,6 +1,6 @@
 package app.model;
 
-import app.ui.compose.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class RegistrationCard {
     this.lastCheckedInReservation = lastCheckedInReservation;
     // A non-empty list gives RESERVATION and an empty list gives WITHOUT_RESERVATION. The type is
     // fixed when the card is built, even if the list is later modified.
-    this.reservationType = Checks.areEqual(Boolean.valueOf(!reservations.isEmpty()), Boolean.TRUE) ? ReservationType.RESERVATION : ReservationType.WITHOUT_RESERVATION;
+    this.reservationType = Intrinsics.areEqual(Boolean.valueOf(!reservations.isEmpty()), Boolean.TRUE) ? ReservationType.RESERVATION : ReservationType.WITHOUT_RESERVATION;
   }
 
   @Override
@@ -39,16 +39,16 @@ public final class RegistrationCard {
     final RegistrationCard other = (RegistrationCard) o;
     // reservationType is left out of equals and hashCode because it follows from reservations.
     RegistrationPatient patient = other.patient;
-    if (!Checks.areEqual(this.patient, patient)) {
+    if (!Intrinsics.areEqual(this.patient, patient)) {
       return false;
     }
-    if (!Checks.areEqual(reservations, other.reservations)) {
+    if (!Intrinsics.areEqual(reservations, other.reservations)) {
       return false;
     }
-    if (!Checks.areEqual(oncallReservation, other.oncallReservation)) {
+    if (!Intrinsics.areEqual(oncallReservation, other.oncallReservation)) {
       return false;
     }
-    if (!Checks.areEqual(lastCheckedInReservation, other.lastCheckedInReservation)) {
+    if (!Intrinsics.areEqual(lastCheckedInReservation, other.lastCheckedInReservation)) {
       return false;
     }
     return true;

@@ -3,7 +3,7 @@ package app.model;
 import java.util.ArrayList;
 import java.util.List;
 import registry.ComponentRegistry;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of shared boxes; a null nextOffset is a legal value and is treated as equal only to

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.state2.ComposeHelper;
-import app.ui.compose.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * receivedStatus is mutable and is part of equals and hashCode, so updating it changes the hash of
@@ -45,13 +45,13 @@ public final class SharedZaldaVik {
 
         // clinicName and patientName are not checked here, so they may be null; hashCode handles
         // them as 0.
-        RuntimeChecks.requireParameter(zaldaVikID, "zaldaVikID");
-        RuntimeChecks.requireParameter(thumbnailUrl, "thumbnailUrl");
-        RuntimeChecks.requireParameter(contentUrl, "contentUrl");
-        RuntimeChecks.requireParameter(fileName, "fileName");
-        RuntimeChecks.requireParameter(ext, "ext");
-        RuntimeChecks.requireParameter(comment, "comment");
-        RuntimeChecks.requireParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(zaldaVikID, "zaldaVikID");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(contentUrl, "contentUrl");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(ext, "ext");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
 
         this.id = id;
         this.zaldaVikID = zaldaVikID;
@@ -85,15 +85,15 @@ public final class SharedZaldaVik {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.zaldaVikID, sharedZaldaVik.zaldaVikID)) {
+        if (!Intrinsics.areEqual(this.zaldaVikID, sharedZaldaVik.zaldaVikID)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.clinicName, sharedZaldaVik.clinicName)) {
+        if (!Intrinsics.areEqual(this.clinicName, sharedZaldaVik.clinicName)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.patientName, sharedZaldaVik.patientName)) {
+        if (!Intrinsics.areEqual(this.patientName, sharedZaldaVik.patientName)) {
             return false;
         }
 
@@ -101,11 +101,11 @@ public final class SharedZaldaVik {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.thumbnailUrl, sharedZaldaVik.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, sharedZaldaVik.thumbnailUrl)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.contentUrl, sharedZaldaVik.contentUrl)) {
+        if (!Intrinsics.areEqual(this.contentUrl, sharedZaldaVik.contentUrl)) {
             return false;
         }
 
@@ -113,19 +113,19 @@ public final class SharedZaldaVik {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.fileName, sharedZaldaVik.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, sharedZaldaVik.fileName)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.ext, sharedZaldaVik.ext)) {
+        if (!Intrinsics.areEqual(this.ext, sharedZaldaVik.ext)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.comment, sharedZaldaVik.comment)) {
+        if (!Intrinsics.areEqual(this.comment, sharedZaldaVik.comment)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.createdAt, sharedZaldaVik.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, sharedZaldaVik.createdAt)) {
             return false;
         }
 

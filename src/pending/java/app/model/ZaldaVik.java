@@ -1,7 +1,7 @@
 package app.model;
 
 import app.state2.ComposeHelper;
-import app.ui.compose.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,8 +20,8 @@ public final class ZaldaVik implements Serializable {
     public ZaldaVik(final ContentType contentType, final String contentUrl, final String thumbnailUrl) {
         super();
 
-        RuntimeChecks.requireParameter(contentUrl, "contentUrl");
-        RuntimeChecks.requireParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(contentUrl, "contentUrl");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
 
         this.contentType = contentType;
         this.contentUrl = contentUrl;
@@ -44,11 +44,11 @@ public final class ZaldaVik implements Serializable {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.contentUrl, zaldaVik.contentUrl)) {
+        if (!Intrinsics.areEqual(this.contentUrl, zaldaVik.contentUrl)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.thumbnailUrl, zaldaVik.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, zaldaVik.thumbnailUrl)) {
             return false;
         }
 

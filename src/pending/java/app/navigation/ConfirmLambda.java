@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda for ZaldaVikConfirmActivity; kinds 0 to 4 call showMediaPreview and any
@@ -18,7 +18,7 @@ import l2.o_2;
 public final class ConfirmLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $kind;
-    public final o_2 $modifier;
+    public final Modifier $modifier;
     public final ZaldaVikConfirmActivity this$0;
 
     public final void render(Composer composer, int i) {
@@ -44,7 +44,7 @@ public final class ConfirmLambda extends Lambda implements Function2 {
         }
     }
 
-    public ConfirmLambda(ZaldaVikConfirmActivity receiver$0, o_2 $modifier, int $$changed, int $kind) {
+    public ConfirmLambda(ZaldaVikConfirmActivity receiver$0, Modifier $modifier, int $$changed, int $kind) {
         super(2);
         this.$kind = $kind;
         this.this$0 = receiver$0;

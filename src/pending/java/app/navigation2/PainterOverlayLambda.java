@@ -1,18 +1,18 @@
 package app.navigation2;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import g3.DrawContent;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o2.CacheDrawScope;
 
-import r2.Brush;
+import androidx.compose.ui.graphics.Brush;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import t2.DrawScope;
 

@@ -18,11 +18,11 @@ import app.camera.util.Updater;
 
 import app.flow.BottomBarRecomposeBlock;
 
-import e3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.task.FontDefaults;
 
-import fn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import g3.ComposeUiNode;
 
@@ -36,9 +36,9 @@ import h2.Materializer;
 
 import h3.AndroidCompositionLocals;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j8.NavUtils;
+import androidx.core.app.NavUtils;
 
 import java.util.Iterator;
 
@@ -52,13 +52,13 @@ import compose.layout.ColumnKt;
 
 import compose.layout.HorizontalOrVertical;
 
-import l2.Alignment;
+import androidx.compose.ui.Alignment;
 
 import l2.AlignmentDefaults;
 
 import l2.HorizontalAlignment;
 
-import l2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import l2.ModifierCompanion;
 
@@ -68,9 +68,9 @@ import o3.TextStyle;
 
 import app.photo.CollectionsKt;
 
-import r2.Brush;
+import androidx.compose.ui.graphics.Brush;
 
-import r2.Color;
+import androidx.compose.ui.graphics.Color;
 
 import r2.ShaderBrush;
 
@@ -78,13 +78,13 @@ import app.state2.ComposeHelper;
 
 import t3.FontFamilyHolder;
 
-import t3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import u1.IndicatorRecomposeBlock;
 
-import v8.NavDestination;
+import androidx.navigation.NavDestination;
 
-import v8.NavHostController;
+import androidx.navigation.NavHostController;
 
 import w1.IconKt;
 
@@ -98,15 +98,14 @@ import app.core.CommonUtils;
 
 import z.ComposeFactories;
 
-import z1.Applier;
+import androidx.compose.runtime.Applier;
 
-import z1.Composer;
+import androidx.compose.runtime.Composer;
 
 import z1.ComposerCompanion;
 
-import z1.ComposerImpl;
 
-import z1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import z1.RecomposeScopeImpl;
 
@@ -136,7 +135,7 @@ public abstract class Screen {
    public final void drawIcon(boolean selected, Screen screen, Brush enableColor, long tint, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(screen, "screen");
       Intrinsics.checkNotNullParameter(enableColor, "enableColor");
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(974718130);
       int dirty;
       // Each parameter has a three-bit group in changed; a zero group means its state is unknown,
@@ -161,7 +160,7 @@ public abstract class Screen {
          composerImpl.skipToGroupEnd();
       } else {
          float size = 32;
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
          int iconRes = screen.iconRes;
          if (selected) {
             composerImpl.startReplaceableGroup(-42924132);
@@ -172,7 +171,7 @@ public abstract class Screen {
             // remembered yet.
             boolean colorChanged = (dirty & 0x380) == 256;
             Object cached = composerImpl.rememberedValue();
-            if (colorChanged || cached == ComposerCompanion.Empty) {
+            if (colorChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                cached = new PainterOverlayLambda(enableColor, 1);
                composerImpl.updateRememberedValue(cached);
             }
@@ -207,7 +206,7 @@ public abstract class Screen {
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(modifier, "modifier");
       Intrinsics.checkNotNullParameter(onChangeTab, "onChangeTab");
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(173692947);
       // Selected when any destination in the current hierarchy has this screen's route
       boolean selected = false;
@@ -273,7 +272,7 @@ public abstract class Screen {
       HorizontalOrVertical spacing = Arrangement.spacedBy(1);
       HorizontalAlignment centerHorizontally = AlignmentDefaults.CenterHorizontally;
       composerImpl.startReplaceableGroup(-483455358);
-      ModifierCompanion companion = ModifierCompanion.INSTANCE;
+      ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
       int columnKeyHash = composerImpl.compoundKeyHash;
@@ -318,7 +317,7 @@ public abstract class Screen {
    public final void drawLabel(boolean selected, Screen screen, Brush enableColor, long tint, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(screen, "screen");
       Intrinsics.checkNotNullParameter(enableColor, "enableColor");
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(703912405);
       int dirty;
       if ((changed & 0xe) == 0) {
@@ -374,7 +373,7 @@ public abstract class Screen {
     */
    public final void drawIndicator(boolean selected, Brush selectedColor, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(selectedColor, "selectedColor");
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-1316122221);
       int dirty;
       if ((changed & 0xe) == 0) {

@@ -1,16 +1,16 @@
 package app.navigation2;
 
-import fn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r2.Brush;
+import androidx.compose.ui.graphics.Brush;
 
-import sm.Unit;
+import kotlin.Unit;
 
-import z1.Composer;
+import androidx.compose.runtime.Composer;
 
-import z1.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose block for a tab's icon or label: kind 0 redraws the icon, any other kind the label,
@@ -40,7 +40,7 @@ public final class ScreenRenderer extends Lambda implements Function2 {
 	public final void render(Composer composer, int changed) {
 		// Bit 1 forces the restarted call to re-check its parameters instead of trusting stale
 		// change flags.
-		int updateChangedFlags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+		int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		switch (this.kind) {
 			case 0 :
 				Screen screen = (Screen)this.screen;

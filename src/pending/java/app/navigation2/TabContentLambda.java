@@ -10,11 +10,11 @@ import app.flow.AnimatedVisibilityScope;
 
 import app.flow.TabItemsContent;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fn.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -30,15 +30,14 @@ import l2.ModifierCompanion;
 
 import l2.VerticalAlignment;
 
-import r2.Brush;
+import androidx.compose.ui.graphics.Brush;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import xb.ColorResources;
 
-import z1.Composer;
+import androidx.compose.runtime.Composer;
 
-import z1.ComposerImpl;
 
 /**
  * Composable content lambda with two roles chosen by kind: 0 draws a full-width bar of the given
@@ -62,7 +61,7 @@ public final class TabContentLambda extends Lambda implements Function3 {
 	@Override
 	public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
 		Unit unit = Unit.INSTANCE;
-		ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+		ModifierCompanion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 		switch (this.kind) {
 			case 0 : {
 				AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope)receiver;
@@ -95,7 +94,7 @@ public final class TabContentLambda extends Lambda implements Function3 {
 				// Flags equal to 16 mean nothing changed, so when the composer is skipping this
 				// item keeps its last output.
 				if ((changed & 0x51) == 16) {
-					ComposerImpl composerImpl = (ComposerImpl)composer;
+					Composer composerImpl = (Composer)composer;
 					if (composerImpl.getSkipping()) {
 						composerImpl.skipToGroupEnd();
 						return unit;

@@ -4,31 +4,31 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import fn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j8.NavUtils;
+import androidx.core.app.NavUtils;
 
 import dispatch.ResolverTask;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import u2.NavOptionsBuilder;
 
-import v8.NavController;
+import androidx.navigation.NavController;
 
-import v8.NavDestination;
+import androidx.navigation.NavDestination;
 
 import v8.NavDestinationMatch;
 
 import v8.NavGraph;
 
-import v8.NavHostController;
+import androidx.navigation.NavHostController;
 
 import v8.NavOptions;
 

@@ -6,9 +6,9 @@ import functions.ClickAction;
 
 import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettingActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.NavigationAction;
 

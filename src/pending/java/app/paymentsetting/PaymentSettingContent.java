@@ -1,15 +1,15 @@
 package app.paymentsetting;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettingActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Each kind from 0 to 9 renders one section of the payment settings screen, and any other kind
@@ -77,49 +77,49 @@ public final class PaymentSettingContent extends Lambda implements Function2 {
             case 0:
                 // Kinds 0, 4, 6 and 8 call static helpers that take the activity; the rest call
                 // methods on the activity itself.
-                PaymentSettingActivity.showPaymentList(activity, composer, ComposerKt.updateChangedFlags(changedFlags | 1));
+                PaymentSettingActivity.showPaymentList(activity, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 1:
-                updatedFlags = ComposerKt.updateChangedFlags(changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Reads the static default value but never uses it, so this is the only effect it
                 // has here.
                 int defaultFlags = PaymentSettingActivity.defaultValue;
                 activity.showActionButtons(composer, updatedFlags);
                 break;
             case 2:
-                updatedFlags = ComposerKt.updateChangedFlags(changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int defaultFlags2 = PaymentSettingActivity.defaultValue;
                 activity.showChangeButton(composer, updatedFlags);
                 break;
             case 3:
-                updatedFlags = ComposerKt.updateChangedFlags(changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int defaultFlags3 = PaymentSettingActivity.defaultValue;
                 activity.showCardInfo(composer, updatedFlags);
                 break;
             case 4:
-                PaymentSettingActivity.showPaymentCard(activity, composer, ComposerKt.updateChangedFlags(changedFlags | 1));
+                PaymentSettingActivity.showPaymentCard(activity, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 5:
-                updatedFlags = ComposerKt.updateChangedFlags(changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int defaultFlags4 = PaymentSettingActivity.defaultValue;
                 activity.showDeleteButton(composer, updatedFlags);
                 break;
             case 6:
-                PaymentSettingActivity.showPaymentIntro(activity, composer, ComposerKt.updateChangedFlags(changedFlags | 1));
+                PaymentSettingActivity.showPaymentIntro(activity, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 7:
-                activity.showPaymentTitle(composer, ComposerKt.updateChangedFlags(changedFlags | 1));
+                activity.showPaymentTitle(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 8:
-                PaymentSettingActivity.showMemberList(activity, composer, ComposerKt.updateChangedFlags(changedFlags | 1));
+                PaymentSettingActivity.showMemberList(activity, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 9:
-                updatedFlags = ComposerKt.updateChangedFlags(changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int defaultFlags9 = PaymentSettingActivity.defaultValue;
                 activity.showYourselfLabel(composer, updatedFlags);
                 break;
             default:
-                updatedFlags = ComposerKt.updateChangedFlags(changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int defaultFlags10 = PaymentSettingActivity.defaultValue;
                 activity.showCreditCardTitle(composer, updatedFlags);
                 break;

@@ -10,7 +10,7 @@ import app.repository.CreditCardFamilyUpdater;
 
 import app.tracking.SharedLiveStates;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.Optional;
 import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
 import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettingViewModel;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import observers.BaseObserver;
 

@@ -4,7 +4,7 @@ import app.compat.DimenResources;
 
 import app.state2.ComposeHelper;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.state2.IntStringRecord;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

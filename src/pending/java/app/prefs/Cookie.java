@@ -4,7 +4,7 @@ import app.core.StorageKey;
 
 import app.state2.ComposeHelper;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage key scoped to one office. Two keys are equal exactly when their encodedOfficeId strings

@@ -4,7 +4,7 @@ import app.core.StorageKey;
 
 import app.state2.ComposeHelper;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-office storage key. Equality and hash use only encodedOfficeId, which the constructor

@@ -4,7 +4,7 @@ import app.text.StringBuilderUtils;
 
 import app.core.StorageKey;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key per office and patient; both fields must match for equality.

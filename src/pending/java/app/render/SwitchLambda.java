@@ -1,5 +1,15 @@
 package app.render;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -28,7 +38,7 @@ import g3.n1_2;
 import g3.v1_2;
 import g3.w1_2;
 
-import gn.y_2;
+import kotlin.jvm.internal.Ref;
 
 import h1.s_2;
 import h1.u1_2;
@@ -91,8 +101,8 @@ import app.core.c2_2;
 import app.core.cc_2;
 import app.core.hc_2;
 
-import z1.e1_2;
-import z1.i3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import z1.l0_2;
 import z1.m0_2;
 
@@ -103,7 +113,7 @@ import zb.va_2;
 /**
  * Several small lambdas merged into one class; {@link #kind} selects which body runs.
  */
-public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
+public final class SwitchLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -141,7 +151,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
                 return new e1.h_2(entries, arg2, transition);
             }
             case 15: {
-                e1_2 state = (e1_2) arg3;
+                MutableState state = (MutableState) arg3;
                 b0_2 observer = new b0_2(1, state);
                 a0_2 lifecycle = (a0_2) arg1;
                 // The observer is attached now, and the returned p0_2 holds the lifecycle and the
@@ -213,7 +223,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
                 // Scrolling runs in a coroutine on arg1, and once it completes the r2_2 handler
                 // runs with the state and arg3.
                 hc_2.c0((wp.a0_2) arg1, null, 0, new s2_2(state = (c4_2) arg2, delta, null), 3)
-                        .R(new r2_2(state, (fn.a_2) arg3, 1));
+                        .R(new r2_2(state, (Function0) arg3, 1));
                 return;
             }
         }
@@ -288,7 +298,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
                 // indexed from b, so index b reads entry 0.
                 for (int index = measureResult.b; index < measureResult.c; index++) {
                     y0_2 placeable = measurePolicy.f[index];
-                    ik.c_2.t(placeable);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(placeable);
                     Object parentData = ((j0_2) measurePolicy.e.get(index)).a();
                     k1.x0_2 childData;
                     if (parentData instanceof k1.x0_2) {
@@ -325,7 +335,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        sm.s_2 unit = sm.s_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         t0_2 color = null;
         Object result = null;
@@ -339,7 +349,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
                 return measure((m0_2) p1);
             case 2: {
                 r2.z_2 scope = (r2.z_2) p1;
-                i3_2 alphaState = (i3_2) arg1;
+                State alphaState = (State) arg1;
                 float alpha;
                 // A null state stands for no animation, giving alpha and scale 1 and the default
                 // origin.
@@ -351,10 +361,10 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
 
                 r2.l0_2 layer = (r2.l0_2) scope;
                 layer.a(alpha);
-                i3_2 scaleState = (i3_2) arg2;
+                State scaleState = (State) arg2;
                 layer.g(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0f);
                 layer.h(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0f);
-                i3_2 originState = (i3_2) arg3;
+                State originState = (State) arg3;
                 layer.n(originState != null ? ((t0_2) originState.getValue()).a : t0_2.b);
                 return unit;
             }
@@ -421,7 +431,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
                 // Only indices in the range from 0 up to the item count are accepted; for example
                 // with 10 items index 10 is rejected with an IllegalArgumentException.
                 int index = ((Number) p1).intValue();
-                n1.s_2 itemProvider = (n1.s_2) ((fn.a_2) arg1).a();
+                n1.s_2 itemProvider = (n1.s_2) ((Function0) arg1).invoke();
                 if (index >= 0 && index < itemProvider.c()) {
                     // The scroll is launched as a coroutine and TRUE returns at once, before it
                     // finishes.
@@ -437,8 +447,8 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
             case 12: {
                 List list = (List) p1;
                 u3.k_2 editProcessor = (u3.k_2) arg1;
-                fn.k_2 onValueChange = (fn.k_2) arg2;
-                g0_2 session = (g0_2) ((y_2) arg3).X;
+                Function1 onValueChange = (Function1) arg2;
+                g0_2 session = (g0_2) ((Ref.ObjectRef) arg3).element;
                 // The IME session, if present, gets the new value before onValueChange, so it
                 // stays in step with the state that callers see.
                 z_2 newValue = editProcessor.a(list);
@@ -1080,7 +1090,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
                         // The first registered target under the event position is stored in arg1
                         // and stops the traversal; the other cases let the search continue.
                         if (jb.a_2.e(target, gn.k_2.e(event.a.getX(), event.a.getY()))) {
-                            ((y_2) arg1).X = node;
+                            ((Ref.ObjectRef) arg1).element = node;
                             return v1_2.CancelTraversal;
                         } else {
                             return v1_2.ContinueTraversal;
@@ -1125,7 +1135,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
                         // When the navigator returns the same destination, the original entry is
                         // reused; otherwise a new entry is built with the arguments recomputed for
                         // the new destination.
-                        if (ik.c_2.q(newDestination, destination)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(newDestination, destination)) {
                             return backStackEntry;
                         } else {
                             v8.m_2 navigatorState = navigator.b();
@@ -1147,17 +1157,17 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
                 // Each state type goes to its own optional callback, and states of other types are
                 // ignored.
                 if (state instanceof p9.g_2) {
-                    fn.k_2 onLoading = (fn.k_2) arg1;
+                    Function1 onLoading = (Function1) arg1;
                     if (onLoading != null) {
                         onLoading.invoke(state);
                     }
                 } else if (state instanceof p9.h_2) {
-                    fn.k_2 onSuccess = (fn.k_2) arg2;
+                    Function1 onSuccess = (Function1) arg2;
                     if (onSuccess != null) {
                         onSuccess.invoke(state);
                     }
                 } else if (state instanceof p9.f_2) {
-                    fn.k_2 onError = (fn.k_2) arg3;
+                    Function1 onError = (Function1) arg3;
                     if (onError != null) {
                         onError.invoke(state);
                     }
@@ -1196,7 +1206,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
                 return unit;
             case 27:
                 if (!((Boolean) p1).booleanValue()) {
-                    ((e1_2) arg2).setValue(Boolean.FALSE);
+                    ((MutableState) arg2).setValue(Boolean.FALSE);
                     AppEvents.permissionDenied.k(Boolean.TRUE);
                 } else {
                     Context context = (Context) arg1;
@@ -1224,7 +1234,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
         Object arg1 = this.arg1;
         switch (kind) {
             case 21: {
-                ((fn.k_2) arg1).invoke(exception);
+                ((Function1) arg1).invoke(exception);
                 if_.u_2 holder = (if_.u_2) arg2;
                 ((yp.g_2) holder.Z).b(exception);
                 // Hand every element still queued to the undelivered-element handler
@@ -1234,7 +1244,7 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
                         item = null;
                     }
                     if (item != null) {
-                        ((fn.n_2) arg3).j(item, exception);
+                        ((Function2) arg3).invoke(item, exception);
                     } else {
                         return;
                     }
@@ -1266,14 +1276,14 @@ public final class SwitchLambda extends gn.m_2 implements fn.k_2 {
             case 28: {
                 // The two integer arguments and the callback from arg3 fill the content in mode 0;
                 // the fixed number is the composable group key and must not change.
-                PaymentItemContent content = new PaymentItemContent((Integer) arg1, (Integer) arg2, (fn.n_2) arg3, 0);
+                PaymentItemContent content = new PaymentItemContent((Integer) arg1, (Integer) arg2, (Function2) arg3, 0);
                 x_2.b(scope, new h2.a_2(-1958374149, content, true));
                 return;
             }
             default: {
                 // Mode 1 builds the content from a callback and two state holders, under its own
                 // fixed group key.
-                PaymentItemContent content = new PaymentItemContent((fn.k_2) arg1, (e1_2) arg2, (e1_2) arg3, 1);
+                PaymentItemContent content = new PaymentItemContent((Function1) arg1, (MutableState) arg2, (MutableState) arg3, 1);
                 x_2.b(scope, new h2.a_2(157135326, content, true));
                 return;
             }

@@ -40,7 +40,7 @@ import callbacks.Binder;
 
 import util.ThirdRecord;
 
-import types.AccountType;
+import app.auth.AccountType;
 import types.AnnounceSettingKey;
 import types.CookieSettingKey;
 import types.ReadType;

@@ -10,7 +10,7 @@ import app.core.ReservedBaseC;
 
 import exceptions.UnmatchedBranchException;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ import usecase.RegistrationCardUseCase;
 import usecase.SocialLoginUseCase;
 import usecase.UnreadCountUseCase;
 
-import values.AccountType;
-import values.FetchType;
-import values.LoginMode;
+import app.auth.AccountType;
+import api.FetchType;
+import auth.LoginMode;
 
 /**
  * Serves registration cards, unread counts and social login; each constructor fills the four

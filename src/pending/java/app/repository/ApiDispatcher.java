@@ -15,7 +15,7 @@ import functions.Function;
 
 import helpers.WithdrawUseCase;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit;
 

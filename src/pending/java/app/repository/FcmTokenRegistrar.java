@@ -9,7 +9,7 @@ import compat.ContextCompat;
 
 import firebase.FirebaseApp;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import operators.CreateEmitter;
 

@@ -1,7 +1,7 @@
 package app.repository;
 
 import functions.Function;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.OnCall;
 import app.model.OnCallType;
 import app.model.Payment;

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.SharedPrefs;
 

@@ -2,7 +2,7 @@ package app.repository;
 
 import helpers.ViewModelHelper;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit;
 

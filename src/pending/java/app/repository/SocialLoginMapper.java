@@ -6,11 +6,11 @@ import errors.DetailedException;
 
 import functions.Function;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import app.compose.top.TopLoginResultMapper;
 
@@ -22,7 +22,7 @@ import response.SocialLoginResult;
 
 import usecase.CreateAccountUseCase;
 
-import values.AccountType;
+import app.auth.AccountType;
 import values.EncryptedKey;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import api.DeviceInitializationApi;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mappers.ResultMapper;
 

@@ -1,7 +1,7 @@
 package app.state;
 
 import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of StateHolder.resumeState across a suspension so that the method can pick up

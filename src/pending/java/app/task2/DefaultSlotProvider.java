@@ -1,5 +1,7 @@
 package app.task2;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Always supplies the shared default drawer.
  */
@@ -8,16 +10,16 @@ public final class DefaultSlotProvider implements DrawerFactory {
     public static final DefaultSlotProvider INSTANCE = new DefaultSlotProvider();
 
     @Override
-    public final Drawer create(j1.l_2 modifier, z1.m_2 composer) {
+    public final Drawer create(j1.l_2 modifier, Composer composer) {
 
         // The cast requires the composer to be a z1.q_2; any other implementation throws
         // ClassCastException.
-        z1.q_2 composerImpl = (z1.q_2) composer;
-        composerImpl.U(285654452);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(285654452);
 
         DefaultDrawer result = DefaultDrawer.INSTANCE;
 
-        composerImpl.t(false);
+        composerImpl.endReplaceGroup();
         return result;
     }
 }

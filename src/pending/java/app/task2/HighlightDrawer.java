@@ -1,19 +1,19 @@
 package app.task2;
 
-import z1.e1_2;
-import z1.i3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class HighlightDrawer implements Drawer {
 
-    public final i3_2 enabled;
-    public final i3_2 focused;
-    public final i3_2 pressed;
+    public final State enabled;
+    public final State focused;
+    public final State pressed;
 
     /**
      * The arguments come in the order enabled, pressed, focused, which differs from the field
      * order. Callers must match this order.
      */
-    public HighlightDrawer(e1_2 enabledState, e1_2 pressedState, e1_2 focusedState) {
+    public HighlightDrawer(MutableState enabledState, MutableState pressedState, MutableState focusedState) {
         this.enabled = enabledState;
         this.pressed = pressedState;
         this.focused = focusedState;

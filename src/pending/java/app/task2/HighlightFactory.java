@@ -1,5 +1,11 @@
 package app.task2;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 import z1.l3_2;
 import zb.xa_2;
 
@@ -8,49 +14,49 @@ public final class HighlightFactory implements DrawerFactory {
     public static final HighlightFactory INSTANCE = new HighlightFactory();
 
     @Override
-    public final Drawer create(j1.l_2 modifier, z1.m_2 composer) {
-        z1.q_2 impl = (z1.q_2) composer;
+    public final Drawer create(j1.l_2 modifier, Composer composer) {
+        Composer impl = (Composer) composer;
         // There are five U calls and five t(false) calls, nested in this order; keep them paired
         // when editing.
-        impl.U(1683566979);
-        z1.e1_2 enabled = jb.a_2.g(modifier, impl, 0);
-        impl.U(1206586544);
-        impl.U(-492369756);
-        Object remembered = impl.K();
-        xa_2 tracer = z1.l_2.X;
-        // K returns z1.l_2.X when nothing is stored yet. Only then is a new value made and stored
+        impl.startReplaceGroup(1683566979);
+        MutableState enabled = jb.a_2.g(modifier, impl, 0);
+        impl.startReplaceGroup(1206586544);
+        impl.startReplaceGroup(-492369756);
+        Object remembered = impl.rememberedValue();
+        xa_2 tracer = androidx.compose.runtime.Composer.Companion.getEmpty();
+        // K returns androidx.compose.runtime.Composer.Companion.getEmpty() when nothing is stored yet. Only then is a new value made and stored
         // with g0.
         if (remembered == tracer) {
-            remembered = ag.a_2.z(Boolean.FALSE, l3_2.a);
-            impl.g0(remembered);
+            remembered = ag.a_2.z(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            impl.updateRememberedValue(remembered);
         }
-        impl.t(false);
-        z1.e1_2 pressed = (z1.e1_2) remembered;
-        impl.U(1135049322);
+        impl.endReplaceGroup();
+        MutableState pressed = (MutableState) remembered;
+        impl.startReplaceGroup(1135049322);
         // Uses | rather than || so g runs for both arguments on every call.
-        boolean changed = impl.g(modifier) | impl.g(pressed);
-        Object rememberedEffect = impl.K();
+        boolean changed = impl.changed(modifier) | impl.changed(pressed);
+        Object rememberedEffect = impl.rememberedValue();
         if (changed || rememberedEffect == tracer) {
             rememberedEffect = new j1.j_2(modifier, pressed, null);
-            impl.g0(rememberedEffect);
+            impl.updateRememberedValue(rememberedEffect);
         }
-        fn.n_2 effect = (fn.n_2) rememberedEffect;
-        impl.t(false);
+        Function2 effect = (Function2) rememberedEffect;
+        impl.endReplaceGroup();
         z1.r_2.c(modifier, effect, impl);
-        impl.t(false);
-        z1.e1_2 focused = z.d_2.v(modifier, impl, 0);
-        impl.U(1157296644);
-        boolean g = impl.g(modifier);
-        Object rememberedDrawer = impl.K();
+        impl.endReplaceGroup();
+        MutableState focused = z.d_2.v(modifier, impl, 0);
+        impl.startReplaceGroup(1157296644);
+        boolean g = impl.changed(modifier);
+        Object rememberedDrawer = impl.rememberedValue();
         // The drawer is rebuilt only when modifier changes. New enabled or focused holders from
         // later calls are not picked up until then.
         if (g || rememberedDrawer == tracer) {
             rememberedDrawer = new HighlightDrawer(enabled, pressed, focused);
-            impl.g0(rememberedDrawer);
+            impl.updateRememberedValue(rememberedDrawer);
         }
-        impl.t(false);
+        impl.endReplaceGroup();
         HighlightDrawer highlightDrawer = (HighlightDrawer) rememberedDrawer;
-        impl.t(false);
+        impl.endReplaceGroup();
         return highlightDrawer;
     }
 }

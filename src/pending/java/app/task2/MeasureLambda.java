@@ -1,12 +1,14 @@
 package app.task2;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
  * START shrinks the reported size by i pixels and END grows it by the same amount. i is g1.j0_2.a
  * * 2 converted through scope.W.
  */
-public final class MeasureLambda extends Lambda implements fn.o_2 {
+public final class MeasureLambda extends Lambda implements Function3 {
 
     public static final MeasureLambda END;
     public final int kind;
@@ -44,7 +46,7 @@ public final class MeasureLambda extends Lambda implements fn.o_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object measurable, Object constraints) {
+    public final Object invoke(Object receiver, Object measurable, Object constraints) {
         switch (kind) {
             case 0:
                 return measure(

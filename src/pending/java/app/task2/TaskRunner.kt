@@ -1,5 +1,9 @@
 package app.task2
 
+
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -16,8 +20,7 @@ import kotlin.math.max
 import kotlin.math.min
 import app.core.l9_2
 import app.core.sa_2
-import z1.i3_2
-
+import androidx.compose.runtime.State
 /**
  * One zero-argument function object whose behaviour is chosen by kind; first and second hold the
  * captured values, and their types depend on kind, so each branch casts them and a mismatched
@@ -57,13 +60,13 @@ class TaskRunner : Lambda<Any?>, Function0<Any?> {
                 Unit
             }
             1 -> {
-                val value = (first as i3_2<*>).value as m1.k_2
+                val value = (first as State<*>).value as m1.k_2
                 val owner = second as m1.l0_2
                 val more = n1.r0_2(owner.a.e.value as mn.e_2, value)
                 m1.o_2(owner, value, more)
             }
             2 -> {
-                val value = (first as i3_2<*>).value as o1.r_2
+                val value = (first as State<*>).value as o1.r_2
                 val owner = second as o1.e0_2
                 val more = n1.r0_2(owner.d.f.value as mn.e_2, value)
                 o1.s_2(owner, value, more)
@@ -91,7 +94,7 @@ class TaskRunner : Lambda<Any?>, Function0<Any?> {
             }
             5 -> {
                 val manager = first as u1.s0_2
-                val containerSize = ((second as z1.e1_2<*>).value as a4.k_2).a
+                val containerSize = ((second as MutableState<*>).value as a4.k_2).a
                 val position = manager.i()
                 var result = q2.c_2.d
                 // Result stays at its default unless a position exists, the text is non-empty, a
@@ -158,8 +161,8 @@ class TaskRunner : Lambda<Any?>, Function0<Any?> {
         when (kind) {
             0 -> (first as Ref.ObjectRef<Any?>).element = g3.g_2.p(second as u0_2, e3.w0_2.a)
             6 -> {
-                val composition = first as z1.q_2
-                z1.q_2.b(composition, null, null)
+                val composition = first as Composer
+                Composer.b(composition, null, null)
             }
             7 -> {
                 val set = first as b2.c_2

@@ -1,5 +1,15 @@
 package app.task2;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Applier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import app.model.OfficeSetting;
 import app.photo.ScreenComposablesKt;
 import jp.co.jaldalin.android.beltenix.R;
@@ -12,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.i3_2;
+import androidx.compose.runtime.State;
 
 import zb.va_2;
 
@@ -44,7 +54,7 @@ public final class TopContentLambda extends Lambda implements Function3 {
      * Variant 1 reuses the same fields: target holds the activity, handler the Function2 and
      * payload the i3_2 state.
      */
-    public TopContentLambda(TopActivity topActivity, boolean enabled, Function2 dropdownState, i3_2 officeState) {
+    public TopContentLambda(TopActivity topActivity, boolean enabled, Function2 dropdownState, State officeState) {
         super(3);
         this.variant = 1;
         this.target = topActivity;
@@ -55,46 +65,46 @@ public final class TopContentLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object receiverArg, Object composerArg, Object changedArg) {
-        l2.l_2 emptyModifier = l2.l_2.b;
+        l2.l_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
         // Only 0 and 1 are ever assigned, so every variant other than 0 takes the default branch.
         switch (this.variant) {
             case 0: {
-                l2.o_2 receiver = (l2.o_2) receiverArg;
-                z1.m_2 composer = (z1.m_2) composerArg;
+                Modifier receiver = (Modifier) receiverArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                z1.q_2 composerImpl = (z1.q_2) composer;
-                composerImpl.U(-756081143);
-                DrawerFactory drawerFactory = (DrawerFactory) composerImpl.m(ThemeDefaults.themeProvider);
-                composerImpl.U(-492369756);
-                Object remembered = composerImpl.K();
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-756081143);
+                DrawerFactory drawerFactory = (DrawerFactory) composerImpl.consume(ThemeDefaults.themeProvider);
+                composerImpl.startReplaceGroup(-492369756);
+                Object remembered = composerImpl.rememberedValue();
                 // Create the interaction source only when nothing has been remembered yet
-                Object interactionSource = remembered == z1.l_2.X ? e.d_2.t(composerImpl) : remembered;
+                Object interactionSource = remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? e.d_2.t(composerImpl) : remembered;
                 // This t(false) pairs with U(-492369756) and runs whether or not a new interaction
                 // source was created.
-                composerImpl.t(false);
-                l2.o_2 modifier = androidx.compose.foundation.a_2.h(emptyModifier, (j1.m_2) interactionSource,
+                composerImpl.endReplaceGroup();
+                Modifier modifier = androidx.compose.foundation.a_2.h(emptyModifier, (j1.m_2) interactionSource,
                         drawerFactory, this.enabled, (String) this.target, (m3.f_2) this.handler,
                         (Function0) this.payload);
 
                 // This t(false) pairs with U(-756081143) and must come after the modifier is
                 // built.
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
                 return modifier;
             }
 
             default: {
                 androidx.compose.foundation.lazy.a_2 drawer = (androidx.compose.foundation.lazy.a_2) receiverArg;
-                z1.m_2 composer2 = (z1.m_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(drawer, "$this$item");
-                z1.q_2 composerImpl2;
+                Composer composerImpl2;
                 // The body is skipped only when the masked bits of changedArg equal exactly 16 and
                 // B() also returns true; P() is then called and nothing is laid out.
-                if ((intValue2 & 81) == 16 && (composerImpl2 = (z1.q_2) composer2).B()) {
-                    composerImpl2.P();
+                if ((intValue2 & 81) == 16 && (composerImpl2 = (Composer) composer2).B()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
 
-                    final l2.o_2 sized = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.a_2.e(
+                    final Modifier sized = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.a_2.e(
                             androidx.compose.foundation.layout.c_2.c,
                             xb.z_2.j(R.color.mdBackground8, composer2),
                             r2.i0_2.a), 0.0f, 15, 0.0f, 0.0f, 13);
@@ -102,43 +112,43 @@ public final class TopContentLambda extends Lambda implements Function3 {
                     final TopActivity topActivity = (TopActivity) this.target;
                     final boolean enabled = this.enabled;
                     Function2 dropdownState = (Function2) this.handler;
-                    i3_2 mutableState = (i3_2) this.payload;
+                    State mutableState = (State) this.payload;
 
-                    z1.q_2 composerImpl3 = (z1.q_2) composer2;
-                    composerImpl3.U(-483455358);
+                    Composer composerImpl3 = (Composer) composer2;
+                    composerImpl3.startReplaceGroup(-483455358);
 
-                    e3.k0_2 columnMeasurePolicy = k1.u_2.a(
+                    MeasurePolicy columnMeasurePolicy = k1.u_2.a(
                             k1.i_2.e, l2.a_2.A0, composerImpl3);
 
-                    composerImpl3.U(-1323940314);
-                    int keyHash = composerImpl3.P;
+                    composerImpl3.startReplaceGroup(-1323940314);
+                    int keyHash = composerImpl3.getCompoundKeyHash();
 
-                    z1.p1_2 localMap = composerImpl3.p();
+                    CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
 
-                    g3.l_2.P.getClass();
-                    g3.j_2 nodeFactory = g3.k_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     h2.a_2 modifierComposable = androidx.compose.ui.layout.a_2.i(sized);
 
                     // If a is not a z1.d_2, va_2.k() is called, and should it return, throw null
                     // raises a NullPointerException.
-                    if (!(composerImpl3.a instanceof z1.d_2)) {
+                    if (!(composerImpl3.getApplier() instanceof Applier)) {
                         va_2.k();
                         throw null;
                     }
-                    composerImpl3.X();
+                    composerImpl3.startReusableNode();
 
                     // O selects between o(nodeFactory) and j0(); exactly one of them runs.
-                    if (composerImpl3.O)
-                        composerImpl3.o(nodeFactory);
+                    if (composerImpl3.getInserting())
+                        composerImpl3.createNode(nodeFactory);
                     else
-                        composerImpl3.j0();
+                        composerImpl3.useNode();
 
-                    e0.s_2.F(composerImpl3, columnMeasurePolicy, g3.k_2.e);
-                    e0.s_2.F(composerImpl3, localMap, g3.k_2.d);
+                    e0.s_2.F(composerImpl3, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    e0.s_2.F(composerImpl3, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    g3.i_2 keyHashSetter = g3.k_2.f;
+                    Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // When O is false and K() already equals keyHash, the setter call is skipped.
-                    if (composerImpl3.O || !Intrinsics.areEqual(composerImpl3.K(), keyHash))
+                    if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash))
                         s1.z0_2.s(keyHash, composerImpl3, keyHash, keyHashSetter);
 
                     s1.z0_2.r(0, modifierComposable, new z1.i2_2(composerImpl3), composerImpl3, 2058660585);
@@ -179,10 +189,10 @@ public final class TopContentLambda extends Lambda implements Function3 {
 
                     androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.e(emptyModifier, 10), composerImpl3);
 
-                    composerImpl3.t(false);
-                    composerImpl3.t(true);
-                    composerImpl3.t(false);
-                    composerImpl3.t(false);
+                    composerImpl3.endReplaceGroup();
+                    composerImpl3.endNode();
+                    composerImpl3.endReplaceGroup();
+                    composerImpl3.endReplaceGroup();
 
                     ScreenComposablesKt.showDivider(composerImpl3, 0);
 
@@ -193,11 +203,11 @@ public final class TopContentLambda extends Lambda implements Function3 {
                     OfficeSetting officeValue = (OfficeSetting) mutableState.getValue();
                     // U(-131772753) and t(false) at 196 run on both paths, so a null office still
                     // leaves the two calls paired.
-                    composerImpl3.U(-131772753);
+                    composerImpl3.startReplaceGroup(-131772753);
                     if (officeValue != null) {
                         ScreenComposablesKt.showMenuGrid(topActivity, topActivity.getViewModel(), officeValue, composerImpl3, 584);
                     }
-                    composerImpl3.t(false);
+                    composerImpl3.endReplaceGroup();
 
                     float bottomMargin = 32;
                     // The list ends with a 32 spacer after the grid, or directly after the 16

@@ -1,5 +1,7 @@
 package app.task2;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,8 +27,8 @@ public final class TopScrollConnection implements ScrollConnection {
     }
 
     @Override
-    public final l2.o_2 createModifier() {
-        return l2.l_2.b;
+    public final Modifier createModifier() {
+        return androidx.compose.ui.Modifier.Companion;
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.task2;
 
-import fn.a_2;
+import kotlin.jvm.functions.Function0;
 import app.task2.q2_2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 wraps the value in a new q2_2. Any other mode returns the value boxed as an Integer.
  */
-public final class ValueSupplier extends Lambda implements a_2 {
+public final class ValueSupplier extends Lambda implements Function0 {
 
     public final int mode;
     public final int value;
@@ -22,7 +22,7 @@ public final class ValueSupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.mode;
         int i2 = this.value;
         switch (i) {

@@ -8,20 +8,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import z1.e1_2;
+import androidx.compose.runtime.MutableState;
 import z1.r_2;
 
 public final class TermAgreementContent extends Lambda implements Function2 {
     public final int kind;
     public final TermAgreementActivity activity;
-    public final e1_2 state;
+    public final MutableState state;
     public final int changed;
 
     /**
      * Kind 0 renders ScreenContent, and any other kind renders TermsContent. state and changed are
      * passed through unchanged.
      */
-    public TermAgreementContent(TermAgreementActivity activity, e1_2 state, int changed, int kind) {
+    public TermAgreementContent(TermAgreementActivity activity, MutableState state, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class TermAgreementContent extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         TermAgreementActivity activity = this.activity;
-        e1_2 state = this.state;
+        MutableState state = this.state;
         int kind = this.kind;
         // Both outer branches hold the same switch, so only kind decides which content runs.
         switch (kind) {
@@ -45,7 +45,7 @@ public final class TermAgreementContent extends Lambda implements Function2 {
                     switch (kind) {
                         case 0:
                             // The changedArg passed to invoke is ignored. The stored changed, with
-                            // bit 1 set and passed through r_2.n, is always forwarded.
+                            // bit 1 set and passed through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags, is always forwarded.
                             activity.ScreenContent(state, composer, r_2.n(changed | 1));
                             break;
                         default:

@@ -2,17 +2,17 @@ package app.top;
 
 import app.core.TopItemRenderer;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import payment.ui.MDRadioButtonItemData;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import theme.EmptyRecord;
 
@@ -49,7 +49,7 @@ public final class TopItemContent extends Lambda implements Function2 {
         Composer composer = (Composer) arg0;
         ((Number) arg1).intValue();
         TopItemRenderer.renderItem(label, theme, iconRes, onClick, tag, enabled, items, onSelect,
-                composer, ComposerKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import app.core.TopItemRenderer;
 
 import compose.layout.TwelfthRecord;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import items.TopItemList;
 
@@ -17,13 +17,13 @@ import java.util.List;
 
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Function;
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import theme.EmptyRecord;
 
@@ -116,13 +116,13 @@ public final class TopScreenContent extends Lambda implements Function2 {
             case 0:
                 // Every branch adds bit 1 to the changed flags before updating them, in the same
                 // way as the other render lambdas.
-                TopItemRenderer.renderRow((String)first, (EmptyRecord)second, (String)third, flag, (TwelveFieldRecord)fourth, (Function1)fn5raw, composer, ComposerKt.updateChangedFlags(changedFlags | 1));
+                TopItemRenderer.renderRow((String)first, (EmptyRecord)second, (String)third, flag, (TwelveFieldRecord)fourth, (Function1)fn5raw, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 1:
-                TopActivityRenderer.renderTopScreen((TopActivity)first, (List)third, (BaseViewModel)second, (Function1)fn5raw, flag, (Function2)fourth, composer, ComposerKt.updateChangedFlags(changedFlags | 1));
+                TopActivityRenderer.renderTopScreen((TopActivity)first, (List)third, (BaseViewModel)second, (Function1)fn5raw, flag, (Function2)fourth, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             default:
-                TopCardRenderer.renderCards((TopActivity)third, (TopItemList)second, (String)first, (TwelfthRecord)fourth, flag, (Function2)fn5raw, composer, ComposerKt.updateChangedFlags(changedFlags | 1));
+                TopCardRenderer.renderCards((TopActivity)third, (TopItemList)second, (String)first, (TwelfthRecord)fourth, flag, (Function2)fn5raw, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
         }
     }

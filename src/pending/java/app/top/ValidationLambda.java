@@ -1,14 +1,14 @@
 package app.top;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import theme.EmptyRecord;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two shared instances that differ only in kind; both branches only null-check their argument, so

@@ -8,9 +8,9 @@ import com.google.android.gms.internal.measurement.p1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import crashcore.IntEnumValue;
 import crashreport.AboutAccountRegistrationComponent;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import tasks.CompositeRecord;
 
 /**

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -11,12 +11,12 @@ public abstract class SharedLiveStates {
      * Process-wide state shared by every screen that reads it; the values live as long as the
      * class is loaded.
      */
-    public static final c0_2 busyState = new c0_2();
-    public static final c0_2 officeIdState = new c0_2();
-    public static final c0_2 patientIdState = new c0_2();
-    public static final c0_2 officesState = new c0_2();
-    public static final c0_2 errorState = new c0_2();
-    public static final c0_2 dialogVisibleState = new c0_2();
+    public static final MutableLiveData busyState = new MutableLiveData();
+    public static final MutableLiveData officeIdState = new MutableLiveData();
+    public static final MutableLiveData patientIdState = new MutableLiveData();
+    public static final MutableLiveData officesState = new MutableLiveData();
+    public static final MutableLiveData errorState = new MutableLiveData();
+    public static final MutableLiveData dialogVisibleState = new MutableLiveData();
 
     static {
         SharedLiveStates.busyState.k(Boolean.FALSE);

@@ -1,19 +1,19 @@
 package app.ui2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import compose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.core.ComposeUtils;
 import app.core.UiHelpers2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The value of kind picks the button: 0 primary, 1 cancel, 2 close, 3 delete, anything else the
@@ -41,7 +41,7 @@ public final class ComposableContent extends Lambda implements Function2 {
         int kind = this.kind;
         ClickAction action = this.content;
         String text = this.text;
-        int updateChangedFlags = ComposerKt.changedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.changedFlags(this.flags | 1);
         switch (kind) {
             case 0:
                 UiHelpers2.PrimaryButton(text, action, composer, updateChangedFlags);

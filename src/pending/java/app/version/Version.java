@@ -1,6 +1,6 @@
 package app.version;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package app.zaldavik;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import jp.co.jaldalin.android.beltenix.presentation.medicalboxdetail.ZaldaVikDetailActivity;
-import lambdas.Lambda;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One function object for four activity sections, chosen by id: 0 top bar, 1 top bar preview, 2
@@ -33,16 +33,16 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
         int changed = this.changed;
         switch (id) {
             case 0:
-                activity.TopBarContent(composer, ComposerKt.updateChangedFlags(changed | 1));
+                activity.TopBarContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 1:
-                activity.TopBarContentPreview(composer, ComposerKt.updateChangedFlags(changed | 1));
+                activity.TopBarContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 2:
-                activity.MediaContent(composer, ComposerKt.updateChangedFlags(changed | 1));
+                activity.MediaContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             default:
-                activity.MediaContentPreview(composer, ComposerKt.updateChangedFlags(changed | 1));
+                activity.MediaContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
         }
     }

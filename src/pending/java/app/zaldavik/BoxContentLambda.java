@@ -2,11 +2,11 @@ package app.zaldavik;
 
 import app.model.Messages;
 import content.BoxContentComponents;
-import functions.Function2;
-import lambdas.Lambda;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Ids 0 to 3 pick the header, body, footer and actions of the messages content, and any other id
@@ -34,19 +34,19 @@ public final class BoxContentLambda extends Lambda implements Function2 {
         int changed = this.changed;
         switch (id) {
             case 0:
-                BoxContentComponents.ContentHeader(messages, composer, ComposerKt.updateChangedFlags(changed | 1));
+                BoxContentComponents.ContentHeader(messages, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 1:
-                BoxContentComponents.ContentBody(messages, composer, ComposerKt.updateChangedFlags(changed | 1));
+                BoxContentComponents.ContentBody(messages, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 2:
-                BoxContentComponents.ContentFooter(messages, composer, ComposerKt.updateChangedFlags(changed | 1));
+                BoxContentComponents.ContentFooter(messages, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 3:
-                BoxContentComponents.ContentActions(messages, composer, ComposerKt.updateChangedFlags(changed | 1));
+                BoxContentComponents.ContentActions(messages, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             default:
-                BoxContentComponents.ContentPreview(messages, composer, ComposerKt.updateChangedFlags(changed | 1));
+                BoxContentComponents.ContentPreview(messages, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.zaldavik;
 
 import app.model.ZaldaVik;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import jp.co.jaldalin.android.beltenix.presentation.medicalboxdetail.ZaldaVikDetailActivity;
-import lambdas.Lambda;
-import lang.Unit;
-import modifiers.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Id 0 draws the detail header and 1 draws the body. The id comes from which constructor is used,
@@ -47,7 +47,7 @@ public final class DetailContentLambda extends Lambda implements Function2 {
                 String str = this.title;
                 ZaldaVik zaldaVik = this.zaldaVik;
                 Modifier modifier = this.modifier;
-                zaldaVikDetailActivity.DetailHeader(ComposerKt.updateChangedFlags(changed | 1), composer, modifier, str, zaldaVik);
+                zaldaVikDetailActivity.DetailHeader(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier, str, zaldaVik);
                 return;
             }
             default: {
@@ -55,7 +55,7 @@ public final class DetailContentLambda extends Lambda implements Function2 {
                 ZaldaVik zaldaVik = this.zaldaVik;
                 String str = this.title;
                 Modifier modifier = this.modifier;
-                zaldaVikDetailActivity.DetailBody(ComposerKt.updateChangedFlags(changed | 1), composer, modifier, str, zaldaVik);
+                zaldaVikDetailActivity.DetailBody(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier, str, zaldaVik);
                 return;
             }
         }

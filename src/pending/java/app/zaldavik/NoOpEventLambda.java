@@ -1,10 +1,10 @@
 package app.zaldavik;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import events.Event;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Takes an event and does nothing with it, so it can be passed wherever a handler is required. A

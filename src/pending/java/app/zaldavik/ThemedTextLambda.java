@@ -1,11 +1,11 @@
 package app.zaldavik;
 
 import app.core.CardComposablesKt;
-import functions.Function2;
-import lambdas.Lambda;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One function object for two cards: id 0 draws InfoCard and any other id draws CookieWebView,
@@ -35,12 +35,12 @@ public final class ThemedTextLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // Or-ing in 1 marks the call as forced to recompose when it is restarted.
-                CardComposablesKt.InfoCard(title, description, composer, ComposerKt.updateChangedFlags(changed | 1));
+                CardComposablesKt.InfoCard(title, description, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                CardComposablesKt.CookieWebView(title, description, composer2, ComposerKt.updateChangedFlags(changed | 1));
+                CardComposablesKt.CookieWebView(title, description, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

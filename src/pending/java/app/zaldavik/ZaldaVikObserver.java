@@ -2,19 +2,19 @@ package app.zaldavik;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.model.CloudFrontCookie;
 import app.model.ItemLists;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import errors.ApiErrorCode;
 import errors.ApiErrorCodeException;
 import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
 import jp.co.jaldalin.android.beltenix.presentation.medicalboxdetail.ZaldaVikDetailViewModel;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import subscribers.ObserverBase;
 
 /**
@@ -63,11 +63,11 @@ public final class ZaldaVikObserver extends ObserverBase {
             case 0: {
                 Intrinsics.checkNotNullParameter(error, "e");
                 zaldaVikDetailViewModel.refreshDialog();
-                c0_2 dialogState = zaldaVikDetailViewModel.dialogContent;
+                MutableLiveData dialogState = zaldaVikDetailViewModel.dialogContent;
                 GeneralDialogContent dialogContent = zaldaVikDetailViewModel.toDialogContent(error);
                 // When the error has no dialog of its own, the view model's default error dialog
                 // is shown.
-                dialogState.k(dialogContent == null ? zaldaVikDetailViewModel.defaultErrorDialog : dialogContent);
+                dialogState.setValue(dialogContent == null ? zaldaVikDetailViewModel.defaultErrorDialog : dialogContent);
                 return;
             }
             default: {
@@ -90,11 +90,11 @@ public final class ZaldaVikObserver extends ObserverBase {
                     // falls through to the generic path.
                     switch (EnumSwitchMapHolder.$EnumSwitchMapping$0[errCode.ordinal()]) {
                         case 1: {
-                            c0_2 dialogState = zaldaVikDetailViewModel.dialogContent;
+                            MutableLiveData dialogState = zaldaVikDetailViewModel.dialogContent;
                             Context context = zaldaVikDetailViewModel.context;
                             // The 52 is a flag mask passed to createDialogContent together with
                             // the title, message and error icon.
-                            dialogState.k(BaseViewModel.createDialogContent(zaldaVikDetailViewModel, context.getString(R.string.please_contact_office),
+                            dialogState.setValue(BaseViewModel.createDialogContent(zaldaVikDetailViewModel, context.getString(R.string.please_contact_office),
                                     context.getString(R.string.patient_is_not_in_family), null,
                                     R.drawable.dialog_error, false, null, 52));
                             return;
@@ -104,9 +104,9 @@ public final class ZaldaVikObserver extends ObserverBase {
                     }
                 }
                 // On this path id 1 does not refresh the dialog first, unlike id 0.
-                c0_2 dialogState = zaldaVikDetailViewModel.dialogContent;
+                MutableLiveData dialogState = zaldaVikDetailViewModel.dialogContent;
                 GeneralDialogContent dialogContent = zaldaVikDetailViewModel.toDialogContent(error);
-                dialogState.k(dialogContent == null ? zaldaVikDetailViewModel.defaultErrorDialog : dialogContent);
+                dialogState.setValue(dialogContent == null ? zaldaVikDetailViewModel.defaultErrorDialog : dialogContent);
                 return;
             }
         }

@@ -1,13 +1,15 @@
 package login.content;
 
-import fn.Function0;
-import fn.Function2;
+import androidx.compose.runtime.Composer;
 
-import gn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import l2.Modifier;
+import kotlin.jvm.internal.Lambda;
 
-import sm.Unit;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
 
 import u2.c_2;
 
@@ -49,9 +51,9 @@ public final class LoginContentLambda extends Lambda implements Function2 {
         this.changed = i2;
     }
 
-    @Override // fn.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        z1.Composer composer = (z1.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced on in the flags so the re-invoked call treats itself as forced to
         // recompose rather than skipping with the captured arguments.

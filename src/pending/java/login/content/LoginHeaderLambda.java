@@ -1,12 +1,14 @@
 package login.content;
 
-import fn.Function2;
+import androidx.compose.runtime.Composer;
 
-import gn.Lambda;
+import kotlin.jvm.functions.Function2;
 
-import l2.Modifier;
+import kotlin.jvm.internal.Lambda;
 
-import sm.Unit;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
 
 import app.core.LoginComposables;
 
@@ -32,9 +34,9 @@ public final class LoginHeaderLambda extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    @Override // fn.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        z1.Composer composer = (z1.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR-ing 1 into the flags forces this rerun to recompose instead of skipping.
         LoginComposables.LoginHeader(this.title, this.subtitle, this.paddingTop, this.onAction, composer, r_2.updateChangedFlags(this.flags | 1));

@@ -1,10 +1,10 @@
 package login.ui;
 
-import fn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sm.Unit;
+import kotlin.Unit;
 
 /**
  * A no-op zero-argument action shared through INSTANCE wherever a callback is required but nothing
@@ -17,7 +17,7 @@ public final class EmptyLoginAction extends Lambda implements Function0 {
         super(i);
     }
 
-    @Override // fn.Function0
+    @Override // Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

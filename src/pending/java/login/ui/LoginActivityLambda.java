@@ -1,10 +1,14 @@
 package login.ui;
 
-import fn.Function2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
 
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginActivity;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import z1.r_2;
 
@@ -12,7 +16,7 @@ import z1.r_2;
  * One lambda class serves two restart targets, picked by mode: 0 redraws the background, any other
  * value redraws the login screen.
  */
-public final class LoginActivityLambda extends gn.Lambda implements Function2 {
+public final class LoginActivityLambda extends Lambda implements Function2 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ LoginActivity activity;
     public final /* synthetic */ int flags;
@@ -26,20 +30,20 @@ public final class LoginActivityLambda extends gn.Lambda implements Function2 {
         this.flags = i;
     }
 
-    @Override // fn.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         LoginActivity loginActivity = this.activity;
         int i = this.flags;
         switch (this.mode) {
             case 0:
-                z1.Composer composer = (z1.Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Both branches set bit 1 so the restarted call recomposes instead of skipping.
                 LoginActivity.drawLoginBackground(loginActivity, composer, r_2.updateChangedFlags(i | 1));
                 return unit;
             default:
-                z1.Composer composer2 = (z1.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 loginActivity.drawLoginScreen(composer2, r_2.updateChangedFlags(i | 1));
                 return unit;

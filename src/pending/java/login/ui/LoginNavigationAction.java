@@ -1,19 +1,23 @@
 package login.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 
 import jp.co.jaldalin.android.beltenix.presentation.aboutaccountregistration.AboutAccountRegistrationActivity;
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginActivity;
 import jp.co.jaldalin.android.beltenix.presentation.signinwithapple.SignInWithAppleActivity;
 
-import sm.Unit;
+import kotlin.Unit;
 
 /**
  * A zero-argument click action whose kind picks the destination: 0 launches the Apple sign-in
  * screen through a result launcher, 1 and the default open account-registration info, and 2 clears
  * the loading flag.
  */
-public final class LoginNavigationAction extends gn.Lambda implements fn.Function0 {
+public final class LoginNavigationAction extends Lambda implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ LoginActivity activity;
 
@@ -23,7 +27,7 @@ public final class LoginNavigationAction extends gn.Lambda implements fn.Functio
         this.activity = loginActivity;
     }
 
-    @Override // fn.Function0
+    @Override // Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

@@ -2,19 +2,19 @@ package login.ui;
 
 import a4.Dp;
 
-import fn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gn.Lambda;
-import gn.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginActivity;
 
-import sm.Unit;
-import sm.h_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import z1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Position callback shared by three callers. The kind value decides which of the three ObjectRef
@@ -22,15 +22,15 @@ import z1.MutableState;
  */
 public final class LoginPositionHandler extends Lambda implements Function1 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ ObjectRef offsetX;
-    public final /* synthetic */ ObjectRef offsetY;
-    public final /* synthetic */ ObjectRef scrollState;
+    public final /* synthetic */ Ref.ObjectRef offsetX;
+    public final /* synthetic */ Ref.ObjectRef offsetY;
+    public final /* synthetic */ Ref.ObjectRef scrollState;
     public final /* synthetic */ MutableState alphaX;
     public final /* synthetic */ MutableState alphaY;
     public final /* synthetic */ MutableState widthState;
     public final /* synthetic */ MutableState heightState;
 
-    public LoginPositionHandler(ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
+    public LoginPositionHandler(Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
         super(1);
         this.kind = i;
         this.offsetX = objectRef;
@@ -45,18 +45,18 @@ public final class LoginPositionHandler extends Lambda implements Function1 {
     /**
      * All branches do the same thing; the kind value matters only inside onPositionChanged.
      */
-    @Override // fn.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                onPositionChanged((h_2) obj);
+                onPositionChanged((Pair) obj);
                 return unit;
             case 1:
-                onPositionChanged((h_2) obj);
+                onPositionChanged((Pair) obj);
                 return unit;
             default:
-                onPositionChanged((h_2) obj);
+                onPositionChanged((Pair) obj);
                 return unit;
         }
     }
@@ -66,15 +66,15 @@ public final class LoginPositionHandler extends Lambda implements Function1 {
      * three slots. The slot order changes by kind, so each caller's own position lands where the
      * calculations expect it.
      */
-    public final void onPositionChanged(h_2 pair) {
+    public final void onPositionChanged(Pair pair) {
         int i = this.kind;
         MutableState mutableState = this.heightState;
         MutableState mutableState2 = this.widthState;
         MutableState mutableState3 = this.alphaY;
         MutableState mutableState4 = this.alphaX;
-        ObjectRef objectRef = this.scrollState;
-        ObjectRef objectRef2 = this.offsetY;
-        ObjectRef objectRef3 = this.offsetX;
+        Ref.ObjectRef objectRef = this.scrollState;
+        Ref.ObjectRef objectRef2 = this.offsetY;
+        Ref.ObjectRef objectRef3 = this.offsetX;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(pair, "it");

@@ -1,20 +1,26 @@
 package login.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Applier;
+
 import app.camera.util.s_2;
 
-import e3.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import f1.ResizeLambda;
 
-import fn.Function0;
-import fn.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import gn.Lambda;
-import gn.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import app.zennetia.ui.SelectionUpdater;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import je.ComponentRegistry;
 
@@ -25,7 +31,7 @@ import compose.layout.s0_2;
 
 import app.state2.z0_2;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import u3.z_2;
 
@@ -33,11 +39,10 @@ import app.handlers.LaunchAction;
 
 import wp.a0_2;
 
-import z1.Composer;
-import z1.ComposerImpl;
-import z1.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import z1.SkippableUpdater;
-import z1.p1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import zb.va_2;
 import zb.xa_2;
@@ -53,15 +58,15 @@ public final class LoginScreenContent extends Lambda implements Function3 {
     public final /* synthetic */ MutableState offsetY;
     public final /* synthetic */ MutableState alphaState;
     public final /* synthetic */ MutableState visibleState;
-    public final /* synthetic */ ObjectRef paddingA;
-    public final /* synthetic */ ObjectRef paddingB;
-    public final /* synthetic */ ObjectRef paddingC;
+    public final /* synthetic */ Ref.ObjectRef paddingA;
+    public final /* synthetic */ Ref.ObjectRef paddingB;
+    public final /* synthetic */ Ref.ObjectRef paddingC;
     public final /* synthetic */ a0_2 scrollController;
     public final /* synthetic */ MutableState sizeState;
     public final /* synthetic */ MutableState widthState;
     public final /* synthetic */ MutableState heightState;
 
-    public LoginScreenContent(LoginActivity loginActivity, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3, a0_2 scrollController, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public LoginScreenContent(LoginActivity loginActivity, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3, a0_2 scrollController, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         super(3);
         this.activity = loginActivity;
         this.offsetX = mutableState;
@@ -77,7 +82,7 @@ public final class LoginScreenContent extends Lambda implements Function3 {
         this.heightState = mutableState7;
     }
 
-    @Override // fn.Function3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object rememberedValue;
         s0_2 insetsPaddingScope = (s0_2) obj;
@@ -87,33 +92,33 @@ public final class LoginScreenContent extends Lambda implements Function3 {
         // If the caller has not yet recorded whether the insets scope changed, compare it here: 4
         // means changed, 2 means unchanged.
         if ((changed & 14) == 0) {
-            changed |= ((ComposerImpl) composer).changed(insetsPaddingScope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(insetsPaddingScope) ? 4 : 2;
         }
         // Mask 91 against 18 means every tracked parameter is known to be unchanged, so the whole
         // body may be skipped when the composer allows it.
         if ((changed & 91) == 18) {
-            ComposerImpl composer2 = (ComposerImpl) composer;
+            Composer composer2 = (Composer) composer;
             if (composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         MutableState mutableState = this.visibleState;
-        ObjectRef objectRef = this.paddingA;
-        ObjectRef objectRef2 = this.paddingB;
-        ObjectRef objectRef3 = this.paddingC;
-        ComposerImpl composer3 = (ComposerImpl) composer;
+        Ref.ObjectRef objectRef = this.paddingA;
+        Ref.ObjectRef objectRef2 = this.paddingB;
+        Ref.ObjectRef objectRef3 = this.paddingC;
+        Composer composer3 = (Composer) composer;
         composer3.startReplaceableGroup(733328855);
-        l2.l_2 modifierCompanion = l2.l_2.b;
+        l2.l_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
         MeasurePolicy measurePolicy = n_2.c(l2.a_2.X, false, composer3);
         composer3.startReplaceableGroup(-1323940314);
         int i = composer3.compoundKeyHash;
-        p1_2 currentLocalMap = composer3.getCurrentCompositionLocalMap();
-        g3.l_2.P.getClass();
-        g3.j_2 constructor = g3.k_2.b;
+        CompositionLocalMap currentLocalMap = composer3.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         h2.a_2 materializerOf = androidx.compose.ui.layout.a_2.i(modifierCompanion);
         // A node can only be emitted when the applier is the expected type; otherwise this throws.
-        if (!(composer3.applier instanceof z1.Applier)) {
+        if (!(composer3.applier instanceof Applier)) {
             va_2.k();
             throw null;
         }
@@ -124,9 +129,9 @@ public final class LoginScreenContent extends Lambda implements Function3 {
         } else {
             composer3.useNode();
         }
-        s_2.F(composer3, measurePolicy, g3.k_2.e);
-        s_2.F(composer3, currentLocalMap, g3.k_2.d);
-        g3.i_2 updateBlock = g3.k_2.f;
+        s_2.F(composer3, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        s_2.F(composer3, currentLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 updateBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is rewritten only on insertion or when the stored value differs,
         // which avoids redundant node updates.
         if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), i)) {
@@ -145,10 +150,10 @@ public final class LoginScreenContent extends Lambda implements Function3 {
         // then offsetX.
         LoginActivity.drawFamilyImage(this.activity, ((a4.Dp) mutableState3.getValue()).value, ((a4.Dp) mutableState2.getValue()).value, composer3, 512);
         LoginActivity loginActivity = this.activity;
-        l2.Modifier windowInsetsPadding = androidx.compose.foundation.layout.b_2.k(modifierCompanion, insetsPaddingScope);
+        Modifier windowInsetsPadding = androidx.compose.foundation.layout.b_2.k(modifierCompanion, insetsPaddingScope);
         composer3.startReplaceableGroup(699941225);
         Object rememberedValue1 = composer3.rememberedValue();
-        xa_2 composerCompanion = z1.l_2.X;
+        xa_2 composerCompanion = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Click actions are remembered once. The composer's empty sentinel shows that nothing was
         // stored yet, so later passes reuse the same instance.
         Function0 clickAction2 = (Function0) (rememberedValue1 == composerCompanion ? ComponentRegistry.rememberClickAction(mutableState4, 8, composer3) : rememberedValue1);

@@ -1,10 +1,14 @@
 package login.ui;
 
-import fn.Function2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
 
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginActivity;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import z1.r_2;
 
@@ -12,7 +16,7 @@ import z1.r_2;
  * Restart lambda for drawAnimatedPanel. It keeps the two offsets and the visibility flag from the
  * original call so the panel can recompose alone.
  */
-public final class LoginSectionLambda extends gn.Lambda implements Function2 {
+public final class LoginSectionLambda extends Lambda implements Function2 {
     public final /* synthetic */ LoginActivity activity;
     public final /* synthetic */ float paddingStart;
     public final /* synthetic */ float paddingEnd;
@@ -28,9 +32,9 @@ public final class LoginSectionLambda extends gn.Lambda implements Function2 {
         this.flags = i;
     }
 
-    @Override // fn.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        z1.Composer composer = (z1.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is forced on so the restarted call does not skip.
         LoginActivity.drawAnimatedPanel(this.activity, this.paddingStart, this.paddingEnd, this.visible, composer, r_2.updateChangedFlags(this.flags | 1));

@@ -2,13 +2,13 @@ package login.ui;
 
 import gj.RefreshEvent;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginViewModel;
 
 import app.repository.ResourceRepository;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import app.core.StateCombiner;
 

@@ -1,17 +1,21 @@
 package login.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.Intent;
 
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 
-import sm.Unit;
+import kotlin.Unit;
 
 /**
  * A handler that ignores its Unit argument and opens TopActivity. Both kinds behave the same.
  */
-public final class TopNavigationHandler extends gn.Lambda implements fn.Function1 {
+public final class TopNavigationHandler extends Lambda implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ LoginActivity context;
 
@@ -21,7 +25,7 @@ public final class TopNavigationHandler extends gn.Lambda implements fn.Function
         this.context = loginActivity;
     }
 
-    @Override // fn.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Context context = this.context;

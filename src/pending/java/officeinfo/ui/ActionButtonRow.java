@@ -1,13 +1,12 @@
 package officeinfo.ui;
 
-import fn.Function3;
-import gn.Lambda;
-import gn.y_2;
-import app.ui.compose.Intrinsics;
-import sm.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import xb.z_2;
-import z1.Composer;
-import z1.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Wraps a time-slot row in a fixed-height horizontal list; variant 0 shows the morning row and
@@ -16,7 +15,7 @@ import z1.ComposerImpl;
 public final class ActionButtonRow extends Lambda implements Function3 {
     public final int variant;
     public final float first;
-    public final y_2 third;
+    public final Ref.ObjectRef third;
     public final String periodText;
     public final int offset;
     public final String otherPeriodText;
@@ -37,7 +36,7 @@ public final class ActionButtonRow extends Lambda implements Function3 {
     /**
      * Variant 0 constructor; the offset is passed on as the header's int argument.
      */
-    public ActionButtonRow(float f, y_2 y_2Var, String str, int i, String str2) {
+    public ActionButtonRow(float f, Ref.ObjectRef y_2Var, String str, int i, String str2) {
         super(3);
         this.variant = 0;
         this.first = f;
@@ -51,7 +50,7 @@ public final class ActionButtonRow extends Lambda implements Function3 {
      * Variant 1 constructor; the same inputs as variant 0 with the string and int argument order
      * swapped.
      */
-    public ActionButtonRow(float f, y_2 y_2Var, String str, String str2, int i) {
+    public ActionButtonRow(float f, Ref.ObjectRef y_2Var, String str, String str2, int i) {
         super(3);
         this.variant = 1;
         this.first = f;
@@ -63,15 +62,15 @@ public final class ActionButtonRow extends Lambda implements Function3 {
 
     public final void renderActionButton(androidx.compose.foundation.lazy.a_2 scope, Composer composer, int i) {
         l2.f_2 alignment = l2.a_2.w0;
-        l2.l_2 modifier = l2.l_2.b;
+        l2.l_2 modifier = androidx.compose.ui.Modifier.Companion;
         switch (this.variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // Skip when nothing changed and the composer allows skipping.
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -87,9 +86,9 @@ public final class ActionButtonRow extends Lambda implements Function3 {
             default: {
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }

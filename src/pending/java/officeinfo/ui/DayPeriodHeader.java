@@ -1,14 +1,15 @@
 package officeinfo.ui;
 
-import fn.Function3;
-import gn.Lambda;
-import app.ui.compose.Intrinsics;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.jaldalin.android.beltenix.R;
 import nn.f0_2;
-import sm.Unit;
+import kotlin.Unit;
 import app.core.BelteNixComposablesKt;
-import z1.Composer;
-import z1.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Header cell for one half of a day row; variant 0 labels it with the morning string and variant 1
@@ -36,21 +37,21 @@ public final class DayPeriodHeader extends Lambda implements Function3 {
         String str = this.periodText;
         int i5 = this.first;
         String str2 = this.otherPeriodText;
-        l2.l_2 modifier = l2.l_2.b;
+        l2.l_2 modifier = androidx.compose.ui.Modifier.Companion;
         switch (this.variant) {
             case 0: {
                 // The skip test only checks the scope bits (mask 14); masking with 91 and
                 // comparing to 18 means the scope is unchanged.
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((i & 14) == 0 ? i | (((ComposerImpl) composer).g(scope) ? 4 : 2) : i) & 91) == 18) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                if ((((i & 14) == 0 ? i | (((Composer) composer).changed(scope) ? 4 : 2) : i) & 91) == 18) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                l2.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
                 // Takes full width with a 0.3 weight share, larger than the 0.1 share each time
                 // slot gets.
                 BelteNixComposablesKt.ClampedText(((androidx.compose.foundation.lazy.b_2) scope).b(fillWidth, 0.3f),
@@ -60,14 +61,14 @@ public final class DayPeriodHeader extends Lambda implements Function3 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((((i & 14) == 0 ? i | (!((ComposerImpl) composer).g(scope) ? 2 : 4) : i) & 91) == 18) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                if ((((i & 14) == 0 ? i | (!((Composer) composer).changed(scope) ? 2 : 4) : i) & 91) == 18) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                l2.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
                 BelteNixComposablesKt.ClampedText(((androidx.compose.foundation.lazy.b_2) scope).b(fillWidth, 0.3f),
                         this.periodText, f0_2.D(R.string.afternoon, composer),
                         BelteNixComposablesKt.computeLinesFlag(str2, i5, str, 2, composer), composer, 0);

@@ -1,7 +1,7 @@
 package officeinfo.ui;
 
-import fn.Function1;
-import gn.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Item key selector that supplies no key for any item.
 public final class KeySelectorNone extends Lambda implements Function1 {

@@ -1,7 +1,7 @@
 package officeinfo.ui;
 
-import fn.Function1;
-import gn.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -1,10 +1,9 @@
 package officeinfo.ui;
 
-import fn.Function4;
-import gn.Lambda;
-import sm.Unit;
-import z1.Composer;
-import z1.ComposerImpl;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.core.BelteNixComposablesKt;
 
 import java.util.List;
@@ -30,20 +29,20 @@ public final class ListItemContent extends Lambda implements Function4 {
      * for the index; unknown ones are filled in by asking the composer before the skip test.
      */
     public final void renderItem(androidx.compose.foundation.lazy.a_2 scope, int i, Composer composer, int i2) {
-        l2.l_2 modifier = l2.l_2.b;
+        l2.l_2 modifier = androidx.compose.ui.Modifier.Companion;
         switch (this.variant) {
             case 0: {
                 int i3;
                 if ((i2 & 14) == 0) {
-                    i3 = i2 | (((ComposerImpl) composer).g(scope) ? 4 : 2);
+                    i3 = i2 | (((Composer) composer).changed(scope) ? 4 : 2);
                 } else {
                     i3 = i2;
                 }
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((i2 & 112) == 0 ? i3 | (((ComposerImpl) composer).e(i) ? 32 : 16) : i3) & 731) == 146) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                if ((((i2 & 112) == 0 ? i3 | (((Composer) composer).changed(i) ? 32 : 16) : i3) & 731) == 146) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -57,14 +56,14 @@ public final class ListItemContent extends Lambda implements Function4 {
             case 1: {
                 int i4;
                 if ((i2 & 14) == 0) {
-                    i4 = i2 | (((ComposerImpl) composer).g(scope) ? 4 : 2);
+                    i4 = i2 | (((Composer) composer).changed(scope) ? 4 : 2);
                 } else {
                     i4 = i2;
                 }
-                if ((((i2 & 112) == 0 ? i4 | (((ComposerImpl) composer).e(i) ? 32 : 16) : i4) & 731) == 146) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                if ((((i2 & 112) == 0 ? i4 | (((Composer) composer).changed(i) ? 32 : 16) : i4) & 731) == 146) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -76,14 +75,14 @@ public final class ListItemContent extends Lambda implements Function4 {
             default: {
                 int i5;
                 if ((i2 & 14) == 0) {
-                    i5 = i2 | (((ComposerImpl) composer).g(scope) ? 4 : 2);
+                    i5 = i2 | (((Composer) composer).changed(scope) ? 4 : 2);
                 } else {
                     i5 = i2;
                 }
-                if ((((i2 & 112) == 0 ? i5 | (((ComposerImpl) composer).e(i) ? 32 : 16) : i5) & 731) == 146) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                if ((((i2 & 112) == 0 ? i5 | (((Composer) composer).changed(i) ? 32 : 16) : i5) & 731) == 146) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }

@@ -1,14 +1,14 @@
 package officeinfo.ui;
 
-import fn.Function1;
-import gn.Lambda;
-import gn.y_2;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.x_2;
 import model.WeeklyHours;
 import app.navigation2.TabContentLambda;
-import sm.Pair;
-import sm.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.core.BelteNixComposablesKt;
 
 import java.util.List;
@@ -19,15 +19,15 @@ import java.util.List;
  */
 public final class OfficeInfoLazyList extends Lambda implements Function1 {
     public final WeeklyHours header;
-    public final y_2 firstColumn;
-    public final y_2 topPadding;
+    public final Ref.ObjectRef firstColumn;
+    public final Ref.ObjectRef topPadding;
     public final float first;
     public final List items;
     public final float spacing;
     public final String secondColumn;
     public final String third;
 
-    public OfficeInfoLazyList(WeeklyHours weeklyHours, y_2 firstColumnRef, y_2 topPaddingRef, float f, List list,
+    public OfficeInfoLazyList(WeeklyHours weeklyHours, Ref.ObjectRef firstColumnRef, Ref.ObjectRef topPaddingRef, float f, List list,
             float f1, String str, String str2) {
         super(1);
         this.header = weeklyHours;

@@ -1,13 +1,13 @@
 package officeinfo.ui;
 
-import fn.Function2;
-import sm.Unit;
-import wm.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import wp.CoroutineScope;
 import xm.CoroutineSingletons;
 import ym.SuspendLambda;
 import z1.c1_2;
-import z1.e1_2;
+import androidx.compose.runtime.MutableState;
 import z1.r2_2;
 
 /**
@@ -16,9 +16,9 @@ import z1.r2_2;
 public final class RatioStateCollector extends SuspendLambda implements Function2 {
     public final c1_2 first;
     public final c1_2 second;
-    public final e1_2 ratioState;
+    public final MutableState ratioState;
 
-    public RatioStateCollector(c1_2 firstValue, c1_2 secondValue, e1_2 state, Continuation continuation) {
+    public RatioStateCollector(c1_2 firstValue, c1_2 secondValue, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.first = firstValue;
         this.second = secondValue;

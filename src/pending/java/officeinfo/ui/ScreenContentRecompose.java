@@ -1,10 +1,10 @@
 package officeinfo.ui;
 
-import fn.Function2;
-import gn.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import jp.co.jaldalin.android.beltenix.presentation.officeinformation.OfficeInformationActivity;
-import sm.Unit;
-import z1.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import z1.r_2;
 
 /**

@@ -1,15 +1,14 @@
 package officeinfo.ui;
 
-import fn.Function3;
-import gn.Lambda;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.jaldalin.android.beltenix.R;
 import nn.f0_2;
-import sm.Unit;
+import kotlin.Unit;
 import w1.o5_2;
 import xb.z_2;
-import z1.Composer;
-import z1.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three shared spacer items; variant 0 is a blank text cell and variants 1 and 2 draw a
@@ -41,14 +40,14 @@ public final class SpacerContent extends Lambda implements Function3 {
             case 0: {
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((i & 14) == 0 ? i | (((ComposerImpl) composer).g(scope) ? 4 : 2) : i) & 91) == 18) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                if ((((i & 14) == 0 ? i | (((Composer) composer).changed(scope) ? 4 : 2) : i) & 91) == 18) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                l2.l_2 modifier = l2.l_2.b;
+                l2.l_2 modifier = androidx.compose.ui.Modifier.Companion;
                 // Empty text with a 0.3 weight share keeps the same width as a header cell in a
                 // row.
                 o5_2.b("", ((androidx.compose.foundation.lazy.b_2) scope).b(modifier, 0.3f), 0L, 0L, null, null, null,
@@ -60,9 +59,9 @@ public final class SpacerContent extends Lambda implements Function3 {
                 // With the flags masked by 81, a value of 16 means nothing changed, so the
                 // composer may skip this item.
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -74,9 +73,9 @@ public final class SpacerContent extends Lambda implements Function3 {
             default: {
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }

@@ -1,11 +1,11 @@
 package officeinfo.ui;
 
-import fn.Function1;
-import gn.Lambda;
-import gn.y_2;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.x_2;
-import sm.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import java.util.List;
  */
 public final class TimeSlotRow extends Lambda implements Function1 {
     public final int variant;
-    public final y_2 third;
+    public final Ref.ObjectRef third;
     public final String periodText;
     public final int count;
     public final String otherPeriodText;
 
-    public TimeSlotRow(y_2 y_2Var, String str, int i, String str2) {
+    public TimeSlotRow(Ref.ObjectRef y_2Var, String str, int i, String str2) {
         super(1);
         this.variant = 0;
         this.third = y_2Var;
@@ -89,7 +89,7 @@ public final class TimeSlotRow extends Lambda implements Function1 {
         }
     }
 
-    public TimeSlotRow(y_2 y_2Var, String str, String str2, int i) {
+    public TimeSlotRow(Ref.ObjectRef y_2Var, String str, String str2, int i) {
         super(1);
         this.variant = 1;
         this.third = y_2Var;

@@ -1,37 +1,36 @@
 package payment.ui;
 
-import base.Unit;
-import app.ui.compose.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtils;
 import colors.ColorResources;
 import composable.ComposableContent;
 import composeutil.ComposeErrors;
 import app.compat.DimenResources;
 import fonts.FontWeights;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.state2.ComposeHelper;
 import java.util.List;
 import jp.co.jaldalin.android.beltenix.R;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import layouts.Arrangements;
 import layouts.ButtonScope;
 import layouts.ColumnPolicies;
 import locals.UiLocals;
 import material.MaterialText;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNodeOps;
 import resources.StringResources;
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import runtime.LocalValueMap;
 import runtime.NodeUpdater;
 import text.FontFamilies;
 import app.task.FontDefaults;
 import ui.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import units.ScreenDensity;
 import updates.NodeUpdates;
@@ -56,15 +55,15 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         int i2 = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-        ComposerImpl skipComposer;
+        Composer skipComposer;
         // When the flags equal 16 and the composer is skipping, the whole body is skipped and
         // nothing is emitted.
-        if ((i2 & 81) == 16 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
+        if ((i2 & 81) == 16 && (skipComposer = (Composer) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(-483455358);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.compoundKeyHash;

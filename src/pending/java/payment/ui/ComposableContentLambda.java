@@ -1,11 +1,11 @@
 package payment.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import components.FormComposablesKt;
-import functions.Function2;
-import lambda.Lambda;
-import runtime.ChangedFlags;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import widgets.PaymentComposables;
 
 /**
@@ -33,10 +33,10 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
             case 0:
                 // OR-ing 1 into changedFlags before updateChangedFlags marks the call as forced,
                 // so the child recomposes instead of skipping on the captured flags.
-                FormComposablesKt.BirthdayFields(this.firstValue, this.secondValue, this.onChange, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                FormComposablesKt.BirthdayFields(this.firstValue, this.secondValue, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             default:
-                PaymentComposables.BirthdayFields(this.firstValue, this.secondValue, this.onChange, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                PaymentComposables.BirthdayFields(this.firstValue, this.secondValue, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
         }
     }

@@ -1,12 +1,12 @@
 package payment.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import components.FormComposablesKt;
-import functions.Function1;
-import functions.Function2;
-import lambda.Lambda;
-import runtime.ChangedFlags;
-import runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import textinput.FormState;
 import widgets.PaymentComposables;
 
@@ -35,11 +35,11 @@ public final class ComposableEffectLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The incoming changed mask is unboxed and then ignored. Only the captured
                 // changedFlags, with bit 1 forced, reaches the child.
-                FormComposablesKt.CardNumberField(this.formState, this.onValueChange, (Composer) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                FormComposablesKt.CardNumberField(this.formState, this.onValueChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                PaymentComposables.CardNumberField(this.formState, this.onValueChange, (Composer) obj, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+                PaymentComposables.CardNumberField(this.formState, this.onValueChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package payment.ui;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.state2.ComposeHelper;
 
 /**

@@ -1,8 +1,8 @@
 package payment.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import base.Unit;
-import app.ui.compose.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import colors.ColorResources;
 import components.DateFieldsKt;
 import components.FormFieldsKt;
@@ -11,9 +11,9 @@ import composeutil.ComposeErrors;
 import composeutil.EmptySlot;
 import errors.ErrorInfo;
 import functions.ClickAction;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import graphics.Shapes;
 import graphics.SurfaceShape;
 import app.state2.ComposeHelper;
@@ -22,33 +22,32 @@ import helpers.ValueChangeHandler;
 import java.util.List;
 import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettingActivity;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import layouts.Arrangements;
 import layouts.BoxModifiers;
 import layouts.ColumnPolicies;
 import layouts.ConstrainedBoxScope;
 import layouts.VerticalArrangement;
 import locals.UiLocals;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.model.Patient;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNodeOps;
 import remember.StateActions;
 import resources.StringResources;
-import runtime.Applier;
-import runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
 import runtime.CompositionLocalKey;
 import runtime.LocalValueMap;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.NodeUpdater;
 import app.tracking.SharedLiveStates;
 import textinput.FormState;
 import ui.Alignments;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import units.ConstraintValues;
 import units.ScreenDensity;
@@ -80,7 +79,7 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 // Skip check: when the masked flags equal 16 and the composer is skipping, the
                 // whole group is reused unchanged.
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -96,7 +95,7 @@ public final class PaymentItemContent extends Lambda implements Function3 {
             default: {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return;
@@ -110,7 +109,7 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 ErrorInfo errorInfo = (ErrorInfo) ((MutableState) this.third).getValue();
                 String string4 = StringResources.getString(R.string.authorization_code_sended_by_sms, composer);
                 TextFieldStyle textFieldStyle = new TextFieldStyle(3, 27);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceableGroup(-229305528);
                 Function1 onCodeChange = (Function1) this.first;
                 // The remembered ValueChangeHandler is rebuilt only when onCodeChange changes or
@@ -149,21 +148,21 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 // If the caller gave no information about boxScope (bits 14 clear), its changed
                 // state is computed here: 4 if changed, 2 if not. Skipping happens only when the
                 // masked result equals 18.
-                if ((((i & 14) == 0 ? i | (((ComposerImpl) composer).changed(boxScope) ? 4 : 2) : i) & 91) == 18) {
-                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                if ((((i & 14) == 0 ? i | (((Composer) composer).changed(boxScope) ? 4 : 2) : i) & 91) == 18) {
+                    Composer skipComposer = (Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 CompositionLocalKey densityLocal = UiLocals.localDensity;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The maximum constraint height is converted to dp with the current density.
                 // reducedHeight subtracts the activity's itemHeight from it.
                 float fullHeight = ((ScreenDensity) composerImpl.consume(densityLocal)).toDp(ConstraintValues.maxHeight(boxScope.constraints));
                 PaymentSettingActivity activity = (PaymentSettingActivity) this.first;
                 float reducedHeight = fullHeight - activity.itemHeight;
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
                 long backgroundColor = ColorResources.getColor(R.color.mdBackground, composerImpl);
                 SurfaceShape shape = Shapes.rectangle;
                 Modifier outerModifier = androidx.compose.foundation.a_2.e(companion, backgroundColor, shape);

@@ -1,11 +1,11 @@
 package payment.ui;
 
-import base.Unit;
-import app.ui.compose.Intrinsics;
-import functions.Function1;
-import functions.Function3;
-import lambda.Lambda;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 import textinput.FormState;
 
 /**

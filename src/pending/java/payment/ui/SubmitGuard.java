@@ -1,8 +1,8 @@
 package payment.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import textinput.FormState;
 
 /**

@@ -1,10 +1,10 @@
 package payment.ui;
 
-import base.Unit;
-import functions.Function2;
-import functions.Function3;
-import lambda.Lambda;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 import textinput.FormState;
 
 /**

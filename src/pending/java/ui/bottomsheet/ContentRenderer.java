@@ -1,15 +1,15 @@
 package ui.bottomsheet;
 
-import base.Unit;
+import kotlin.Unit;
 
 import fn.ClickAction;
-import fn.Function1;
-import fn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import sheets.SheetComponents;
 
@@ -77,10 +77,10 @@ public final class ContentRenderer extends Lambda implements Function2 {
         Object primary = this.primary;
         switch (variant) {
             case 0:
-                SheetComponents.MessageSheet(action, (String) primary, (String) secondary, (String) tertiary, secondaryAction, enabled, showProgress, padding, composer, ComposerKt.updateChangedFlags(changed | 1), defaults);
+                SheetComponents.MessageSheet(action, (String) primary, (String) secondary, (String) tertiary, secondaryAction, enabled, showProgress, padding, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
             default:
-                SheetComponents.ActionsSheet(action, secondaryAction, (ClickAction) primary, (ClickAction) secondary, enabled, showProgress, (Function1) tertiary, padding, composer, ComposerKt.updateChangedFlags(changed | 1), defaults);
+                SheetComponents.ActionsSheet(action, secondaryAction, (ClickAction) primary, (ClickAction) secondary, enabled, showProgress, (Function1) tertiary, padding, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
         }
     }

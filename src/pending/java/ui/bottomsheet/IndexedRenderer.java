@@ -1,14 +1,14 @@
 package ui.bottomsheet;
 
-import base.Unit;
+import kotlin.Unit;
 
 import fn.ClickAction;
-import fn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import sheets.SheetComponents;
 
@@ -47,7 +47,7 @@ public final class IndexedRenderer extends Lambda implements Function2 {
         ((Number) flagsArg).intValue();
         // The incoming flags are read but unused; only the saved changed flags with bit 1 set are
         // forwarded.
-        SheetComponents.ResourceSheet(this.action, this.titleId, this.textId, this.content, this.enabled, this.showProgress, this.padding, composer, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
+        SheetComponents.ResourceSheet(this.action, this.titleId, this.textId, this.content, this.enabled, this.showProgress, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package ui.bottomsheet;
 
-import base.Unit;
+import kotlin.Unit;
 
 import fn.ClickAction;
-import fn.Function1;
-import fn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import payment.ui.MDRadioButtonItemData;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import sheets.SheetComponents;
 
@@ -42,7 +42,7 @@ public final class ItemListRenderer extends Lambda implements Function2 {
         ((Number) flagsArg).intValue();
         // A null selectedIndex is passed through unchanged; the saved flags get bit 1 so the call
         // recomposes.
-        SheetComponents.RadioListSheet(this.action, this.items, this.selectedIndex, this.onSelect, this.confirmAction, composer, ComposerKt.updateChangedFlags(this.changed | 1));
+        SheetComponents.RadioListSheet(this.action, this.items, this.selectedIndex, this.onSelect, this.confirmAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import actions.ActionWrapper;
 
 import adapters.FunctionAdapter;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.Check;
 import checks.EmptySentinel;
@@ -12,11 +12,11 @@ import checks.EmptySentinel;
 import app.state2.ComposeHelper;
 
 import fn.ClickAction;
-import fn.Function1;
-import fn.Function2;
-import fn.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.Arrangement;
 import layout.ColumnKt;
@@ -25,20 +25,19 @@ import layout.VerticalArrangement;
 
 import materialize.ComposableLambda;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifiers.Alignment;
+import androidx.compose.ui.Alignment;
 import modifiers.HorizontalAlignment;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 
 import nodes.Updater;
 
-import runtime.Applier;
-import runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.SkippableUpdater;
 
 import sheetutil.SheetUtils;
@@ -79,18 +78,18 @@ public final class ModalSheetContent extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         SheetUtils.checkNotNullParameter(scope, "$this$ModalBottomSheet");
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // Mask 0x51 keeps the skip bit plus the receiver and composer change bits; a result of 16
         // means nothing relevant changed, so an already composed body can be skipped whole.
-        if ((changed & 0x51) == 16 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+        if ((changed & 0x51) == 16 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
             // Inner call pads the top by 24 with mask 13 leaving the other sides at default; outer
             // call pads the bottom by 48 with mask 7.
             Modifier paddedModifier = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.layout.b_2.p(modifier, 0.0F, 24,
                     0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F, 48, 7);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(-548967603);
             Function1 onPositioned = this.onPositioned;
             boolean positionedChanged = composerImpl.changed(onPositioned);

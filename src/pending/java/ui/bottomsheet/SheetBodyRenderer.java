@@ -1,16 +1,16 @@
 package ui.bottomsheet;
 
 import base.Function;
-import base.Unit;
+import kotlin.Unit;
 
 import fn.ClickAction;
-import fn.Function1;
-import fn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import sheets.SheetComponents;
 
@@ -61,11 +61,11 @@ public final class SheetBodyRenderer extends Lambda implements Function2 {
             case 0:
                 // Here content must be a Function2 and extra a String; a mismatched variant throws
                 // ClassCastException.
-                SheetUtils.BottomSheetContent(action, (Function2) content, (String) extra, enabled, showProgress, confirmStateChange, expanded, padding, composer, ComposerKt.updateChangedFlags(changed | 1), defaults);
+                SheetUtils.BottomSheetContent(action, (Function2) content, (String) extra, enabled, showProgress, confirmStateChange, expanded, padding, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
             default:
                 // Here content and extra must both be ClickAction instances.
-                SheetComponents.ConfirmationSheet(action, (ClickAction) content, (ClickAction) extra, enabled, showProgress, confirmStateChange, expanded, padding, composer, ComposerKt.updateChangedFlags(changed | 1), defaults);
+                SheetComponents.ConfirmationSheet(action, (ClickAction) content, (ClickAction) extra, enabled, showProgress, confirmStateChange, expanded, padding, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
         }
     }

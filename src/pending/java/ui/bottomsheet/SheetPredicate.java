@@ -1,8 +1,8 @@
 package ui.bottomsheet;
 
-import fn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import material.SheetValue;
 

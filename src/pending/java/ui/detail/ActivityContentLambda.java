@@ -1,19 +1,21 @@
 package ui.detail;
 
-import fn.n_2;
+import androidx.compose.runtime.Composer;
 
-import gn.m_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.presentation.notificationDetail.NotificationDetailActivity;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import z1.r_2;
 
 /**
  * One class drives two screen parts of the activity; kind chooses which.
  */
-public final class ActivityContentLambda extends m_2 implements n_2 {
+public final class ActivityContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final NotificationDetailActivity activity;
     public final int flags;
@@ -26,7 +28,7 @@ public final class ActivityContentLambda extends m_2 implements n_2 {
         this.flags = i;
     }
 
-    private final void invoke$lambda$0(z1.m_2 composer, int i) {
+    private final void invoke$lambda$0(Composer composer, int i) {
         switch (this.kind) {
             case 0:
                 NotificationDetailActivity contentActivity = this.activity;
@@ -42,15 +44,15 @@ public final class ActivityContentLambda extends m_2 implements n_2 {
         }
     }
 
-    @Override // fn.n_2
-    public final Object j(Object composerObj, Object changedObj) {
-        s_2 unit = s_2.a;
+    @Override // Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                invoke$lambda$0((z1.m_2) composerObj, ((Number) changedObj).intValue());
+                invoke$lambda$0((Composer) composerObj, ((Number) changedObj).intValue());
                 return unit;
             default:
-                invoke$lambda$0((z1.m_2) composerObj, ((Number) changedObj).intValue());
+                invoke$lambda$0((Composer) composerObj, ((Number) changedObj).intValue());
                 return unit;
         }
     }

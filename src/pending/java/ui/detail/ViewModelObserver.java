@@ -1,6 +1,6 @@
 package ui.detail;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -12,7 +12,7 @@ import app.ui.compose.c_2;
 import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
 import jp.co.jaldalin.android.beltenix.presentation.notificationDetail.NotificationDetailViewModel;
 
-import sm.s_2;
+import kotlin.Unit;
 
 /**
  * Observer of view model results; mode chooses how successful values are handled.
@@ -55,10 +55,10 @@ public final class ViewModelObserver extends ri.b_2 {
                     }
                 }
                 // Falls back to the default dialog when toDialogContent returns null.
-                c0_2 dialogLiveData = baseViewModel.dialogContent;
+                MutableLiveData dialogLiveData = baseViewModel.dialogContent;
                 GeneralDialogContent fallbackDialog = baseViewModel.defaultErrorDialog;
                 GeneralDialogContent dialogContent = baseViewModel.toDialogContent(th);
-                dialogLiveData.k(dialogContent == null ? fallbackDialog : dialogContent);
+                dialogLiveData.setValue(dialogContent == null ? fallbackDialog : dialogContent);
                 return;
             default:
                 c_2.w(th, "e");
@@ -76,10 +76,10 @@ public final class ViewModelObserver extends ri.b_2 {
                             break;
                     }
                 }
-                c0_2 dialogLiveData2 = baseViewModel.dialogContent;
+                MutableLiveData dialogLiveData2 = baseViewModel.dialogContent;
                 GeneralDialogContent fallbackDialog2 = baseViewModel.defaultErrorDialog;
                 GeneralDialogContent dialogContent2 = baseViewModel.toDialogContent(th);
-                dialogLiveData2.k(dialogContent2 == null ? fallbackDialog2 : dialogContent2);
+                dialogLiveData2.setValue(dialogContent2 == null ? fallbackDialog2 : dialogContent2);
                 return;
         }
     }
@@ -95,7 +95,7 @@ public final class ViewModelObserver extends ri.b_2 {
                 return;
             default:
                 // Other modes ignore the value after the null check.
-                c_2.w((s_2) obj, "t");
+                c_2.w((Unit) obj, "t");
                 return;
         }
     }

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import fn.k_2;
+import kotlin.jvm.functions.Function1;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose.c_2;
 
 /**
  * Builds a FrameLayout holding a single WebView for the given context.
  */
-public final class WebViewFactory extends m_2 implements k_2 {
+public final class WebViewFactory extends Lambda implements Function1 {
     public static final WebViewFactory FACTORY;
 
     static {
@@ -27,7 +27,7 @@ public final class WebViewFactory extends m_2 implements k_2 {
         super(i);
     }
 
-    @Override // fn.k_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
         c_2.w(context, "context");

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import constants.IntentExtraKey;
 
-import core.Unit;
+import kotlin.Unit;
 
 import di.AppComponent;
 import di.ViewModelComponent;
 import app.component.ViewModelProviderFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import injection.ProvisionChecks;
 
@@ -27,7 +27,7 @@ import jp.co.jaldalin.android.beltenix.data.api.ReservationsApiService;
 import jp.co.jaldalin.android.beltenix.presentation.belleren.BelleRenActivity;
 import jp.co.jaldalin.android.beltenix.presentation.belleren.BelleRenViewModel;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.OfficeHistories;
 import app.model.OfficeHistoryConsentForm;

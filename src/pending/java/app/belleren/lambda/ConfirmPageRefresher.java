@@ -1,8 +1,8 @@
 package app.belleren.lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import injection.ViewModelExtras;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import jp.co.jaldalin.android.beltenix.presentation.belleren.BelleRenActivity;
 import jp.co.jaldalin.android.beltenix.presentation.belleren.BelleRenViewModel;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument actions for the confirm activity: variant 0 reloads history, 1 closes the screen,

@@ -1,16 +1,16 @@
 package app.belleren.lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.Histories;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import screens.OfficeHistorySections;
 
@@ -43,13 +43,13 @@ public final class ConfirmSectionLambda extends Lambda implements Function2 {
             case 0:
                 // Or-ing in 1 forces the restarted call to recompose instead of reusing the
                 // caller's skip state.
-                OfficeHistorySections.HistoryCard(this.$state, this.$onAction, composer, ChangedFlags.update(this.$$changed | 1));
+                OfficeHistorySections.HistoryCard(this.$state, this.$onAction, composer, RecomposeScopeImplKt.update(this.$$changed | 1));
                 break;
             case 1:
-                OfficeHistorySections.HistoryHeader(this.$state, this.$onAction, composer, ChangedFlags.update(this.$$changed | 1));
+                OfficeHistorySections.HistoryHeader(this.$state, this.$onAction, composer, RecomposeScopeImplKt.update(this.$$changed | 1));
                 break;
             default:
-                OfficeHistorySections.HistoryFooter(this.$state, this.$onAction, composer, ChangedFlags.update(this.$$changed | 1));
+                OfficeHistorySections.HistoryFooter(this.$state, this.$onAction, composer, RecomposeScopeImplKt.update(this.$$changed | 1));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.belleren.lambda;
 
-import model.ReceiptType;
+import app.model.ReceiptType;
 
 import types.ReceiptTypeCompanion;
 

@@ -1,5 +1,7 @@
 package app.beltenix.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import app.model.PatientNextReservations;
 
 import fn.n_2;
@@ -9,7 +11,7 @@ import sm.s_2;
 /**
  * Click handler. Every variant reports the same item, so the variant has no effect on the call.
  */
-public final class ItemClickAction extends gn.m_2
+public final class ItemClickAction extends Lambda
 implements fn.a_2 {
     public final n_2 callback;
     public final PatientNextReservations reservations;

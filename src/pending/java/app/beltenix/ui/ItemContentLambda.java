@@ -1,5 +1,7 @@
 package app.beltenix.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import app.model.PatientNextReservations;
 
 import fn.n_2;
@@ -14,7 +16,7 @@ import z1.r_2;
  * Recomposition lambda for reservation composables with a callback. Variant 0 draws
  * NewReservationButton, and any other value, including 1, draws ReservationStatusSection.
  */
-public final class ItemContentLambda extends gn.m_2
+public final class ItemContentLambda extends Lambda
 implements n_2 {
     public final PatientNextReservations reservations;
     public final n_2 callback;

@@ -1,5 +1,7 @@
 package app.beltenix.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import app.model.OfficeHistories;
 
 import fn.n_2;
@@ -14,7 +16,7 @@ import z1.r_2;
  * Recomposition lambda for office-history composables. Variant 0 draws the title, 1 the detail,
  * and anything else the list.
  */
-public final class RenderedContentLambda extends gn.m_2
+public final class RenderedContentLambda extends Lambda
 implements n_2 {
     public final OfficeHistories officeHistories;
     public final int changed;

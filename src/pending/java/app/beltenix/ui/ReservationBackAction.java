@@ -1,5 +1,7 @@
 package app.beltenix.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import jp.co.jaldalin.android.beltenix.presentation.reservation.ReservationActivity;
 
 import sm.s_2;
@@ -8,7 +10,7 @@ import sm.s_2;
  * No-argument action on ReservationActivity. Variant 0 reloads office history, 1 finishes the
  * activity, and any other value reloads reservations.
  */
-public final class ReservationBackAction extends gn.m_2
+public final class ReservationBackAction extends Lambda
 implements fn.a_2 {
     public final ReservationActivity activity;
     // Selects which action runs.

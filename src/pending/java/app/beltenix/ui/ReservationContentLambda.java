@@ -1,5 +1,7 @@
 package app.beltenix.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import fn.n_2;
 
 import jp.co.jaldalin.android.beltenix.presentation.reservation.ReservationActivity;
@@ -12,7 +14,7 @@ import z1.r_2;
  * Recomposition lambda for the ReservationActivity composables. Variants: 0 ListContent, 1
  * ReservationScreen, 2 TabRow, 3 TopBar, 4 EmptyContent, anything else ReservationList.
  */
-public final class ReservationContentLambda extends gn.m_2
+public final class ReservationContentLambda extends Lambda
 implements n_2 {
     public final ReservationActivity activity;
     public final int changed;

@@ -1,9 +1,11 @@
 package app.beltenix.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import app.model.OfficeHistories;
 import app.model.PatientNextReservations;
 
-import fn.k_2;
+import kotlin.jvm.functions.Function1;
 
 import app.task2.ScreenContentLambda;
 
@@ -18,8 +20,8 @@ import sm.s_2;
  * LazyColumn content builder. Variant 0 adds one item per OfficeHistories, and any other value
  * adds one per PatientNextReservations.
  */
-public final class ReservationListContent extends gn.m_2
-implements k_2 {
+public final class ReservationListContent extends Lambda
+implements Function1 {
     public final List items;
     public final ReservationActivity activity;
     // Selects which kind of list items are added.
@@ -39,7 +41,7 @@ implements k_2 {
     public final void addItems(l1.x_2 lazyListScope) {
         switch (this.variant) {
             default: {
-                ik.c_2.w(lazyListScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List list = this.items;
                 if (list == null) return;
                 Iterator iterator = ((Iterable)list).iterator();
@@ -55,7 +57,7 @@ implements k_2 {
             }
             case 0: 
         }
-        ik.c_2.w(lazyListScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         List list = this.items;
         if (list == null) return;
         Iterator iterator = ((Iterable)list).iterator();

@@ -1,5 +1,7 @@
 package app.beltenix.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import fn.n_2;
 
 import jp.co.jaldalin.android.beltenix.presentation.reservation.ReservationActivity;
@@ -10,7 +12,7 @@ import sm.s_2;
  * Variant 0 is the screen content lambda. Every other value forwards an (id, registrationNumber)
  * pair to startWebReservation.
  */
-public final class ReservationScreenLambda extends gn.m_2
+public final class ReservationScreenLambda extends Lambda
 implements n_2 {
     public final ReservationActivity activity;
     // Variant 0 renders the screen, the others start a web reservation.
@@ -30,7 +32,7 @@ implements n_2 {
                 int n3 = ((Number)object).intValue();
                 String string2 = (String)object2;
                 // Rejects a null registration number before starting the web reservation.
-                ik.c_2.w(string2, "registrationNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "registrationNumber");
                 reservationActivity.startWebReservation(n3, string2);
                 return s_2.a;
             }
@@ -54,7 +56,7 @@ implements n_2 {
         ReservationActivity reservationActivity = this.activity;
         int n5 = ((Number)object).intValue();
         String string3 = (String)object2;
-        ik.c_2.w(string3, "registrationNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string3, "registrationNumber");
         reservationActivity.startWebReservation(n5, string3);
         return s_2.a;
     }

@@ -42,7 +42,7 @@ public final class ReservationsObserver extends BaseObserver {
         switch (this.variant) {
             default: {
                 this_ = this.viewModel;
-                ik.c_2.w(list, "reservations");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "reservations");
                 // Loading is cleared before the list is published, so observers never see new data
                 // while the spinner is still on.
                 this_.isLoading.k(Boolean.FALSE);
@@ -52,7 +52,7 @@ public final class ReservationsObserver extends BaseObserver {
             case 0: 
         }
         this_ = this.viewModel;
-        ik.c_2.w(list, "officeHistories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "officeHistories");
         this_.isLoading.k(Boolean.FALSE);
         this_.officeHistoryList.k(list);
     }
@@ -65,7 +65,7 @@ public final class ReservationsObserver extends BaseObserver {
         switch (this.variant) {
             default: {
                 this_ = this.viewModel;
-                ik.c_2.w(throwable, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
                 c02 = this_.dialogContent;
                 generalDialogContent = this_.toDialogContent(throwable);
                 if (generalDialogContent == null) {
@@ -79,7 +79,7 @@ public final class ReservationsObserver extends BaseObserver {
             case 0: 
         }
         this_ = this.viewModel;
-        ik.c_2.w(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         c02 = this_.dialogContent;
         generalDialogContent = this_.toDialogContent(throwable);
         if (generalDialogContent == null) {

@@ -1,5 +1,7 @@
 package app.beltenix.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import app.model.PatientNextReservations;
 
 import fn.n_2;
@@ -14,7 +16,7 @@ import z1.r_2;
  * Recomposition lambda for reservation composables. Variant 0 draws the item header, 1 the patient
  * name header, and anything else the date list.
  */
-public final class SectionContentLambda extends gn.m_2
+public final class SectionContentLambda extends Lambda
 implements n_2 {
     public final PatientNextReservations reservations;
     public final int changed;

@@ -1,8 +1,10 @@
 package app.beltenix.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import app.model.OfficeHistories;
 
-import fn.k_2;
+import kotlin.jvm.functions.Function1;
 import fn.n_2;
 
 import sm.s_2;
@@ -15,15 +17,15 @@ import z1.r_2;
  * Recomposition lambda for office-history composables that take a callback. Variant 0 draws the
  * action, and every other value, including 1, draws the row.
  */
-public final class StatefulContentLambda extends gn.m_2
+public final class StatefulContentLambda extends Lambda
 implements n_2 {
     public final OfficeHistories officeHistories;
-    public final k_2 callback;
+    public final Function1 callback;
     public final int changed;
     // Selects which composable this lambda renders.
     public final int variant;
 
-    public StatefulContentLambda(OfficeHistories officeHistories, k_2 callback, int n, int n2) {
+    public StatefulContentLambda(OfficeHistories officeHistories, Function1 callback, int n, int n2) {
         this.variant = n2;
         this.officeHistories = officeHistories;
         this.callback = callback;
@@ -35,7 +37,7 @@ implements n_2 {
         switch (this.variant) {
             default: {
                 OfficeHistories officeHistories = this.officeHistories;
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 // Reuses the captured changed flags with bit 1 forced before passing them on, so
                 // the restarted call recomposes.
                 int n2 = r_2.n(this.changed | 1);
@@ -44,7 +46,7 @@ implements n_2 {
             }
             case 0: {
                 OfficeHistories officeHistories = this.officeHistories;
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int n3 = r_2.n(this.changed | 1);
                 OfficeComposablesKt.OfficeHistoryAction(officeHistories, callback, composer, n3);
                 return;
@@ -52,7 +54,7 @@ implements n_2 {
             case 1: 
         }
         OfficeHistories officeHistories = this.officeHistories;
-        k_2 callback = this.callback;
+        Function1 callback = this.callback;
         int n4 = r_2.n(this.changed | 1);
         OfficeComposablesKt.OfficeHistoryRow(officeHistories, callback, composer, n4);
     }

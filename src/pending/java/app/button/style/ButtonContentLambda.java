@@ -1,13 +1,13 @@
 package app.button.style;
 
 import app.core.ButtonKt;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerKt;
 import app.function.ClickAction;
-import app.function.Function2;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.modifier.Modifier2;
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * 保持した引数でボタンを再度コンポーズするラムダ。

@@ -1,6 +1,6 @@
 package app.button.style;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ボタン画像設定内のアセット定義。

@@ -2,9 +2,9 @@ package app.button.style;
 
 import app.font.FontFamily;
 import app.font.FontFamilyResolver;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.task.FontDefaults;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ボタンテキストの文字装飾スタイルを定義します。

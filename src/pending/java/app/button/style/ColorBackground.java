@@ -1,7 +1,7 @@
 package app.button.style;
 
 import app.core.ButtonBackground;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ボタン背景のスタイル定義。

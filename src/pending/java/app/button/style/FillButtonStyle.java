@@ -2,7 +2,7 @@ package app.button.style;
 
 import app.core.ButtonBackground;
 import app.core.ButtonBorder;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 塗りつぶしボタンのスタイル定義。

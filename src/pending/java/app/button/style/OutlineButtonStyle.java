@@ -4,7 +4,7 @@ import jp.co.jaldalin.android.beltenix.R;
 
 import app.core.ButtonBackground;
 import app.core.ButtonBorder;
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 枠線ボタンのスタイル定義。

@@ -2,7 +2,7 @@ package app.compose.cache;
 
 import v2.TwelveFieldRecord;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache entry pairing an image vector with the configuration flags it was built under. Two entries

@@ -2,7 +2,7 @@ package app.compose.cache;
 
 import android.content.res.Resources;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for a resource looked up under a particular theme. The same id under two themes gives

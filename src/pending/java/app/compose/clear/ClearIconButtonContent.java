@@ -2,22 +2,21 @@ package app.compose.clear;
 
 import androidx.compose.foundation.ImageKt;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundationlayout.RowScope;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import jp.co.jaldalin.android.beltenix.R;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import resources.PainterResources;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import ui.ModifierCompanion;
 
@@ -39,14 +38,14 @@ public final class ClearIconButtonContent extends Lambda implements Function3 {
         int i = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Draws the clear icon unless the composer can skip this group.
-        if ((i & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if ((i & 81) != 16 || !((Composer) composer).getSkipping()) {
+            ModifierCompanion modifier = androidx.compose.ui.Modifier.Companion;
             // The empty content description leaves the icon without a spoken label for
             // accessibility services.
             ImageKt.Image(PainterResources.loadPainter(R.drawable.ic_clear, composer), "", modifier, null, ContentScales.imageScale, 0.0f, null, composer, 25016, 104);
             return Unit.INSTANCE;
         }
-        ((ComposerImpl) composer).skipToGroupEnd();
+        ((Composer) composer).skipToGroupEnd();
         return Unit.INSTANCE;
     }
 

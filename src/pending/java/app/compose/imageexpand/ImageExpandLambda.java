@@ -1,5 +1,7 @@
 package app.compose.imageexpand;
 
+import androidx.compose.runtime.Composer;
+
 import jp.co.jaldalin.android.beltenix.presentation.imageexpand.ImageExpandActivity;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class ImageExpandLambda extends Lambda implements Function2 {
      * Uses the changed flags stored at construction with bit 1 set, not the changedFlags passed
      * in.
      */
-    public final void renderContent(z1.m_2 composer, int changedFlags) {
+    public final void renderContent(Composer composer, int changedFlags) {
         int kind = this.kind;
         ImageExpandActivity activity = this.activity;
         int changed = this.changed;
@@ -49,7 +51,7 @@ public final class ImageExpandLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z1.m_2 composer = (z1.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Unit result;
         switch (kind) {
             case 0 :

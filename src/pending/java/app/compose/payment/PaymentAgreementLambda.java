@@ -1,5 +1,7 @@
 package app.compose.payment;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import jp.co.jaldalin.android.beltenix.presentation.paymentagreement.PaymentAgreementActivity;
@@ -48,7 +50,7 @@ public final class PaymentAgreementLambda extends Lambda implements Function2 {
         this.changed = changed;
     }
 
-    public final void renderContent(z1.m_2 composer, int changedFlags) {
+    public final void renderContent(Composer composer, int changedFlags) {
         Object second = arg1;
         int kind = this.kind;
         int changed = this.changed;
@@ -81,16 +83,16 @@ public final class PaymentAgreementLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z1.m_2 composer = (z1.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Unit result;
         switch (kind) {
             case 0 :
-                renderContent((z1.m_2) composerArg, ((Number) changedArg).intValue());
+                renderContent((Composer) composerArg, ((Number) changedArg).intValue());
                 result = Unit.INSTANCE;
                 return result;
 
             case 1 :
-                renderContent((z1.m_2) composerArg, ((Number) changedArg).intValue());
+                renderContent((Composer) composerArg, ((Number) changedArg).intValue());
                 result = Unit.INSTANCE;
                 return result;
 

@@ -1,5 +1,7 @@
 package app.compose.payment;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +38,7 @@ public final class PaymentScreenLambda extends Lambda implements Function2 {
      * Each case forwards the stored callback and the saved changed flags with bit 1 set; the
      * changedFlags argument is not used.
      */
-    public final void renderContent(z1.m_2 composer, int changedFlags) {
+    public final void renderContent(Composer composer, int changedFlags) {
         int kind = this.kind;
         Function0 onClick = arg;
         int changed = this.changed;
@@ -77,7 +79,7 @@ public final class PaymentScreenLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z1.m_2 composer = (z1.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Unit result;
         switch (kind) {
             case 0 :

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.StorageKey;
 
@@ -49,12 +49,12 @@ public final class CheckVersionCallback extends ri.b_2 {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(th, "e");
-                c0_2 dialogContent = this.model.dialogContent;
+                MutableLiveData dialogContent = this.model.dialogContent;
                 GeneralDialogContent generalDialogContent = this.model.toDialogContent(th);
                 if (generalDialogContent == null) {
                     generalDialogContent = this.model.defaultErrorDialog;
                 }
-                dialogContent.k(generalDialogContent);
+                dialogContent.setValue(generalDialogContent);
                 break;
         }
     }

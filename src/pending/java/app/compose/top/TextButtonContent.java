@@ -1,5 +1,7 @@
 package app.compose.top;
 
+import androidx.compose.runtime.Composer;
+
 import h3.l1_2;
 
 import jp.co.jaldalin.android.beltenix.R;
@@ -17,7 +19,6 @@ import app.compat.DimenResources;
 
 import w1.o5_2;
 
-import z1.q_2;
 
 /** Text button labels: kind 0 shows "update", otherwise "close". */
 public final class TextButtonContent extends Lambda implements Function3 {
@@ -37,39 +38,39 @@ public final class TextButtonContent extends Lambda implements Function3 {
         Unit result;
         switch (kind) {
             case 0 :
-                renderContent($this$TextButton, (z1.m_2) composerArg, ((Number) changedArg).intValue());
+                renderContent($this$TextButton, (Composer) composerArg, ((Number) changedArg).intValue());
                 result = Unit.INSTANCE;
                 return result;
 
             default :
-                renderContent($this$TextButton, (z1.m_2) composerArg, ((Number) changedArg).intValue());
+                renderContent($this$TextButton, (Composer) composerArg, ((Number) changedArg).intValue());
                 result = Unit.INSTANCE;
         }
         return result;
     }
 
-    public final void renderContent(z0_2 $this$TextButton2, z1.m_2 composer, int changed) {
+    public final void renderContent(z0_2 $this$TextButton2, Composer composer, int changed) {
         String text;
         int kind = this.kind;
-        q_2 composerImpl;
+        Composer composerImpl;
         switch (kind) {
             case 0 :
                 Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
                 // Skips only when the masked flags equal 16 and the composer allows skipping.
                 if ((changed & 81) == 16) {
-                    composerImpl = (q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 text = f0_2.D(R.string.update, composer);
-                composerImpl = (q_2) composer;
+                composerImpl = (Composer) composer;
                 // Group keys differ between the two labels so each keeps its own slot in the
                 // composition.
-                composerImpl.U(1057277619);
+                composerImpl.startReplaceGroup(1057277619);
                 int dimenId = R.dimen.font_text;
-                long fontSize = DimenResources.dimen(dimenId, composerImpl, (a4.b_2) composerImpl.m(l1_2.e), false);
+                long fontSize = DimenResources.dimen(dimenId, composerImpl, (a4.b_2) composerImpl.consume(l1_2.e), false);
                 // Only text and font size are set; colour and style fall back to the call's
                 // defaults.
                 o5_2.b(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
@@ -78,17 +79,17 @@ public final class TextButtonContent extends Lambda implements Function3 {
             default :
                 Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    composerImpl = (q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 text = f0_2.D(R.string.close, composer);
-                composerImpl = (q_2) composer;
-                composerImpl.U(551718541);
+                composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(551718541);
                 dimenId = R.dimen.font_text;
-                fontSize = DimenResources.dimen(dimenId, composerImpl, (a4.b_2) composerImpl.m(l1_2.e), false);
+                fontSize = DimenResources.dimen(dimenId, composerImpl, (a4.b_2) composerImpl.consume(l1_2.e), false);
                 o5_2.b(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
         }
     }

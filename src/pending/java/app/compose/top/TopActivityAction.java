@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,10 +91,10 @@ public final class TopActivityAction extends Lambda implements Function0 {
     // Drops the first popover card's on-call reservation from the list and stores it for the office and patient.
     private static final void dismissOnCallPopover(TopActivity topActivity) {
         TopViewModel viewModel = topActivity.getViewModel();
-        c0_2 cardsLiveData = viewModel.cardsLiveData;
+        MutableLiveData cardsLiveData = viewModel.cardsLiveData;
         // Only the first card of the popover list is looked at; an empty list, a null list or a
         // first card without an on-call reservation leaves everything unchanged.
-        List list = (List) cardsLiveData.d();
+        List list = (List) cardsLiveData.getValue();
         if (list != null) {
             RegistrationCard registrationCard = (RegistrationCard) tm.t_2.H0(list);
             if (registrationCard != null) {
@@ -107,7 +107,7 @@ public final class TopActivityAction extends Lambda implements Function0 {
                 // visible.
                 if (officeSetting != null) {
                     int patientId = registrationCard.patient.id;
-                    List currentCards = (List) cardsLiveData.d();
+                    List currentCards = (List) cardsLiveData.getValue();
                     List remainingCards = EmptyList.INSTANCE;
                     if (currentCards != null) {
                         ArrayList filteredCards = new ArrayList();
@@ -123,7 +123,7 @@ public final class TopActivityAction extends Lambda implements Function0 {
                     }
                     // The list is published before the preference is written, so the popover
                     // closes even when no key can be built.
-                    cardsLiveData.k(remainingCards);
+                    cardsLiveData.setValue(remainingCards);
                     PreferencesHolder preferencesHolder = viewModel.cardRepository;
                     preferencesHolder.getClass();
                     String encodedOfficeId = officeSetting.encodedOfficeId;

@@ -17,7 +17,7 @@ import app.repository.AccountActionRepository;
 
 import app.tracking.SharedLiveStates;
 
-import z1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 /** Kind 0 loads the announcement for the current office; other kinds dismiss it. */
 public final class TopLaunchEffect extends Lambda implements Function0 {
@@ -27,9 +27,9 @@ public final class TopLaunchEffect extends Lambda implements Function0 {
      */
     public final int kind;
     public final TopActivity activity;
-    public final e1_2 state;
+    public final MutableState state;
 
-    public TopLaunchEffect(TopActivity activity, e1_2 state, int kind) {
+    public TopLaunchEffect(TopActivity activity, MutableState state, int kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;
@@ -54,7 +54,7 @@ public final class TopLaunchEffect extends Lambda implements Function0 {
     public final void runEffect() {
         int kind = this.kind;
         TopActivity activity = this.activity;
-        e1_2 state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0 : {
                 int defaultFlag = TopActivity.DEFAULT_FLAG;

@@ -1,6 +1,8 @@
 package app.compose.top;
 
-import androidx.lifecycle.c0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Collection;
 import java.util.List;
@@ -43,23 +45,23 @@ public final class TopNavigationCallback extends ri.b_2 {
             case 0: {
                 Intrinsics.checkNotNullParameter(th, "e");
                 this.model.refreshDialog();
-                c0_2 dialogContent = this.model.dialogContent;
+                MutableLiveData dialogContent = this.model.dialogContent;
                 GeneralDialogContent generalDialogContent = this.model.toDialogContent(th);
                 if (generalDialogContent == null) {
                     generalDialogContent = this.model.defaultErrorDialog;
                 }
-                dialogContent.k(generalDialogContent);
+                dialogContent.setValue(generalDialogContent);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(th, "e");
                 this.model.refreshDialog();
-                c0_2 dialogContent = this.model.dialogContent;
+                MutableLiveData dialogContent = this.model.dialogContent;
                 GeneralDialogContent generalDialogContent = this.model.toDialogContent(th);
                 if (generalDialogContent == null) {
                     generalDialogContent = this.model.defaultErrorDialog;
                 }
-                dialogContent.k(generalDialogContent);
+                dialogContent.setValue(generalDialogContent);
                 break;
             }
         }
@@ -115,7 +117,7 @@ public final class TopNavigationCallback extends ri.b_2 {
                         if (patient == null) {
                             return;
                         }
-                        ((CreditCardFamilyUpdater) topViewModel.familyCardUpdater).updateFamilyCard(mainCard, patient).f(vh.c_2.a()).h(new TopNavigationCallback(topViewModel, this.action, 0));
+                        ((CreditCardFamilyUpdater) topViewModel.familyCardUpdater).updateFamilyCard(mainCard, patient).f(AndroidSchedulers.mainThread()).h(new TopNavigationCallback(topViewModel, this.action, 0));
                         return;
                     }
                 }

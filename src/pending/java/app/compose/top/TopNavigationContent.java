@@ -1,5 +1,7 @@
 package app.compose.top;
 
+import androidx.compose.runtime.Composer;
+
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class TopNavigationContent extends Lambda implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         e1.o_2 composable = (e1.o_2) scope;
         v8.j_2 it = (v8.j_2) entry;
-        z1.m_2 composer = (z1.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");

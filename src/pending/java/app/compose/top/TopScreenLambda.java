@@ -1,11 +1,19 @@
 package app.compose.top;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Applier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Intent;
 import android.net.Uri;
 
 import constant.IntentKey;
 
-import e3.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.presentation.iconsetting.IconSettingActivity;
@@ -25,8 +33,7 @@ import ui.TopHelper;
 import xb.z_2;
 
 import z1.i2_2;
-import z1.p1_2;
-import z1.q_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import zb.va_2;
 
@@ -46,15 +53,15 @@ public final class TopScreenLambda extends Lambda implements Function2 {
         this.activity = activity;
     }
 
-    public final void renderContent(z1.m_2 composer, int changed) {
+    public final void renderContent(Composer composer, int changed) {
         int kind = this.kind;
         TopActivity activity = this.activity;
         switch (kind) {
             case 1 :
                 if ((changed & 11) == 2) {
-                    q_2 composerImpl = (q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -63,45 +70,45 @@ public final class TopScreenLambda extends Lambda implements Function2 {
                 return;
             default :
                 if ((changed & 11) == 2) {
-                    q_2 composerImpl = (q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // Scrollable full-size column on the background colour
-                l2.l_2 companion = l2.l_2.b;
-                l2.o_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.n(companion,
+                l2.l_2 companion = androidx.compose.ui.Modifier.Companion;
+                Modifier modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.n(companion,
                         androidx.compose.foundation.a_2.l(composer)).d(androidx.compose.foundation.layout.c_2.c),
                         z_2.j(R.color.mdBackground4, composer), i0_2.a);
                 l2.e_2 alignment = l2.a_2.A0;
-                q_2 composerImpl = (q_2) composer;
-                composerImpl.U(-483455358);
-                k0_2 measurePolicy = k1.u_2.a(k1.i_2.c, alignment, composerImpl);
-                composerImpl.U(-1323940314);
-                int keyHash = composerImpl.P;
-                p1_2 localMap = composerImpl.p();
-                g3.l_2.P.getClass();
-                g3.j_2 nodeConstructor = g3.k_2.b;
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-483455358);
+                MeasurePolicy measurePolicy = k1.u_2.a(k1.i_2.c, alignment, composerImpl);
+                composerImpl.startReplaceGroup(-1323940314);
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 h2.a_2 skippableContent = androidx.compose.ui.layout.a_2.i(modifier);
                 // The layout node needs the applier type checked here; any other applier fails
                 // before nodes are emitted.
-                if (!(composerImpl.a instanceof z1.d_2)) {
+                if (!(composerImpl.getApplier() instanceof Applier)) {
                     va_2.k();
                     throw null;
                 }
-                composerImpl.X();
+                composerImpl.startReusableNode();
                 // Creates the node while inserting, otherwise reuses the existing one.
-                if (composerImpl.O) {
-                    composerImpl.o(nodeConstructor);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
                 } else {
-                    composerImpl.j0();
+                    composerImpl.useNode();
                 }
-                e0.s_2.F(composerImpl, measurePolicy, g3.k_2.e);
-                e0.s_2.F(composerImpl, localMap, g3.k_2.d);
-                g3.i_2 setKeyHash = g3.k_2.f;
+                e0.s_2.F(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                e0.s_2.F(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on insert or when it differs from the stored one.
-                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     z0_2.s(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 z0_2.r(0, skippableContent, new i2_2(composerImpl), composerImpl, 2058660585);
@@ -113,10 +120,10 @@ public final class TopScreenLambda extends Lambda implements Function2 {
                 TopHelper.bottomContent(activity, composerImpl, 8);
                 // These end calls close the groups opened above in reverse order; adding or
                 // removing a group must keep them balanced.
-                composerImpl.t(false);
-                composerImpl.t(true);
-                composerImpl.t(false);
-                composerImpl.t(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
         }
     }
 
@@ -143,11 +150,11 @@ public final class TopScreenLambda extends Lambda implements Function2 {
                 return result;
 
             case 1 :
-                renderContent((z1.m_2) first, ((Number) second).intValue());
+                renderContent((Composer) first, ((Number) second).intValue());
                 return result;
 
             default :
-                renderContent((z1.m_2) first, ((Number) second).intValue());
+                renderContent((Composer) first, ((Number) second).intValue());
                 return result;
         }
     }

@@ -13,7 +13,7 @@ import login.SocialLoginResult;
 import app.repository.ResourceRepository;
 
 import wh.x_2;
-import wh.y_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Maps a trigger to the clinic resource fetch; for social login it also pairs the delayed result
@@ -37,7 +37,7 @@ public final class TopStateMapper implements zh.n_2 {
             default:
                 SocialLoginResult socialLoginResult = (SocialLoginResult) obj;
                 Intrinsics.checkNotNullParameter(socialLoginResult, "socialLoginResult");
-                y_2 resource = ((ResourceRepository) this.model.clinicRepository).fetchResource();
+                Single resource = ((ResourceRepository) this.model.clinicRepository).fetchResource();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 x_2 scheduler = ti.e_2.a;
                 Objects.requireNonNull(unit, "unit is null");

@@ -2,7 +2,7 @@ package app.compose.top;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -57,23 +57,23 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                 Intrinsics.checkNotNullParameter(th, "e");
                 this.model.refreshDialog();
                 this.model.loadingLiveData.k(Boolean.FALSE);
-                c0_2 dialogContent = this.model.dialogContent;
+                MutableLiveData dialogContent = this.model.dialogContent;
                 GeneralDialogContent generalDialogContent = this.model.toDialogContent(th);
                 if (generalDialogContent == null) {
                     generalDialogContent = this.model.defaultErrorDialog;
                 }
-                dialogContent.k(generalDialogContent);
+                dialogContent.setValue(generalDialogContent);
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(th, "e");
                 this.model.refreshDialog();
-                c0_2 dialogContent = this.model.dialogContent;
+                MutableLiveData dialogContent = this.model.dialogContent;
                 GeneralDialogContent generalDialogContent = this.model.toDialogContent(th);
                 if (generalDialogContent == null) {
                     generalDialogContent = this.model.defaultErrorDialog;
                 }
-                dialogContent.k(generalDialogContent);
+                dialogContent.setValue(generalDialogContent);
                 break;
             }
             default: {
@@ -85,12 +85,12 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                     this.model.dialogLiveData.k(new Pair(Boolean.TRUE, ((ValidationException) th).payload));
                     break;
                 } else {
-                    c0_2 dialogContent = this.model.dialogContent;
+                    MutableLiveData dialogContent = this.model.dialogContent;
                     GeneralDialogContent generalDialogContent = this.model.toDialogContent(th);
                     if (generalDialogContent == null) {
                         generalDialogContent = this.model.defaultErrorDialog;
                     }
-                    dialogContent.k(generalDialogContent);
+                    dialogContent.setValue(generalDialogContent);
                     break;
                 }
             }
@@ -121,9 +121,9 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                     }
                 }
                 this.model.cardsLiveData.k(popoverCards);
-                c0_2 patientState = SharedLiveStates.patientIdState;
+                MutableLiveData patientState = SharedLiveStates.patientIdState;
                 Patient patient = initialData.patient;
-                patientState.k(patient);
+                patientState.setValue(patient);
                 this.model.errorLiveData.k(initialData.account);
                 this.model.userLiveData.k(patient);
                 Integer announceId = null;
@@ -146,27 +146,27 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                 Intrinsics.checkNotNullParameter(optional, "t");
                 SharedLiveStates.errorState.k(optional.orElse(null));
                 this.model.errorLiveData.k(optional.orElse(null));
-                c0_2 dialogContent = this.model.dialogContent;
+                MutableLiveData dialogContent = this.model.dialogContent;
                 Context context = this.model.context;
                 // The last argument 52 is passed to createDialogContent as is; it is not explained
                 // here.
-                dialogContent.k(BaseViewModel.createDialogContent(this.model, this.userName + " " + context.getString(R.string.mr), context.getString(R.string.complete_create_account), null, num, false, null, 52));
+                dialogContent.setValue(BaseViewModel.createDialogContent(this.model, this.userName + " " + context.getString(R.string.mr), context.getString(R.string.complete_create_account), null, num, false, null, 52));
                 this.model.refreshDialog();
                 break;
             }
             default: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "t");
-                c0_2 errorState = SharedLiveStates.errorState;
+                MutableLiveData errorState = SharedLiveStates.errorState;
                 Optional optional = (Optional) pair.getFirst();
-                errorState.k(optional.orElse(null));
+                errorState.setValue(optional.orElse(null));
                 this.model.errorLiveData.k(optional.orElse(null));
                 // The account-created dialog appears only when the social login was not already
                 // registered.
                 if (!((SocialLoginResult) pair.getSecond()).registered) {
-                    c0_2 dialogContent = this.model.dialogContent;
+                    MutableLiveData dialogContent = this.model.dialogContent;
                     Context context = this.model.context;
-                    dialogContent.k(BaseViewModel.createDialogContent(this.model, this.userName + " " + context.getString(R.string.mr), context.getString(R.string.complete_create_account), null, num, false, null, 52));
+                    dialogContent.setValue(BaseViewModel.createDialogContent(this.model, this.userName + " " + context.getString(R.string.mr), context.getString(R.string.complete_create_account), null, num, false, null, 52));
                 }
                 this.model.refreshDialog();
                 break;

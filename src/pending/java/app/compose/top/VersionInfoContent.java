@@ -1,5 +1,9 @@
 package app.compose.top;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import h3.l1_2;
 
 import jp.co.jaldalin.android.beltenix.R;
@@ -14,7 +18,6 @@ import app.compat.DimenResources;
 
 import w1.o5_2;
 
-import z1.q_2;
 
 /** Full-width title showing the version information label. */
 public final class VersionInfoContent extends Lambda implements Function2 {
@@ -23,22 +26,22 @@ public final class VersionInfoContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z1.m_2 composer = (z1.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // This Function2 masks with 11 and compares with 2, unlike the 81 and 16 used by the
         // three-argument button content.
-        if ((changed & 11) != 2 || !((q_2) composer).B()) {
+        if ((changed & 11) != 2 || !((Composer) composer).getSkipping()) {
             String text = f0_2.D(R.string.version_information, composer);
             // The modifier makes the title fill the full width.
-            l2.o_2 modifier = androidx.compose.foundation.layout.c_2.d(l2.l_2.b, 1.0F);
-            q_2 composerImpl = (q_2) composer;
-            composerImpl.U(46158651);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(46158651);
             int dimenId = R.dimen.font_title;
-            long fontSize = DimenResources.dimen(dimenId, composerImpl, (a4.b_2) composerImpl.m(l1_2.e), false);
+            long fontSize = DimenResources.dimen(dimenId, composerImpl, (a4.b_2) composerImpl.consume(l1_2.e), false);
             // The value 48 passes change flags for the modifier argument along with the text.
             o5_2.b(text, modifier, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131060);
         } else {
-            ((q_2) composer).P();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

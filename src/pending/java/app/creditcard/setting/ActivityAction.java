@@ -1,12 +1,12 @@
 package app.creditcard.setting;
 
-import app.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.CoroutineUtils;
 
 import app.functions.ClickAction;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import jp.co.jaldalin.android.beltenix.presentation.creditcardsetting.CreditCardSettingActivity;
 

@@ -1,13 +1,13 @@
 package app.creditcard.setting;
 
-import app.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.ui.runtime.ChangedFlags;
-import app.ui.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import jp.co.jaldalin.android.beltenix.presentation.creditcardsetting.CreditCardSettingActivity;
 

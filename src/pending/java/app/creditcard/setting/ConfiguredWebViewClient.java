@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import app.strings.StringMatch;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.jaldalin.android.beltenix.presentation.creditcardsetting.CreditCardSettingViewModel;
 import jp.co.jaldalin.android.beltenix.presentation.notificationDetail.NotificationDetailActivity;

@@ -9,8 +9,8 @@ import app.model.CreditCard
 import app.model.Patient
 import app.model.Payment
 import app.model.PaymentSetting
-import fn.Function1
-import gn.Lambda
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 import java.io.Serializable
 import java.security.MessageDigest
 import java.util.Date
@@ -23,7 +23,7 @@ import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettin
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity
 import app.base.CallbackObserver
 import app.tracking.SharedLiveStates
-import vh.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.component.ApiServiceFactory
 import app.component.RepositoryProviders
 import app.core.DateFormatter

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import app.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces the view hosted by the composable: a FrameLayout containing a single new WebView.

@@ -1,5 +1,7 @@
 package app.dental.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.model.RegistrationCard;
 
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
 import core.DateFormatter;
 
@@ -21,10 +23,10 @@ public final class ContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final Function1 content;
     public final RegistrationCard theme;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ContentLambda(Function1 content, RegistrationCard registrationCard, o_2 modifier, int changed, int kind) {
+    public ContentLambda(Function1 content, RegistrationCard registrationCard, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.content = content;
         this.theme = registrationCard;
@@ -33,7 +35,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void composeContent(z1.m_2 composer, int i) {
+    public final void composeContent(Composer composer, int i) {
         switch (this.kind) {
             case 0:
                 // The lowest bit is forced on in the changed flags when the call is re-invoked, so
@@ -51,10 +53,10 @@ public final class ContentLambda extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                composeContent((z1.m_2) p1, ((Number) p2).intValue());
+                composeContent((Composer) p1, ((Number) p2).intValue());
                 return unit;
             default:
-                composeContent((z1.m_2) p1, ((Number) p2).intValue());
+                composeContent((Composer) p1, ((Number) p2).intValue());
                 return unit;
         }
     }

@@ -1,10 +1,20 @@
 package app.dental.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Applier;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import app.camera.util.s_2;
 
-import e3.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.model.LastCheckedInReservation;
 
@@ -38,8 +48,7 @@ import xb.z_2;
 import core.DateFormatter;
 import app.core.BelteNixComposablesKt;
 
-import z1.p1_2;
-import z1.q_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import zb.va_2;
 
@@ -71,10 +80,10 @@ public final class VisitDateLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void composeContent(t_2 BoxWithConstraints, z1.m_2 composer, int changed) {
+    public final void composeContent(t_2 BoxWithConstraints, Composer composer, int changed) {
         Integer zero = 0;
         l2.f_2 verticalAlignment = l2.a_2.y0;
-        l_2 baseModifier = l_2.b;
+        l_2 baseModifier = androidx.compose.ui.Modifier.Companion;
         int kind = this.kind;
         Object captured = this.captured;
         boolean large = this.large;
@@ -88,10 +97,10 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     // flag. A layout change here usually has to be made in both branches.
                     Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
                     // Skip when the scope is unchanged and the composer allows skipping
-                    if ((((changed & 0xe) == 0 ? changed | (!((q_2) composer).g(BoxWithConstraints) ? 2 : changedBit) : changed) & 0x5b) == 18) {
-                        q_2 composerImpl = (q_2) composer;
-                        if (composerImpl.B()) {
-                            composerImpl.P();
+                    if ((((changed & 0xe) == 0 ? changed | (!((Composer) composer).changed(BoxWithConstraints) ? 2 : changedBit) : changed) & 0x5b) == 18) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -107,38 +116,38 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     // failing the whole row.
                     Date date = BelteNixComposablesKt.parseTokyoDate(((LastCheckedInReservation) captured).startsAt, DateFormat2.ISO8601);
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                    q_2 composerImpl = (q_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // This group key and the one that follows have to stay paired with the
                     // matching end calls in the closing z0_2.x call. If they are not balanced, the
                     // composer's group structure is corrupted.
-                    composerImpl.U(693286680);
-                    k0_2 measurePolicy = y0_2.a(k1.i_2.a, verticalAlignment, composerImpl);
-                    composerImpl.U(-1323940314);
-                    int keyHash = composerImpl.P;
-                    p1_2 localMap = composerImpl.p();
-                    g3.l_2.P.getClass();
-                    g3.j_2 nodeFactory = g3.k_2.b;
+                    composerImpl.startReplaceGroup(693286680);
+                    MeasurePolicy measurePolicy = y0_2.a(k1.i_2.a, verticalAlignment, composerImpl);
+                    composerImpl.startReplaceGroup(-1323940314);
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(fillElement);
                     // Row content can only be emitted into the expected applier type. In any other
-                    // applier, va_2.k is called and the branch never continues.
-                    if (!(composerImpl.a instanceof z1.d_2)) {
+                    // applier, androidx.compose.runtime.ComposablesKt.invalidApplier is called and the branch never continues.
+                    if (!(composerImpl.getApplier() instanceof Applier)) {
                         va_2.k();
                         throw null;
                     }
-                    composerImpl.X();
+                    composerImpl.startReusableNode();
                     // While inserting, a new layout node is created. During recomposition the
                     // existing node is reused instead.
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.j0();
+                        composerImpl.useNode();
                     }
-                    s_2.F(composerImpl, measurePolicy, g3.k_2.e);
-                    s_2.F(composerImpl, localMap, g3.k_2.d);
-                    g3.i_2 keyHashSetter = g3.k_2.f;
+                    s_2.F(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    s_2.F(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written again only on insert or when the stored
                     // value differs. This avoids redundant writes on every recomposition.
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         z0_2.s(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
                     e.d_2.G(composerImpl, materializer, composerImpl, zero, 2058660585);
@@ -164,7 +173,7 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     // sit beside the larger value text.
                     float offsetY = -1;
                     float offsetX = 0;
-                    l2.o_2 labelModifier = androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX, offsetY);
+                    Modifier labelModifier = androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX, offsetY);
                     float labelHeight = 0.6F * maxHeight;
                     DateFormatter.DateText(yearLabel, labelWidth, labelFontSize, labelLineHeight, androidx.compose.foundation.layout.c_2.e(labelModifier, labelHeight), composerImpl, 3072, 0);
                     androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
@@ -221,10 +230,10 @@ public final class VisitDateLambda extends Lambda implements Function3 {
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
-                    if ((((changed & 0xe) == 0 ? changed | (!((q_2) composer).g(BoxWithConstraints) ? 2 : changedBit) : changed) & 0x5b) == 18) {
-                        q_2 composerImpl = (q_2) composer;
-                        if (composerImpl.B()) {
-                            composerImpl.P();
+                    if ((((changed & 0xe) == 0 ? changed | (!((Composer) composer).changed(BoxWithConstraints) ? 2 : changedBit) : changed) & 0x5b) == 18) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -234,29 +243,29 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     float largeGap = maxWidth * 0.04F;
                     Date date = BelteNixComposablesKt.parseTokyoDate(((LastCheckedInReservation) captured).startsAt, DateFormat2.ISO8601);
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                    q_2 composerImpl = (q_2) composer;
-                    composerImpl.U(693286680);
-                    k0_2 measurePolicy = y0_2.a(k1.i_2.a, verticalAlignment, composerImpl);
-                    composerImpl.U(-1323940314);
-                    int keyHash = composerImpl.P;
-                    p1_2 localMap = composerImpl.p();
-                    g3.l_2.P.getClass();
-                    g3.j_2 nodeFactory = g3.k_2.b;
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(693286680);
+                    MeasurePolicy measurePolicy = y0_2.a(k1.i_2.a, verticalAlignment, composerImpl);
+                    composerImpl.startReplaceGroup(-1323940314);
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(fillElement);
-                    if (!(composerImpl.a instanceof z1.d_2)) {
+                    if (!(composerImpl.getApplier() instanceof Applier)) {
                         va_2.k();
                         throw null;
                     }
-                    composerImpl.X();
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.j0();
+                        composerImpl.useNode();
                     }
-                    s_2.F(composerImpl, measurePolicy, g3.k_2.e);
-                    s_2.F(composerImpl, localMap, g3.k_2.d);
-                    g3.i_2 keyHashSetter = g3.k_2.f;
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
+                    s_2.F(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    s_2.F(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         z0_2.s(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
                     e.d_2.G(composerImpl, materializer, composerImpl, zero, 2058660585);
@@ -278,7 +287,7 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     float labelLineHeight = 12;
                     float offsetY = -1;
                     float offsetX = 0;
-                    l2.o_2 labelModifier = androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX, offsetY);
+                    Modifier labelModifier = androidx.compose.foundation.layout.b_2.j(baseModifier, offsetX, offsetY);
                     float labelHeight = 0.6F * maxHeight;
                     DateFormatter.DateText(yearLabel, labelWidth, labelFontSize, labelLineHeight, androidx.compose.foundation.layout.c_2.e(labelModifier, labelHeight), composerImpl, 3072, 0);
                     androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(baseModifier, smallGap), composerImpl);
@@ -333,10 +342,10 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     // holds the kind 1 date row. The default kind never reaches here from invoke,
                     // because invoke handles it separately.
                     Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
-                    if ((((changed & 0xe) == 0 ? changed | (!((q_2) composer).g(BoxWithConstraints) ? 2 : changedBit) : changed) & 0x5b) == 18) {
-                        q_2 composerImpl = (q_2) composer;
-                        if (composerImpl.B()) {
-                            composerImpl.P();
+                    if ((((changed & 0xe) == 0 ? changed | (!((Composer) composer).changed(BoxWithConstraints) ? 2 : changedBit) : changed) & 0x5b) == 18) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -352,58 +361,58 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     l2.f_2 rowAlignment = l2.a_2.x0;
                     // The start and end padding are applied as two separate p calls. The trailing
                     // 14 and 11 are mask arguments that select which sides use the given values.
-                    l2.o_2 rowModifier = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.layout.b_2.p(baseModifier,
+                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.layout.b_2.p(baseModifier,
                             startPadding, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0.0F, endPadding, 0.0F, 11)
                             .d(androidx.compose.foundation.layout.c_2.c);
                     LastCheckedInReservation reservation = (LastCheckedInReservation) captured;
-                    q_2 composerImpl = (q_2) composer;
-                    composerImpl.U(693286680);
-                    k0_2 measurePolicy = y0_2.a(k1.i_2.a, rowAlignment, composerImpl);
-                    composerImpl.U(-1323940314);
-                    int keyHash = composerImpl.P;
-                    p1_2 localMap = composerImpl.p();
-                    g3.l_2.P.getClass();
-                    g3.j_2 nodeFactory = g3.k_2.b;
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(693286680);
+                    MeasurePolicy measurePolicy = y0_2.a(k1.i_2.a, rowAlignment, composerImpl);
+                    composerImpl.startReplaceGroup(-1323940314);
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(rowModifier);
-                    if (!(composerImpl.a instanceof z1.d_2)) {
+                    if (!(composerImpl.getApplier() instanceof Applier)) {
                         va_2.k();
                         throw null;
                     }
-                    composerImpl.X();
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.j0();
+                        composerImpl.useNode();
                     }
-                    s_2.F(composerImpl, measurePolicy, g3.k_2.e);
-                    s_2.F(composerImpl, localMap, g3.k_2.d);
-                    g3.i_2 keyHashSetter = g3.k_2.f;
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
+                    s_2.F(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    s_2.F(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         z0_2.s(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
                     e.d_2.G(composerImpl, materializer, composerImpl, zero, 2058660585);
                     String label = f0_2.D(R.string.last_office_visit_date, composerImpl);
-                    l2.o_2 labelBase = androidx.compose.foundation.layout.c_2.n(baseModifier, labelWidth);
+                    Modifier labelBase = androidx.compose.foundation.layout.c_2.n(baseModifier, labelWidth);
                     long borderColor = z_2.j(R.color.mdText1, composerImpl);
                     float spacing = 2;
-                    l2.o_2 labelModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.a_2.f(labelBase, 1, borderColor,
+                    Modifier labelModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.a_2.f(labelBase, 1, borderColor,
                             r1.f_2.a(spacing)), 0.0F, spacing, 1);
                     long textColor = z_2.j(R.color.mdText1, composerImpl);
                     // Each branch opens and closes its own group so that the slot table stays
                     // consistent when the large flag flips between compositions.
-                    composerImpl.U(1373696675);
-                    a4.b_2 density = (a4.b_2) composerImpl.m(l1_2.e);
+                    composerImpl.startReplaceGroup(1373696675);
+                    a4.b_2 density = (a4.b_2) composerImpl.consume(l1_2.e);
                     long fontSize;
                     if (large) {
-                        composerImpl.U(-849702315);
+                        composerImpl.startReplaceGroup(-849702315);
                         fontSize = density.D(WindowSizeUtils.dimensionResource(R.dimen.font_big2, composerImpl));
-                        composerImpl.t(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.U(-849702195);
+                        composerImpl.startReplaceGroup(-849702195);
                         fontSize = density.D(WindowSizeUtils.dimensionResource(R.dimen.font_option, composerImpl));
-                        composerImpl.t(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.t(false);
+                    composerImpl.endReplaceGroup();
                     o5_2.b(label, labelModifier, textColor, fontSize, null, d0_2.r0, z.d_2.g(f0.h_2.a()), 0L, null, new z3.i_2(3), 0L, 0, false,
                             0, 0, null, null, composerImpl, 196608, 0, 130448);
                     // The nested content is kind 1, so the label font in the inner row follows
@@ -421,42 +430,42 @@ public final class VisitDateLambda extends Lambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                composeContent((t_2) p1, (z1.m_2) p2, ((Number) p3).intValue());
+                composeContent((t_2) p1, (Composer) p2, ((Number) p3).intValue());
                 return unit;
             case 1:
-                composeContent((t_2) p1, (z1.m_2) p2, ((Number) p3).intValue());
+                composeContent((t_2) p1, (Composer) p2, ((Number) p3).intValue());
                 return unit;
             case 2:
-                composeContent((t_2) p1, (z1.m_2) p2, ((Number) p3).intValue());
+                composeContent((t_2) p1, (Composer) p2, ((Number) p3).intValue());
                 return unit;
             default:
                 {
                     // For any kind outside 0 to 2, the first argument is a modifier rather than a
                     // constraints scope, and the captured value must be an fn.a_2.
-                    l2.o_2 modifier = (l2.o_2) p1;
-                    z1.m_2 composer = (z1.m_2) p2;
+                    Modifier modifier = (Modifier) p1;
+                    Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
-                    q_2 composerImpl = (q_2) composer;
-                    composerImpl.U(-196777734);
-                    long color = ((u1.y0_2) composerImpl.m(u1.z0_2.a)).a;
-                    composerImpl.U(442417347);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(-196777734);
+                    long color = ((u1.y0_2) composerImpl.consume(u1.z0_2.a)).a;
+                    composerImpl.startReplaceGroup(442417347);
                     // The color, the provider and the large flag are all compared, so the
                     // remembered draw block is replaced as soon as any one of them differs.
-                    boolean colorChanged = composerImpl.f(color);
-                    fn.a_2 provider = (fn.a_2) captured;
-                    boolean providerChanged = colorChanged | composerImpl.i(provider);
+                    boolean colorChanged = composerImpl.changed(color);
+                    Function0 provider = (Function0) captured;
+                    boolean providerChanged = colorChanged | composerImpl.changedInstance(provider);
                     boolean large = this.large;
-                    boolean anyChanged = providerChanged | composerImpl.h(large);
-                    Object remembered = composerImpl.K();
+                    boolean anyChanged = providerChanged | composerImpl.changed(large);
+                    Object remembered = composerImpl.rememberedValue();
                     // Rebuild the draw block only when an input changed
-                    if (anyChanged || remembered == z1.l_2.X) {
+                    if (anyChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new u1.f_2(color, provider, large);
-                        composerImpl.g0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 drawBlock = (Function1) remembered;
-                    composerImpl.t(false);
-                    l2.o_2 result = androidx.compose.ui.draw.a_2.e(modifier, drawBlock);
-                    composerImpl.t(false);
+                    composerImpl.endReplaceGroup();
+                    Modifier result = androidx.compose.ui.draw.a_2.e(modifier, drawBlock);
+                    composerImpl.endReplaceGroup();
                     return result;
                 }
         }

@@ -1,5 +1,7 @@
 package app.faqdetail.ui;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import app.activity.ViewModelConsumer;
 import android.content.Intent;
 import app.base.BaseViewModel;
@@ -40,7 +42,7 @@ public final class FaqDetailNavigationAction extends Lambda implements Function0
                 // result goes to the view model through ViewModelConsumer.
                 FaqDetailViewModel faqDetailViewModel = (FaqDetailViewModel) this.activity.viewModel.getValue();
                 BaseViewModel.notifyMain(faqDetailViewModel);
-                ((AccountActionRepository) faqDetailViewModel.source).executeAccountAction().f(vh.c_2.a()).h(new ViewModelConsumer(7, faqDetailViewModel));
+                ((AccountActionRepository) faqDetailViewModel.source).executeAccountAction().f(AndroidSchedulers.mainThread()).h(new ViewModelConsumer(7, faqDetailViewModel));
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.payment.webview;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 
@@ -8,7 +8,7 @@ import helpers.FlowUtils;
 
 import jp.co.jaldalin.android.beltenix.presentation.creditcardwebview.CreditCardWebViewActivity;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 finishes the activity. Any other kind starts collecting the activity's events.

@@ -1,16 +1,16 @@
 package app.payment.webview;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import compose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jp.co.jaldalin.android.beltenix.presentation.creditcardwebview.CreditCardWebViewActivity;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 renders the activity's Screen and any other value renders Content. flags is the stored
@@ -43,10 +43,10 @@ public final class CreditCardContentLambda extends Lambda implements Function2 {
                 int updated = flags | 1;
                 switch (kind) {
                     case 0:
-                        creditCardWebViewActivity.Screen(composer, ComposerKt.changedFlags(updated));
+                        creditCardWebViewActivity.Screen(composer, RecomposeScopeImplKt.changedFlags(updated));
                         return unit;
                     default:
-                        creditCardWebViewActivity.Content(composer, ComposerKt.changedFlags(updated));
+                        creditCardWebViewActivity.Content(composer, RecomposeScopeImplKt.changedFlags(updated));
                         return unit;
                 }
             }
@@ -56,10 +56,10 @@ public final class CreditCardContentLambda extends Lambda implements Function2 {
                 int updated = flags | 1;
                 switch (kind) {
                     case 0:
-                        creditCardWebViewActivity.Screen(composer, ComposerKt.changedFlags(updated));
+                        creditCardWebViewActivity.Screen(composer, RecomposeScopeImplKt.changedFlags(updated));
                         return unit;
                     default:
-                        creditCardWebViewActivity.Content(composer, ComposerKt.changedFlags(updated));
+                        creditCardWebViewActivity.Content(composer, RecomposeScopeImplKt.changedFlags(updated));
                         return unit;
                 }
             }

@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditCardWebViewClient extends WebViewClient {
     public final int kind;
@@ -21,8 +21,8 @@ public final class CreditCardWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkParam(webView, "webView");
-                Intrinsics.checkParam(webResourceRequest, "request");
+                Intrinsics.checkNotNullParameter(webView, "webView");
+                Intrinsics.checkNotNullParameter(webResourceRequest, "request");
                 // Returning false keeps navigation inside this WebView, with no redirect to
                 // another app.
                 return false;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import buttons.ButtonVariants;
 
-import fn.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,10 +23,10 @@ public final class PdfPreviewContent extends Lambda implements Function2 {
     public final int variant;
     public final String text;
     public final ButtonShape shape;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public PdfPreviewContent(String str, ButtonShape buttonShape, a_2 onClick, int i, int variant) {
+    public PdfPreviewContent(String str, ButtonShape buttonShape, Function0 onClick, int i, int variant) {
         super(2);
         this.variant = variant;
         this.text = str;

@@ -17,7 +17,7 @@ import o3.f0_2;
 
 import app.core.vb_2;
 
-import z1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback type serves several call sites; kind picks the behaviour in invoke, and the
@@ -25,10 +25,10 @@ import z1.e1_2;
  */
 public final class BelteNixCallbacks extends Lambda implements Function1 {
     public final int kind;
-    public final e1_2 valueState;
-    public final e1_2 flagState;
+    public final MutableState valueState;
+    public final MutableState flagState;
 
-    public BelteNixCallbacks(e1_2 valueState, e1_2 flagState, int kind) {
+    public BelteNixCallbacks(MutableState valueState, MutableState flagState, int kind) {
         super(1);
         this.kind = kind;
         this.valueState = valueState;
@@ -39,8 +39,8 @@ public final class BelteNixCallbacks extends Lambda implements Function1 {
     public final void onTextLayout(d0_2 textLayoutResult) {
         // Both branches do the same thing, so kinds 0 and 1 behave identically here.
         int effectiveKind = kind;
-        e1_2 effectiveFlagState = flagState;
-        e1_2 effectiveValueState = valueState;
+        MutableState effectiveFlagState = flagState;
+        MutableState effectiveValueState = valueState;
         switch (effectiveKind) {
             case 0:
                 if (textLayoutResult.d()) {
@@ -74,8 +74,8 @@ public final class BelteNixCallbacks extends Lambda implements Function1 {
     public final Object invoke(Object argument) {
         Object result = Unit.INSTANCE;
         int dispatchCode = this.kind;
-        e1_2 effectiveFlagState;
-        e1_2 effectiveValueState;
+        MutableState effectiveFlagState;
+        MutableState effectiveValueState;
         switch (dispatchCode) {
             case 0:
                 onTextLayout((d0_2) argument);

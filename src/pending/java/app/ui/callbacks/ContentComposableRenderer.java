@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
 import o3.f0_2;
 
@@ -25,7 +25,7 @@ public final class ContentComposableRenderer extends Lambda implements Function2
     public final int kind;
     public final Object data1;
     public final Object data2;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
@@ -35,7 +35,7 @@ public final class ContentComposableRenderer extends Lambda implements Function2
             f0_2 style,
             int maxLines,
             int changedFlags,
-            o_2 modifier,
+            Modifier modifier,
             int changedFlags4
     ) {
         super(2);
@@ -84,7 +84,7 @@ public final class ContentComposableRenderer extends Lambda implements Function2
     }
 
     public ContentComposableRenderer(
-            o_2 modifier,
+            Modifier modifier,
             List items,
             int changedFlags,
             Function1 callback,

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
 import t3.d0_2;
 import t3.s_2;
@@ -25,10 +25,10 @@ public final class StyledTextRenderer extends Lambda implements Function2 {
     public final d0_2 fontFamily;
     public final int maxLines;
     public final int overflow;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public StyledTextRenderer(String text, long color, long backgroundColor, s_2 style, d0_2 fontFamily, int maxLines, int overflow, o_2 modifier, int changedFlags) {
+    public StyledTextRenderer(String text, long color, long backgroundColor, s_2 style, d0_2 fontFamily, int maxLines, int overflow, Modifier modifier, int changedFlags) {
         super(2);
         this.text = text;
         this.color = color;

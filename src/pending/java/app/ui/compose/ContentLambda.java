@@ -1,17 +1,19 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
+
 import app.render.AboutAccountRegistrationComponent;
 import app.widgets.DetailLabels;
 
-import fn.n_2;
+import kotlin.jvm.functions.Function2;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose.c_2;
 
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import z1.r_2;
 
@@ -19,17 +21,17 @@ import z1.r_2;
  * Shared two-argument lambda for three text composables; variant picks the target, and the second
  * constructor's order (modifier before text) differs from the first.
  */
-public final class ContentLambda extends m_2 implements n_2 {
+public final class ContentLambda extends Lambda implements Function2 {
 
     public final int variant;
     public final String text;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * This constructor always selects variant 2, so it renders DetailLabel.
      */
-    public ContentLambda(String text, o_2 modifier, int changed) {
+    public ContentLambda(String text, Modifier modifier, int changed) {
         super(2);
         this.variant = 2;
         this.text = text;
@@ -37,7 +39,7 @@ public final class ContentLambda extends m_2 implements n_2 {
         this.changed = changed;
     }
 
-    public ContentLambda(o_2 modifier, String text, int changed, int variant) {
+    public ContentLambda(Modifier modifier, String text, int changed, int variant) {
         super(2);
         this.variant = variant;
         this.modifier = modifier;
@@ -45,12 +47,12 @@ public final class ContentLambda extends m_2 implements n_2 {
         this.changed = changed;
     }
 
-    public final void render(z1.m_2 composer, int i10) {
+    public final void render(Composer composer, int i10) {
         // Bit 0 is forced on before the flags go to the callee, whatever the stored changed value
         // holds.
         int flags = r_2.n(this.changed | 1);
         int variant = this.variant;
-        o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String str = this.text;
         switch (variant) {
             case 0:
@@ -66,19 +68,19 @@ public final class ContentLambda extends m_2 implements n_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every branch does the same call; render does the variant dispatch.
         switch (this.variant) {
             case 0:
-                render((z1.m_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
             case 1:
-                render((z1.m_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
             default:
-                render((z1.m_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

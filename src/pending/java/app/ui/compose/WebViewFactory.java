@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import fn.k_2;
+import kotlin.jvm.functions.Function1;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose.c_2;
 
 /**
  * Factory for the view that hosts a web page inside composable content.
  */
-public final class WebViewFactory extends m_2 implements k_2 {
+public final class WebViewFactory extends Lambda implements Function1 {
 
     public static final WebViewFactory INSTANCE = new WebViewFactory(1);
 

@@ -8,7 +8,7 @@ import app.core.HeaderContent;
 
 import app.camera.util.Updater;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.layout.Arrangement;
 import compose.layout.BoxWithConstraintsScope;
@@ -17,36 +17,35 @@ import compose.layout.HorizontalArrangement;
 import compose.layout.VerticalArrangement;
 
 import measure.ContentScales;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import functions.ClickAction;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import node.LayoutNodeConstructor;
 import node.LayoutNodeSetter;
 import node.LayoutNodeSetters;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import composable.Materializer;
 
 import jp.co.jaldalin.android.beltenix.R;
 
-import modifiers.Alignment;
+import androidx.compose.ui.Alignment;
 import modifiers.Modifier2;
 import modifiers.ModifierCompanion;
 
-import base.Unit;
+import kotlin.Unit;
 
 import painting.Painter;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerLambda;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import composeutil.ComposeUtils;
 
@@ -78,11 +77,11 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
         Composer $composer = (Composer) p2;
         int $changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // Masks 14 and 91 read the changed bits, and a result of 18 means nothing relevant
         // changed; the work is skipped only if the composer is also allowed to skip.
-        if (((($changed & 14) == 0 ? $changed | (((ComposerImpl) $composer).changed($this$BoxWithConstraints) ? 4 : 2) : $changed) & 91) == 18
-                && (skippingComposer = (ComposerImpl) $composer).getSkipping()) {
+        if (((($changed & 14) == 0 ? $changed | (((Composer) $composer).changed($this$BoxWithConstraints) ? 4 : 2) : $changed) & 91) == 18
+                && (skippingComposer = (Composer) $composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             float maxWidth = $this$BoxWithConstraints.getMaxWidth();
@@ -98,7 +97,7 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             // The empty string below is the content description passed with the background image.
             Painter painter = ComposeUtils.painterResource(R.drawable.background_card, $composer);
             ContentScale contentScale = ContentScales.Fit;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.a_2.b(
                     painter,
                     "",
@@ -121,7 +120,7 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             Function2 onAction = this.onAction;
             Function1 summary = this.summary;
             boolean enabled = this.enabled;
-            ComposerImpl nodeComposer = (ComposerImpl) $composer;
+            Composer nodeComposer = (Composer) $composer;
             // The group keys must match the ones used by the call sites they replace, or
             // remembered slots will not line up.
             nodeComposer.startReplaceableGroup(-483455358);

@@ -4,15 +4,15 @@ import app.core.CommonUtils;
 import app.model.RegistrationCard;
 
 import functions.ClickAction;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one renderImageCard call so that the composer can run that call again
@@ -48,7 +48,7 @@ public final class PaymentSectionContent extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // OR-ing 1 into the captured flags forces renderImageCard to recompose rather than skip
         // when this lambda runs again.
-        CommonUtils.renderImageCard(this.payments, this.state, this.count, this.level, this.ratio, this.visible, this.callbacks, this.onClick, $composer, ComposerKt.updateChangedFlags(this.changed | 1));
+        CommonUtils.renderImageCard(this.payments, this.state, this.count, this.level, this.ratio, this.visible, this.callbacks, this.onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@ import app.model.RegistrationCard;
 import app.photo.CompositeRecord;
 import app.core.CommonUtils;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopViewModel;
 
 import modifiers.Modifier2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import state.ScreenState;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single class for three composable call sites that pass their captured values through the
@@ -65,7 +65,7 @@ public final class SceneContent extends Lambda implements Function2 {
                         (RegistrationCard)this.arg,
                         (Modifier2)this.content,
                         $composer,
-                        ComposerKt.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
                 break;
             case 1:
@@ -73,14 +73,14 @@ public final class SceneContent extends Lambda implements Function2 {
                         (TopViewModel)this.arg,
                         this.flag,
                         (Function2)this.content,
-                        $composer,ComposerKt.updateChangedFlags(this.changed | 1));
+                        $composer,RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
             default:
                 CompositeRecord.renderTopState((TopActivity)this.activity,
                         (ScreenState)this.arg,
                         this.flag,
                         (Function2)this.content,
-                        $composer,ComposerKt.updateChangedFlags(this.changed | 1));
+                        $composer,RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
         }
     }

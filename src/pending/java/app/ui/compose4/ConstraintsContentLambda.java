@@ -2,15 +2,15 @@ package app.ui.compose4;
 
 import android.content.Context;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.core.UiHelpers;
 
 import app.functions.ClickAction;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.RegistrationCard;
 
@@ -18,7 +18,7 @@ import app.photo.ScreenComposablesKt;
 
 import app.state2.ComposeHelper;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.graphics.Colors;
 import compose.internal.ComposableLambda;
@@ -33,8 +33,7 @@ import compose.node.NodeSetter;
 import compose.node.UiNode;
 import compose.node.UiNodeCompanion;
 import compose.runtime.Applier;
-import compose.runtime.Composer;
-import compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import compose.runtime.CompositionLocalMap;
 import compose.runtime.SkippableUpdater;
 import compose.shape.Shapes;
@@ -75,11 +74,11 @@ public final class ConstraintsContentLambda extends Lambda implements Function3 
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // skip when the scope is unchanged and the composer allows skipping
-        if ((((intValue & 0xe) == 0 ? intValue | (((ComposerImpl) composer).g(BoxWithConstraints) ? 4 : 2) : intValue) & 0x5b) == 18
-                && (skippingComposer = (ComposerImpl) composer).B()) {
-            skippingComposer.P();
+        if ((((intValue & 0xe) == 0 ? intValue | (((Composer) composer).changed(BoxWithConstraints) ? 4 : 2) : intValue) & 0x5b) == 18
+                && (skippingComposer = (Composer) composer).B()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             // With maxWidth 360: contentWidth is 344, iconSize is 0.2 * 344 - 12 = 56.8, and
             // textWidth is 275.2. Icon and text together take 12 less than contentWidth. iconSize
@@ -99,33 +98,33 @@ public final class ConstraintsContentLambda extends Lambda implements Function3 
             Context context = this.context;
             ClickAction onAction = this.onAction;
             Function2 onClose = this.onClose;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.U(693286680);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(693286680);
             MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start, top, composerImpl);
-            composerImpl.U(-1323940314);
-            int rowKeyHash = composerImpl.P;
-            CompositionLocalMap rowLocals = composerImpl.p();
+            composerImpl.startReplaceGroup(-1323940314);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeCompanion.constructor;
             ComposableLambda rowContent = androidx.compose.ui.layout.a_2.i(rowModifier);
             // Checked once and reused for the column node, since the same composer emits both.
-            boolean hasApplier = composerImpl.a instanceof Applier;
+            boolean hasApplier = composerImpl.getApplier() instanceof Applier;
             if (!hasApplier) {
                 Appliers.invalidApplier();
                 throw null;
             }
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.o(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
             NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
             NodeUpdates.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
             NodeUpdates.set(composerImpl, rowLocals, setLocalMap);
             NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 ComposeHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             ComposeHelper.materialize(0, rowContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -139,37 +138,37 @@ public final class ConstraintsContentLambda extends Lambda implements Function3 
             ArrangementSpacing spacing = Arrangements.spacedBy(4);
             // columnModifier carries textWidth, the 80% share of contentWidth.
             Modifier2 columnModifier = androidx.compose.foundation.layout.c_2.n(EmptyModifier.INSTANCE, textWidth);
-            composerImpl.U(-483455358);
+            composerImpl.startReplaceGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(spacing, Alignments.start, composerImpl);
-            composerImpl.U(-1323940314);
-            int columnKeyHash = composerImpl.P;
-            CompositionLocalMap columnLocals = composerImpl.p();
+            composerImpl.startReplaceGroup(-1323940314);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda columnContent = androidx.compose.ui.layout.a_2.i(columnModifier);
             if (!hasApplier) {
                 Appliers.invalidApplier();
                 throw null;
             }
-            composerImpl.X();
-            if (composerImpl.O) {
-                composerImpl.o(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
             // Same constructor and setters as the row, with the column's own policy and locals.
             NodeUpdates.set(composerImpl, columnPolicy, setMeasurePolicy);
             NodeUpdates.set(composerImpl, columnLocals, setLocalMap);
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 ComposeHelper.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             ComposeHelper.materialize(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
             // The call order here is the top-to-bottom order inside the column.
             UiHelpers.NameHeader(registrationCard, composerImpl, 8);
             UiHelpers.BelteNixNumber(registrationCard, composerImpl, 8);
-            composerImpl.t(false);
-            composerImpl.t(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             ComposeHelper.endGroups(composerImpl, false, false, false, true);
-            composerImpl.t(false);
-            composerImpl.t(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

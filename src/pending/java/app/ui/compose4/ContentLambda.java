@@ -2,11 +2,11 @@ package app.ui.compose4;
 
 import app.model.RegistrationCard;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.core.AppUtilsKt;
 import app.core.SharedUtilsKt;
@@ -14,7 +14,7 @@ import app.core.SuggestComposables;
 import app.core.UiHelpers;
 import app.core.UiHelpers2;
 
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.runtime.ComposerKt;
 
 /**

@@ -5,15 +5,15 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.ui.layout.a_2;
 
 import app.base.Card;
-import app.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.camera.util.ComposeUpdater;
 
 import app.compat.DimenResources;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.ui.arrange.ArrangementValues;
 import app.ui.arrange.BoxPolicies;
@@ -21,7 +21,7 @@ import app.ui.arrange.RowPolicies;
 
 import app.ui.check.ComposeInvariant;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.content.LayoutFunction;
 
@@ -34,10 +34,10 @@ import app.ui.material.Surface;
 
 import app.ui.measure.MeasurePolicy;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.modifier.AlignmentConstants;
 import app.ui.modifier.EmptyModifier;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.node.ComposeNode;
 import app.ui.node.ComposeUiNode;
@@ -47,8 +47,7 @@ import app.ui.node.NodeSetter;
 import app.ui.res.ColorResources;
 
 import app.ui.runtime.Applier;
-import app.ui.runtime.Composer;
-import app.ui.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.ui.runtime.LocalsMap;
 
 import app.task2.ScreenContentLambda;
@@ -92,7 +91,7 @@ public final class OverlayContent extends Lambda implements Function2 {
                     // Bits 0b1011 equal to 2 mean no argument changed, so when the composer is
                     // skipping, the whole group is reused untouched.
                     if ((changed & 0xb) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
@@ -101,7 +100,7 @@ public final class OverlayContent extends Lambda implements Function2 {
                     // Fills the full width and height of the parent before alignment is applied.
                     Modifier modifierC = c_2.c(c_2.d(modifier, 1.0F), 1.0F);
                     Alignment alignment = AlignmentConstants.boxAlignment;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Group keys must match the ones opened on every recomposition; changing a key
                     // discards remembered state under it.
                     composerImpl.startReplaceableGroup(733328855);
@@ -196,7 +195,7 @@ public final class OverlayContent extends Lambda implements Function2 {
                 }
             default:
                 if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;

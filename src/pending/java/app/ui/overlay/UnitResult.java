@@ -1,10 +1,10 @@
 package app.ui.overlay;
 
-import app.base.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.ClickAction;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-argument action whose invocation does nothing but return Unit.

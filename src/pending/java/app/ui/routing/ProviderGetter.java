@@ -4,14 +4,14 @@ import b.r_2;
 
 import fn.a_2;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i6.b_2;
 
 /**
  * Supplies the owner's e() result for every variant, so variant only tags the instance.
  */
-public final class ProviderGetter extends m_2 implements a_2 {
+public final class ProviderGetter extends Lambda implements a_2 {
 
     public final int variant;
     public final r_2 activity;

@@ -2,9 +2,9 @@ package app.ui.routing;
 
 import android.content.Intent;
 
-import fn.k_2;
+import kotlin.jvm.functions.Function1;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose.c_2;
 
@@ -20,7 +20,7 @@ import w4.f_2;
  * Variant 0 takes an Intent and navigates; any other variant takes a Throwable and acts on the
  * splash screen.
  */
-public final class RoutingCallback extends m_2 implements k_2 {
+public final class RoutingCallback extends Lambda implements Function1 {
 
     public final int variant;
     public final RoutingActivity activity;

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.base.BaseActivity;
 import app.notification.NotificationType;
 
-import fn.k_2;
+import kotlin.jvm.functions.Function1;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose.c_2;
 
@@ -18,7 +18,7 @@ import sm.s_2;
 /**
  * Dialog button action; every variant retries routing with the same arguments.
  */
-public final class RoutingDialogAction extends m_2 implements k_2 {
+public final class RoutingDialogAction extends Lambda implements Function1 {
 
     public final int variant;
     public final RoutingViewModel viewModel;

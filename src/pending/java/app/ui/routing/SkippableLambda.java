@@ -2,7 +2,7 @@ package app.ui.routing;
 
 import fn.n_2;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import sm.s_2;
 
@@ -11,7 +11,7 @@ import z1.q_2;
 /**
  * Stateless content that only skips its group; the shared INSTANCE is enough.
  */
-public final class SkippableLambda extends m_2 implements n_2 {
+public final class SkippableLambda extends Lambda implements n_2 {
 
     public static final SkippableLambda INSTANCE = new SkippableLambda(2);
 

@@ -1,12 +1,14 @@
 package app.ui.screens;
 
-import fn.n_2;
+import androidx.compose.runtime.Composer;
 
-import gn.m_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.presentation.faq.FaqActivity;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import z1.r_2;
 
@@ -14,7 +16,7 @@ import z1.r_2;
  * Draws one part of the FAQ screen on the given activity; variant 0 is the whole screen, 1 the
  * list, any other value the top bar.
  */
-public final class FaqContentLambda extends m_2 implements n_2 {
+public final class FaqContentLambda extends Lambda implements Function2 {
 
     public final int variant;
     public final FaqActivity activity;
@@ -27,7 +29,7 @@ public final class FaqContentLambda extends m_2 implements n_2 {
         this.changed = changed;
     }
 
-    public final void render(z1.m_2 composer, int i10) {
+    public final void render(Composer composer, int i10) {
         FaqActivity faqActivity = this.activity;
         // Bit 0 of the stored changed flags is always set before they are passed on.
         int flags = r_2.n(this.changed | 1);
@@ -47,18 +49,18 @@ public final class FaqContentLambda extends m_2 implements n_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                render((z1.m_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
             case 1:
-                render((z1.m_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
             default:
-                render((z1.m_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
 import app.render.Buttons;
 
-import fn.k_2;
-import fn.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettingActivity;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import z1.r_2;
 
@@ -17,7 +21,7 @@ import z1.r_2;
  * One lambda type for two composables; the meaning and types of target and callback depend on
  * variant.
  */
-public final class PaymentSettingContentLambda extends m_2 implements n_2 {
+public final class PaymentSettingContentLambda extends Lambda implements Function2 {
 
     public final int variant;
     public final Object target;
@@ -36,21 +40,21 @@ public final class PaymentSettingContentLambda extends m_2 implements n_2 {
         this.secondInt = secondInt;
     }
 
-    public final void render(z1.m_2 composer, int i10) {
+    public final void render(Composer composer, int i10) {
         Object obj = this.target;
         sm.a_2 function = this.callback;
         switch (this.variant) {
             case 0:
                 // Variant 0 needs target to be a String and callback an fn.a_2; bit 0 is set on
                 // firstInt only, secondInt goes through unchanged.
-                Buttons.PrimaryButton((String) obj, this.flag, (fn.a_2) function, composer, r_2.n(this.firstInt | 1), this.secondInt);
+                Buttons.PrimaryButton((String) obj, this.flag, (Function0) function, composer, r_2.n(this.firstInt | 1), this.secondInt);
                 break;
             default:
                 // Any other variant needs target to be a PaymentSettingActivity and callback a
                 // k_2; here bit 0 is set on secondInt, not firstInt.
                 PaymentSettingActivity paymentSettingActivity = (PaymentSettingActivity) obj;
                 boolean checked = this.flag;
-                k_2 onChange = (k_2) function;
+                Function1 onChange = (Function1) function;
                 int value = this.firstInt;
                 // Argument order differs from the fields: value first, then the flags, composer,
                 // listener and checked state.
@@ -60,15 +64,15 @@ public final class PaymentSettingContentLambda extends m_2 implements n_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                render((z1.m_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
             default:
-                render((z1.m_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

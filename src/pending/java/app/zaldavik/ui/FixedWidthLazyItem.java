@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import l2.l_2;
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
 import nn.f0_2;
 
@@ -35,9 +35,9 @@ public final class FixedWidthLazyItem extends Lambda implements Function3 {
         if ((changedFlagsInternal & 0x51) == 16 && ((ComposerImpl) composerInstanceInternal).getSkipping()) {
             ((ComposerImpl) composerInstanceInternal).skipToGroupEnd();
         } else {
-            l_2 modifier = l_2.b;
-            o_2 sizedModifier = androidx.compose.foundation.layout.c_2.e(modifier, width);
-            o_2 filledModifier = androidx.compose.foundation.layout.c_2.d(sizedModifier, 1.0f);
+            l_2 modifier = androidx.compose.ui.Modifier.Companion;
+            Modifier sizedModifier = androidx.compose.foundation.layout.c_2.e(modifier, width);
+            Modifier filledModifier = androidx.compose.foundation.layout.c_2.d(sizedModifier, 1.0f);
             f0_2.c(filledModifier, 0.0f, s_2.f, composerInstanceInternal, 0x180, 2);
         }
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.zaldavik.ui;
 
 import app.model.Patient;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import sm.Pair;
+import kotlin.Pair;
 
 import zh.Function;
 
@@ -38,11 +38,11 @@ public final class ListMapper implements Function {
             switch (innerKind) {
                case 0:
                   // Fails fast on a null list before building the pair.
-                  Intrinsics.w(items, "it");
+                  Intrinsics.checkNotNullParameter(items, "it");
                   pair = new Pair(owner, items);
                   break;
                default:
-                  Intrinsics.w(items, "unreads");
+                  Intrinsics.checkNotNullParameter(items, "unreads");
                   pair = new Pair(owner, items);
             }
 
@@ -53,11 +53,11 @@ public final class ListMapper implements Function {
             Pair result;
             switch (otherKind) {
                case 0:
-                  Intrinsics.w(list, "it");
+                  Intrinsics.checkNotNullParameter(list, "it");
                   result = new Pair(owner, list);
                   break;
                default:
-                  Intrinsics.w(list, "unreads");
+                  Intrinsics.checkNotNullParameter(list, "unreads");
                   result = new Pair(owner, list);
             }
 

@@ -1,5 +1,7 @@
 package app.zaldavik.ui;
 
+import androidx.compose.runtime.Applier;
+
 import app.camera.RecordingState;
 
 import app.compat.DimenResources;
@@ -14,16 +16,16 @@ import app.tracking.SharedLiveStates;
 
 import app.camera.util.s_2;
 
-import e3.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import fn.Function0;
-import fn.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import gn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import h3.l1_2;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.presentation.medicalboxlist.ZaldaVikListActivity;
@@ -50,16 +52,16 @@ import jp.co.jaldalin.android.beltenix.presentation.withdraw.WithdrawActivity;
 
 import compose.layout.y0_2;
 
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
 import nn.f0_2;
 
 import p3.ThirdRecord;
 
-import sm.Unit;
+import kotlin.Unit;
 
 import t3.FontFamily;
-import t3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import w1.o5_2;
 
@@ -71,12 +73,11 @@ import xb.z_2;
 
 import app.core.fb_2;
 
-import z1.Composer;
-import z1.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import z1.i2_2;
-import z1.i3_2;
+import androidx.compose.runtime.State;
 import z1.l_2;
-import z1.p1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import zb.va_2;
 
@@ -118,9 +119,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
          case 0:
             // Nothing changed: let the composer skip this group
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -129,9 +130,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 1:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -140,9 +141,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 2:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -151,9 +152,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 3:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -162,9 +163,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 4:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -173,9 +174,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 5:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -184,9 +185,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 6:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -195,9 +196,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 7:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -208,9 +209,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 8:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -219,9 +220,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 9:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -230,9 +231,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 10:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -241,9 +242,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 11:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -252,9 +253,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 12:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -263,9 +264,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 13:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -274,9 +275,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 14:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -285,38 +286,38 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 15: {
             if ((changed & 11) == 2) {
-               ComposerImpl skipping = (ComposerImpl)composer;
-               if (skipping.B()) {
-                  skipping.P();
+               Composer skipping = (Composer)composer;
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
                   return;
                }
             }
 
             // Collecting the shared office setting as state makes this branch recompose whenever
             // the setting changes; a null value leaves the subtitle null.
-            i3_2 settingState = jb.a_2.x(SharedLiveStates.officeSettingFlow, composer);
+            State settingState = jb.a_2.x(SharedLiveStates.officeSettingFlow, composer);
             String title = f0_2.D(R.string.login_with_apple, composer);
             OfficeSetting setting = (OfficeSetting)settingState.getValue();
             String subtitle = setting != null ? setting.label : null;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             // Group start paired with t(false) below; the key must stay stable, and both calls
             // must run on every path so groups stay balanced.
-            impl.U(1760290009);
+            impl.startReplaceGroup(1760290009);
             SignInWithAppleActivity activity = (SignInWithAppleActivity)target;
             // g reports whether the activity differs from the stored slot, so a new activity
             // rebuilds the remembered action instead of reusing one bound to the old instance.
-            boolean activityChanged = impl.g(activity);
-            Object remembered = impl.K();
+            boolean activityChanged = impl.changed(activity);
+            Object remembered = impl.rememberedValue();
             // Remember the click action for this activity
-            if (activityChanged || remembered == l_2.X) {
+            if (activityChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                // Built only on first composition or when the activity changed, then stored with g0
                // so later recompositions reuse the same instance.
                remembered = new ThirdRecord(28, activity);
-               impl.g0(remembered);
+               impl.updateRememberedValue(remembered);
             }
 
             Function0 clickAction = (Function0)remembered;
-            impl.t(false);
+            impl.endReplaceGroup();
             // Trailing ints are the changed and default bitmasks for the callee; 1009 marks which
             // omitted parameters take their defaults, so changing the argument list means changing
             // it too.
@@ -325,9 +326,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
          }
          case 16: {
             if ((changed & 11) == 2) {
-               ComposerImpl skipping = (ComposerImpl)composer;
-               if (skipping.B()) {
-                  skipping.P();
+               Composer skipping = (Composer)composer;
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
                   return;
                }
             }
@@ -335,40 +336,40 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             // Fixed spacing of 8 between the icon and the label.
             k1.f_2 arrangement = k1.i_2.g(8);
             RecordingState recordingState = (RecordingState)target;
-            ComposerImpl impl = (ComposerImpl)composer;
-            impl.U(693286680);
-            l2.l_2 baseModifier = l2.l_2.b;
-            k0_2 measurePolicy = y0_2.a(arrangement, l2.a_2.w0, impl);
-            impl.U(-1323940314);
+            Composer impl = (Composer)composer;
+            impl.startReplaceGroup(693286680);
+            l2.l_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+            MeasurePolicy measurePolicy = y0_2.a(arrangement, l2.a_2.w0, impl);
+            impl.startReplaceGroup(-1323940314);
             // Read before the node is created; it is written to the node below only when inserting
             // or when the stored hash differs.
-            int keyHash = impl.P;
-            p1_2 localMap = impl.p();
-            g3.j_2 nodeConstructor = g3.k_2.b;
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(baseModifier);
             // The layout node can only be applied when the composer's applier is of this type;
             // otherwise k() reports the error and the throw is never meant to be reached.
-            if (!(impl.a instanceof z1.d_2)) {
+            if (!(impl.getApplier() instanceof Applier)) {
                va_2.k();
                throw null;
             }
 
             // Row layout node: camera icon followed by the label
-            impl.X();
+            impl.startReusableNode();
             // When inserting, a new node is created from the constructor; otherwise the existing
             // node is reused.
-            if (impl.O) {
-               impl.o(nodeConstructor);
+            if (impl.getInserting()) {
+               impl.createNode(nodeConstructor);
             } else {
-               impl.j0();
+               impl.useNode();
             }
 
-            s_2.F(impl, measurePolicy, g3.k_2.e);
-            s_2.F(impl, localMap, g3.k_2.d);
-            g3.i_2 keyHashSetter = g3.k_2.f;
+            s_2.F(impl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            s_2.F(impl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Skips the write when the stored key hash already matches, avoiding a needless node
             // update on recomposition.
-            if (impl.O || !Intrinsics.q(impl.K(), keyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                ComposeHelper.updateCompositeKeyHash(keyHash, impl, keyHash, keyHashSetter);
             }
 
@@ -376,15 +377,15 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             u2.c_2 icon = va_2.l(R.drawable.ic_camera_reverse, impl);
             // Square icon, 24 by 24.
             float iconSize = 24;
-            o_2 iconModifier = androidx.compose.foundation.layout.c_2.l(baseModifier, iconSize, iconSize);
+            Modifier iconModifier = androidx.compose.foundation.layout.c_2.l(baseModifier, iconSize, iconSize);
             long iconTint;
             // Dimmed while recording
             if (recordingState == RecordingState.NO_RECORDING) {
                iconTint = zb.f_2.a(impl, 1265542798, R.color.mdInverseText, impl, false);
             } else {
-               impl.U(1265542941);
+               impl.startReplaceGroup(1265542941);
                iconTint = r2.s_2.b(z_2.j(R.color.mdInverseText, impl), 0.4F);
-               impl.t(false);
+               impl.endReplaceGroup();
             }
 
             w1.p1_2.a(icon, null, iconModifier, iconTint, impl, 440, 0);
@@ -394,15 +395,15 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             if (recordingState == RecordingState.NO_RECORDING) {
                textColor = zb.f_2.a(impl, 1265543170, R.color.mdInverseText, impl, false);
             } else {
-               impl.U(1265543313);
+               impl.startReplaceGroup(1265543313);
                textColor = r2.s_2.b(z_2.j(R.color.mdInverseText, impl), 0.4F);
-               impl.t(false);
+               impl.endReplaceGroup();
             }
 
-            impl.U(1265543368);
+            impl.startReplaceGroup(1265543368);
             // Converts a dimension resource to sp using the current density read from the
             // composition locals.
-            long fontSize = DimenResources.dimenToSp(R.dimen.font_detail, impl, (a4.b_2)impl.m(l1_2.e), false);
+            long fontSize = DimenResources.dimenToSp(R.dimen.font_detail, impl, (a4.b_2)impl.consume(l1_2.e), false);
             FontFamily fontFamily = z.d_2.g(FontDefaults.defaultFont());
             // 196608 is the changed mask passed to the text call; 130962 marks which parameters
             // take defaults.
@@ -414,9 +415,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
          }
          case 17:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -425,9 +426,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 18:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -436,9 +437,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 19:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -447,9 +448,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          case 20:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -458,9 +459,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             return;
          default:
             if ((changed & 11) == 2) {
-               ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.B()) {
-                  impl.P();
+               Composer impl = (Composer)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -471,8 +472,8 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
    }
 
    @Override
-   public final Object j(Object first, Object second) {
-      Unit result = Unit.a;
+   public final Object invoke(Object first, Object second) {
+      Unit result = Unit.INSTANCE;
       Object target = this.captured;
       switch (this.kind) {
          case 0:

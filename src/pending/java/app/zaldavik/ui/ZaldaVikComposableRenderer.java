@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l2.o_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restarts one activity drawing function with the captured modifier; kind 0 draws the empty
@@ -18,10 +18,10 @@ import l2.o_2;
 public final class ZaldaVikComposableRenderer extends Lambda implements Function2 {
     public final int kind;
     public final ZaldaVikListActivity activity;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public ZaldaVikComposableRenderer(ZaldaVikListActivity activity, o_2 modifier, int changedFlags, int kind) {
+    public ZaldaVikComposableRenderer(ZaldaVikListActivity activity, Modifier modifier, int changedFlags, int kind) {
         super(2);
         this.kind = kind;
         this.activity = activity;
@@ -34,7 +34,7 @@ public final class ZaldaVikComposableRenderer extends Lambda implements Function
         Object result = Unit.INSTANCE;
         int effectiveChangedFlags = this.changedFlags;
         ZaldaVikListActivity currentActivity = this.activity;
-        o_2 effectiveModifier = this.modifier;
+        Modifier effectiveModifier = this.modifier;
         int dispatchCode = this.kind;
         switch (dispatchCode) {
             case 0: {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import z1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every kind first clears the dismiss state and then calls ViewModelHelper.open with the captured
@@ -20,9 +20,9 @@ import z1.e1_2;
 public final class ZaldaVikDismissAction extends Lambda implements Function0 {
     public final int kind;
     public final Context context;
-    public final e1_2 dismissState;
+    public final MutableState dismissState;
 
-    public ZaldaVikDismissAction(Context context, e1_2 dismissState, int kind) {
+    public ZaldaVikDismissAction(Context context, MutableState dismissState, int kind) {
         super(0);
         this.kind = kind;
         this.context = context;
@@ -49,7 +49,7 @@ public final class ZaldaVikDismissAction extends Lambda implements Function0 {
     public final void resetAndDismiss() {
         int effectiveKind = this.kind;
         Context contextInstance = this.context;
-        e1_2 stateUpdater = this.dismissState;
+        MutableState stateUpdater = this.dismissState;
         switch (effectiveKind) {
             case 0:
                 int defaultPosition = ZaldaVikListActivity.INITIAL_POSITION;

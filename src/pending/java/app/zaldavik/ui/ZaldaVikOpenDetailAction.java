@@ -2,7 +2,7 @@ package app.zaldavik.ui;
 
 import android.content.Intent;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import app.swap.SwappablePatientItem;
 
 import tm.t_2;
 
-import z1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens the detail screen for one medical box and then marks it as read.
@@ -32,14 +32,14 @@ public final class ZaldaVikOpenDetailAction extends Lambda implements Function0 
     public final ZaldaVikListActivity activity;
     public final List items;
     public final int index;
-    public final e1_2 unreadState;
+    public final MutableState unreadState;
 
     public ZaldaVikOpenDetailAction(
             SharedZaldaVik item,
             ZaldaVikListActivity activity,
             List items,
             int index,
-            e1_2 unreadState
+            MutableState unreadState
     ) {
         super(0);
         this.item = item;
@@ -74,7 +74,7 @@ public final class ZaldaVikOpenDetailAction extends Lambda implements Function0 
             currentActivity.startActivity(detailIntent);
 
             // Mark the box as read and lower the patient's notification count.
-            e1_2 unreadStateInternal = this.unreadState;
+            MutableState unreadStateInternal = this.unreadState;
             // This branch runs once per box, because the state becomes READ below.
             if ((ReadStatus) unreadStateInternal.getValue() == ReadStatus.UNREAD) {
                 SharedZaldaVik relatedItem = (SharedZaldaVik) this.items.get(this.index);
@@ -87,8 +87,8 @@ public final class ZaldaVikOpenDetailAction extends Lambda implements Function0 
                 Number vmSelectedPositionNumber = (Integer) vmInstance.selectedPosition.d();
                 if (vmSelectedPositionNumber != null) {
                     int code = vmSelectedPositionNumber.intValue();
-                    c0_2 vmItemsLive = vmInstance.items;
-                    List vmItemsList = (List) vmItemsLive.d();
+                    MutableLiveData vmItemsLive = vmInstance.items;
+                    List vmItemsList = (List) vmItemsLive.getValue();
                     if (vmItemsList != null) {
                         // Items are changed on a copy of the list, which is then posted back to
                         // the live data.
@@ -107,8 +107,8 @@ public final class ZaldaVikOpenDetailAction extends Lambda implements Function0 
                                 
                                 // Posting null first makes observers see a change even though the
                                 // new list holds the same item objects.
-                                vmItemsLive.k(null);
-                                vmItemsLive.k(mutableItemList);
+                                vmItemsLive.setValue(null);
+                                vmItemsLive.setValue(mutableItemList);
                             }
                         }
                     }

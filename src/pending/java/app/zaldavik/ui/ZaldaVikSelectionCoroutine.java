@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import z1.i3_2;
+import androidx.compose.runtime.State;
 
 /**
  * Reloads the medical box list for the stored selection, but only while the visible state is true.
  */
 public final class ZaldaVikSelectionCoroutine extends SuspendLambda implements Function2 {
     public final ZaldaVikListActivity activity;
-    public final i3_2 visibleState;
+    public final State visibleState;
 
-    public ZaldaVikSelectionCoroutine(ZaldaVikListActivity activity, i3_2 visibleState, Continuation completion) {
+    public ZaldaVikSelectionCoroutine(ZaldaVikListActivity activity, State visibleState, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.visibleState = visibleState;

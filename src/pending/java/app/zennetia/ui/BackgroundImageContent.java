@@ -2,17 +2,17 @@ package app.zennetia.ui;
 
 import androidx.compose.foundation.ImageKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import jp.co.jaldalin.android.beltenix.R;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.ConstrainedBoxScope;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import painter.Painter;
 
@@ -20,15 +20,14 @@ import platform.CompositionLocals;
 
 import resources.PainterResources;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.ProvidableCompositionLocal;
 
 import scalepresets.ContentScales;
 
 import scaling.ContentScale;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import unit.ConstraintValues;
 import unit.ScreenDensity;
@@ -53,13 +52,13 @@ public final class BackgroundImageContent extends Lambda implements Function3 {
         // If the caller left this parameter's change bits empty, the composer is asked whether the
         // scope changed; the answer is recorded as 4 for changed and 2 for unchanged.
         if (($changed & 14) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed($this$BoxWithConstraints) ?
+            $changed |= ((Composer) $composer).changed($this$BoxWithConstraints) ?
                     4 : 2;
         }
         // When the flags show nothing changed and the composer is skipping, the whole group is
         // skipped and nothing is drawn again.
         if (($changed & 91) == 18) {
-            ComposerImpl composerImpl = (ComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnding();
                 return Unit.INSTANCE;
@@ -67,7 +66,7 @@ public final class BackgroundImageContent extends Lambda implements Function3 {
         }
 
         ProvidableCompositionLocal localDensity = CompositionLocals.localDensity;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
 
         // The maximum width constraint is in pixels and is converted to dp with the current
         // density, so the size below works in dp.

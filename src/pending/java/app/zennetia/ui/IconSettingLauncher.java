@@ -3,19 +3,18 @@ package app.zennetia.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jp.co.jaldalin.android.beltenix.presentation.zennetia.ZenneTiaListActivity;
 import jp.co.jaldalin.android.beltenix.presentation.iconsetting.IconSettingActivity;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda whose meaning depends on kind. Kind 0 starts the icon setting screen from an
@@ -54,7 +53,7 @@ public final class IconSettingLauncher extends Lambda implements Function2 {
                 // The same skip pattern as other composables: when the flags report no change and
                 // the composer is skipping, the group is skipped.
                 if (($changed & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnding();
                         break;

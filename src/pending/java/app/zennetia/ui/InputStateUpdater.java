@@ -1,14 +1,14 @@
 package app.zennetia.ui;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.MutableValueState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import textinput.InputText;
 

@@ -2,13 +2,13 @@ package app.zennetia.ui;
 
 import jp.co.jaldalin.android.beltenix.presentation.zennetia.ZenneTiaListViewModel;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.ResourceRepository;
 
 import rxfunctions.Function;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Rx mapper that turns each Unit trigger into a fresh resource fetch from the family repository.

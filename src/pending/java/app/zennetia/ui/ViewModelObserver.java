@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiErrorCode;
 import api.ApiErrorCodeException;
@@ -16,14 +16,14 @@ import app.dispatch2.DispatchTask;
 import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.presentation.zennetia.ZenneTiaListViewModel;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Family;
 import app.model.Patient;
 
 import rxbase.BaseObserver;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Observer for family register calls, with kind choosing the behaviour. Kind 0 posts a loaded
@@ -96,12 +96,12 @@ public final class ViewModelObserver extends BaseObserver {
             // default dialog as the fallback.
             case 0: {
                 Intrinsics.checkNotNullParameter(th, "e");
-                c0_2 mediator = viewModel.dialogContent;
+                MutableLiveData mediator = viewModel.dialogContent;
                 Object obj = viewModel.toDialogContent(th);
                 if (obj == null) {
                     obj = viewModel.defaultErrorDialog;
                 }
-                mediator.k(obj);
+                mediator.setValue(obj);
                 break;
             }
             case 1: {
@@ -127,24 +127,24 @@ public final class ViewModelObserver extends BaseObserver {
                 }
                 if (errorType != 1) {
                     if (errorType != 2) {
-                        c0_2 mediator = viewModel.dialogContent;
+                        MutableLiveData mediator = viewModel.dialogContent;
                         Object obj = viewModel.toDialogContent(th);
                         if (obj == null) {
                             obj = viewModel.defaultErrorDialog;
                         }
-                        mediator.k(obj);
+                        mediator.setValue(obj);
                     }
                     else {
-                        c0_2 mediator = viewModel.dialogContent;
+                        MutableLiveData mediator = viewModel.dialogContent;
                         Context context = viewModel.appContext;
-                        mediator.k(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.please_contact_office), context
+                        mediator.setValue(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.please_contact_office), context
                                 .getString(R.string.patient_is_not_in_family), null, errorIcon, false, null, 52));
                     }
                 }
                 else {
-                    c0_2 mediator = viewModel.dialogContent;
+                    MutableLiveData mediator = viewModel.dialogContent;
                     Context context = viewModel.appContext;
-                    mediator.k(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.patient_not_found), context
+                    mediator.setValue(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.patient_not_found), context
                             .getString(R.string.please_input_valid_registration_number_or_birthday), null, errorIcon, false, null, 52));
                 }
                 break;
@@ -170,24 +170,24 @@ public final class ViewModelObserver extends BaseObserver {
                 }
                 if (errorType != 1) {
                     if (errorType != 2) {
-                        c0_2 mediator = viewModel.dialogContent;
+                        MutableLiveData mediator = viewModel.dialogContent;
                         Object obj = viewModel.toDialogContent(th);
                         if (obj == null) {
                             obj = viewModel.defaultErrorDialog;
                         }
-                        mediator.k(obj);
+                        mediator.setValue(obj);
                     }
                     else {
-                        c0_2 mediator = viewModel.dialogContent;
+                        MutableLiveData mediator = viewModel.dialogContent;
                         Context context = viewModel.appContext;
-                        mediator.k(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.please_contact_office), context
+                        mediator.setValue(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.please_contact_office), context
                                 .getString(R.string.patient_is_not_in_family), null, errorIcon, false, null, 52));
                     }
                 }
                 else {
-                    c0_2 mediator = viewModel.dialogContent;
+                    MutableLiveData mediator = viewModel.dialogContent;
                     Context context = viewModel.appContext;
-                    mediator.k(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.patient_not_found), context
+                    mediator.setValue(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.patient_not_found), context
                             .getString(R.string.please_input_valid_registration_number_or_birthday), null, errorIcon, false, null, 52));
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiErrorCode;
 import api.ApiErrorCodeException;
@@ -23,14 +23,14 @@ import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.presentation.zennetia.ZenneTiaListViewModel;
 import jp.co.jaldalin.android.beltenix.presentation.medicalboxlist.ZaldaVikListViewModel;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Patient;
 import app.model.SharedMedicalBoxesWithNextOffset;
 
 import rxbase.BaseObserver;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * Observer shared by two view models, and the constructor used decides which. Kind 0 handles
@@ -78,10 +78,10 @@ public final class ViewModelSubscriber extends BaseObserver {
                 if (value == 0) {
                     viewModel.loadingState.k(new Pair(zaldaVikResult, pair.second));
                 } else {
-                    c0_2 mediator = viewModel.loadingState;
+                    MutableLiveData mediator = viewModel.loadingState;
                     Object source = zaldaVikResult;
                     Integer nextPageOffset = ((SharedMedicalBoxesWithNextOffset) source).nextOffset;
-                    Pair currentValue = (Pair) mediator.d();
+                    Pair currentValue = (Pair) mediator.getValue();
                     SharedMedicalBoxesWithNextOffset currentResult;
                     // If there is no current value, or it holds no list, the merge starts from an
                     // empty list, so the first page still works.
@@ -94,7 +94,7 @@ public final class ViewModelSubscriber extends BaseObserver {
                     // new page's nextOffset, so paging continues from the latest response.
                     SharedMedicalBoxesWithNextOffset nextPageResult = new SharedMedicalBoxesWithNextOffset(nextPageOffset,
                             CollectionHelpers.plus(newMedicalBoxes, (Collection) currentMedicalBoxes2));
-                    mediator.k(new Pair(nextPageResult, pair.second));
+                    mediator.setValue(new Pair(nextPageResult, pair.second));
                 }
 
                 viewModel.errorState.k(false);
@@ -134,27 +134,27 @@ public final class ViewModelSubscriber extends BaseObserver {
                 if (errorType != 1) {
                     if (errorType != 2) {
                         ZenneTiaListViewModel viewModel = ((ZenneTiaListViewModel) model);
-                        c0_2 mediator = viewModel.dialogContent;
+                        MutableLiveData mediator = viewModel.dialogContent;
                         // If toDialogContent returns null, the view model's default error dialog
                         // is shown instead, so some dialog is always posted.
                         Object obj = viewModel.toDialogContent(th);
                         if (obj == null) {
                             obj = viewModel.defaultErrorDialog;
                         }
-                        mediator.k(obj);
+                        mediator.setValue(obj);
                     } else {
                         ZenneTiaListViewModel viewModel = ((ZenneTiaListViewModel) model);
-                        c0_2 mediator = viewModel.dialogContent;
+                        MutableLiveData mediator = viewModel.dialogContent;
                         Context context = viewModel.appContext;
-                        mediator.k(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.please_contact_office),
+                        mediator.setValue(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.please_contact_office),
                                 context.getString(R.string.patient_is_not_in_family),
                                 null, Integer.valueOf(R.drawable.dialog_error), false, null, 52));
                     }
                 } else {
                     ZenneTiaListViewModel viewModel = ((ZenneTiaListViewModel) model);
-                    c0_2 mediator = viewModel.dialogContent;
+                    MutableLiveData mediator = viewModel.dialogContent;
                     Context context = viewModel.appContext;
-                    mediator.k(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.patient_not_found),
+                    mediator.setValue(BaseViewModel.createDialogContent(viewModel, context.getString(R.string.patient_not_found),
                             context.getString(R.string.please_input_valid_registration_number_or_birthday),
                             null, Integer.valueOf(R.drawable.dialog_error), false, null, 52));
                 }
@@ -163,12 +163,12 @@ public final class ViewModelSubscriber extends BaseObserver {
                 ZaldaVikListViewModel viewModel = ((ZaldaVikListViewModel) model);
                 // The error flag is cleared before the dialog is set, as in the success path.
                 viewModel.errorState.k(false);
-                c0_2 mediator = viewModel.dialogContent;
+                MutableLiveData mediator = viewModel.dialogContent;
                 Object dialogContent = viewModel.toDialogContent(th);
                 if (dialogContent == null) {
                     dialogContent = viewModel.defaultErrorDialog;
                 }
-                mediator.k(dialogContent);
+                mediator.setValue(dialogContent);
         }
     }
 }

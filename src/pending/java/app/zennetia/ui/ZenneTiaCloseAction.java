@@ -1,12 +1,12 @@
 package app.zennetia.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jp.co.jaldalin.android.beltenix.presentation.zennetia.ZenneTiaListActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument action on the activity. Kind 0 refreshes the view model and every other kind

@@ -1,10 +1,10 @@
 package app.zennetia.ui;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutinestate.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jp.co.jaldalin.android.beltenix.presentation.zennetia.ZenneTiaListActivity;
 
@@ -12,7 +12,7 @@ import results.ResultChecks;
 
 import scope.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import suspendlambda.SuspendLambda;
 

@@ -1,15 +1,15 @@
 package beltenix.aboutmodelchange.lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jp.co.jaldalin.android.beltenix.presentation.aboutmodelchange.AboutModelChangeActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The tag selects which activity composable to render. Any tag other than 0 to 3 renders
@@ -27,7 +27,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         this.changed = changed;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object composer, Object flags) {
         // The flags argument is unused. Rendering relies on the changed value captured at
         // construction.
@@ -40,19 +40,19 @@ public final class ContentLambda extends Lambda implements Function2 {
             case 0:
                 // Every case sets bit 0 of the captured flags before passing them through
                 // updateChangedFlags.
-                this.activity.Content(composer, ComposerKt.updateChangedFlags(this.changed | 1));
+                this.activity.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             case 1:
-                this.activity.LoginButtons(composer, ComposerKt.updateChangedFlags(this.changed | 1));
+                this.activity.LoginButtons(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             case 2:
-                this.activity.Illustration(composer, ComposerKt.updateChangedFlags(this.changed | 1));
+                this.activity.Illustration(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             case 3:
-                this.activity.TopBar(composer, ComposerKt.updateChangedFlags(this.changed | 1));
+                this.activity.TopBar(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             default:
-                this.activity.Description(composer, ComposerKt.updateChangedFlags(this.changed | 1));
+                this.activity.Description(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
         }
     }

@@ -2,11 +2,11 @@ package beltenix.aboutmodelchange.lambda;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.compose.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.FunctionAdapter;
 

@@ -2,14 +2,14 @@ package beltenix.aboutmodelchange.lambda;
 
 import android.content.Intent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 
 import jp.co.jaldalin.android.beltenix.presentation.aboutmodelchange.AboutModelChangeActivity;
 import jp.co.jaldalin.android.beltenix.presentation.signinwithapple.SignInWithAppleActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only whether the tag is 0 matters. Tag 0 launches SignInWithAppleActivity through

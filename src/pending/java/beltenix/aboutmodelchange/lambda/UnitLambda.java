@@ -1,10 +1,10 @@
 package beltenix.aboutmodelchange.lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A click action that does nothing and returns Unit. INSTANCE is the shared zero-arity instance.

@@ -1,6 +1,6 @@
 package beltenix.presentation.lists;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import app.model.SuggestionProducts;
 
 import ri.b_2;
 
-import sm.h_2;
+import kotlin.Pair;
 
 /**
  * Receives the combined suggestions and products result for the care goods screen; both variants
@@ -33,10 +33,10 @@ public final class CareGoodsResultObserver extends b_2 {
     public final void a(Object result) {
         switch (this.variant) {
             case 0:
-                handleResult((h_2) result);
+                handleResult((Pair) result);
                 return;
             default:
-                handleResult((h_2) result);
+                handleResult((Pair) result);
                 return;
         }
     }
@@ -45,7 +45,7 @@ public final class CareGoodsResultObserver extends b_2 {
     public final void onError(Throwable e) {
         switch (this.variant) {
             case 0: {
-                ik.c_2.w(e, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
                 CareGoodsViewModel careGoodsViewModel = this.viewModel;
                 // Loading is ended before the dialog is posted so the error dialog does not appear
                 // over a spinner.
@@ -53,54 +53,54 @@ public final class CareGoodsResultObserver extends b_2 {
                 // Refresh is cleared on error too, or the pull-to-refresh indicator would stay
                 // visible.
                 careGoodsViewModel.refreshing.k(Boolean.FALSE);
-                c0_2 dialogLiveData = careGoodsViewModel.dialogContent;
+                MutableLiveData dialogLiveData = careGoodsViewModel.dialogContent;
                 GeneralDialogContent content = careGoodsViewModel.dialogContentFor(e);
                 // When no dialog matches this error, the view model's default dialog is shown, so
                 // every failure surfaces some dialog.
                 if (content == null) {
                     content = careGoodsViewModel.defaultDialogContent;
                 }
-                dialogLiveData.k(content);
+                dialogLiveData.setValue(content);
                 return;
             }
             default: {
-                ik.c_2.w(e, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
                 CareGoodsViewModel careGoodsViewModel = this.viewModel;
                 careGoodsViewModel.finishLoading();
                 careGoodsViewModel.refreshing.k(Boolean.FALSE);
-                c0_2 dialogLiveData = careGoodsViewModel.dialogContent;
+                MutableLiveData dialogLiveData = careGoodsViewModel.dialogContent;
                 GeneralDialogContent content = careGoodsViewModel.dialogContentFor(e);
                 if (content == null) {
                     content = careGoodsViewModel.defaultDialogContent;
                 }
-                dialogLiveData.k(content);
+                dialogLiveData.setValue(content);
                 return;
             }
         }
     }
 
-    public final void handleResult(h_2 result) {
+    public final void handleResult(Pair result) {
         switch (this.variant) {
             case 0: {
                 // The result must be non-null; the pair holds the suggestion list in X and
                 // SuggestionProducts in Y.
-                ik.c_2.w(result, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "t");
                 CareGoodsViewModel careGoodsViewModel = this.viewModel;
                 careGoodsViewModel.finishLoading();
                 // Suggestions are applied before refresh is cleared and products after; the cast
                 // of Y fails if another type is delivered.
-                CareGoodsViewModel.applySuggestions(careGoodsViewModel, this.patient, (List) result.X);
+                CareGoodsViewModel.applySuggestions(careGoodsViewModel, this.patient, (List) result.getFirst());
                 careGoodsViewModel.refreshing.k(Boolean.FALSE);
-                CareGoodsViewModel.applyProducts(careGoodsViewModel, ((SuggestionProducts) result.Y).products);
+                CareGoodsViewModel.applyProducts(careGoodsViewModel, ((SuggestionProducts) result.getSecond()).products);
                 return;
             }
             default: {
-                ik.c_2.w(result, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "t");
                 CareGoodsViewModel careGoodsViewModel = this.viewModel;
                 careGoodsViewModel.finishLoading();
-                CareGoodsViewModel.applySuggestions(careGoodsViewModel, this.patient, (List) result.X);
+                CareGoodsViewModel.applySuggestions(careGoodsViewModel, this.patient, (List) result.getFirst());
                 careGoodsViewModel.refreshing.k(Boolean.FALSE);
-                CareGoodsViewModel.applyProducts(careGoodsViewModel, ((SuggestionProducts) result.Y).products);
+                CareGoodsViewModel.applyProducts(careGoodsViewModel, ((SuggestionProducts) result.getSecond()).products);
                 return;
             }
         }

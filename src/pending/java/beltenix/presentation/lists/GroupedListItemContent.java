@@ -1,8 +1,10 @@
 package beltenix.presentation.lists;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import fn.p_2;
+import kotlin.jvm.functions.Function4;
 
 import handlers.ItemSelectAction;
 
@@ -20,22 +22,21 @@ import app.model.ReadStatus;
 import app.model.SharedZaldaVik;
 import app.model.SuggestionItem;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import ui.DateFormatter;
 import ui.ZaldaVikComposables;
 
-import z1.e1_2;
+import androidx.compose.runtime.MutableState;
 import z1.l3_2;
 import z1.l_2;
-import z1.m_2;
-import z1.q_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda-like class serving two list renderers; variant 0 draws a suggestion row from a map
  * entry, any other value draws a shared medical box row from a list.
  */
-public final class GroupedListItemContent extends gn.m_2 implements p_2 {
+public final class GroupedListItemContent extends Lambda implements Function4 {
     public final int variant;
     public final Object source;
     public final Object context;
@@ -51,38 +52,38 @@ public final class GroupedListItemContent extends gn.m_2 implements p_2 {
     }
 
     @Override
-    public final Object y(Object scope, Object index, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         // Both branches delegate to renderItem, which switches on variant again, so the real split
         // lives there.
         switch (this.variant) {
             case 0:
-                renderItem((LazyItemScope) scope, ((Number) index).intValue(), (m_2) composer, ((Number) changed).intValue());
-                return s_2.a;
+                renderItem((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                renderItem((LazyItemScope) scope, ((Number) index).intValue(), (m_2) composer, ((Number) changed).intValue());
-                return s_2.a;
+                renderItem((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 
-    public final void renderItem(LazyItemScope items, int index, m_2 composer, int changed) {
+    public final void renderItem(LazyItemScope items, int index, Composer composer, int changed) {
         int variant = this.variant;
         Object extra = this.extra;
         Object context = this.context;
         Object source = this.source;
         switch (variant) {
             case 0: {
-                ik.c_2.w(items, "$this$items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
                 // When the caller left the index slot unset, it records whether index differs from
                 // the last composition (32) or matches it (16), so the skip check below can use
                 // it.
                 if ((changed & 0x70) == 0) {
-                    changed |= ((q_2) composer).e(index) ? 32 : 16;
+                    changed |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 // Skip recomposition when nothing changed and the composer allows skipping
                 if ((changed & 0x2d1) == 144) {
-                    q_2 composerImpl = (q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -96,15 +97,15 @@ public final class GroupedListItemContent extends gn.m_2 implements p_2 {
                 return;
             }
             default: {
-                ik.c_2.w(items, "$this$items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
                 if ((changed & 0x70) == 0) {
-                    changed |= ((q_2) composer).e(index) ? 32 : 16;
+                    changed |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 // Skip recomposition when nothing changed and the composer allows skipping
                 if ((changed & 0x2d1) == 144) {
-                    q_2 composerImpl = (q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -112,19 +113,19 @@ public final class GroupedListItemContent extends gn.m_2 implements p_2 {
                 // CloudFrontCookie and extra a ZaldaVikListActivity.
                 List list = (List) source;
                 SharedZaldaVik sharedZaldaVik = (SharedZaldaVik) list.get(index);
-                q_2 composerImpl = (q_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Start and end of a group for the remembered read state; the group call and the
                 // t(false) after it must stay paired.
-                composerImpl.U(1069834832);
-                Object remembered = composerImpl.K();
+                composerImpl.startReplaceGroup(1069834832);
+                Object remembered = composerImpl.rememberedValue();
                 // The read state is created once per item slot from the box's readStatus and then
                 // reused, so later changes to sharedZaldaVik.readStatus do not reset it.
-                if (remembered == l_2.X) {
-                    remembered = ag.a_2.z(sharedZaldaVik.readStatus, l3_2.a);
-                    composerImpl.g0(remembered);
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    remembered = ag.a_2.z(sharedZaldaVik.readStatus, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                e1_2 readState = (e1_2) remembered;
-                composerImpl.t(false);
+                MutableState readState = (MutableState) remembered;
+                composerImpl.endReplaceGroup();
                 // The shared badge is shown only when the box has no original but has a shared
                 // value. The same readState is handed to the open action so opening can update
                 // what this row shows.

@@ -1,21 +1,23 @@
 package beltenix.presentation.lists;
 
-import fn.n_2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
 
 import app.model.SuggestionItem;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import ui.DateFormatter;
 
-import z1.m_2;
+import androidx.compose.runtime.Composer;
 import z1.r_2;
 
 /**
  * Restarts one suggestion item part; variant 0 draws the image, 1 the name, and any other value
  * the price.
  */
-public final class ItemContent extends gn.m_2 implements n_2 {
+public final class ItemContent extends Lambda implements Function2 {
     public final int variant;
     public final SuggestionItem item;
     public final int changedFlags;
@@ -28,27 +30,27 @@ public final class ItemContent extends gn.m_2 implements n_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         switch (this.variant) {
             case 0: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
                 // The stored flags with 1 set force the restart to recompose; the incoming changed
                 // value is unused.
                 DateFormatter.itemImage(this.item, composer, r_2.n(this.changedFlags | 1));
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
                 DateFormatter.itemName(this.item, composer, r_2.n(this.changedFlags | 1));
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
                 DateFormatter.itemPrice(this.item, composer, r_2.n(this.changedFlags | 1));
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

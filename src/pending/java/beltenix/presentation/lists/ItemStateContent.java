@@ -1,22 +1,24 @@
 package beltenix.presentation.lists;
 
-import fn.n_2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
 
 import app.model.ReceivedStatus;
 import app.model.SuggestionItem;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import ui.DateFormatter;
 
-import z1.m_2;
+import androidx.compose.runtime.Composer;
 import z1.r_2;
 
 /**
  * Restarts the received status view for a suggestion item; variant 0 draws the badge, any other
  * value the label.
  */
-public final class ItemStateContent extends gn.m_2 implements n_2 {
+public final class ItemStateContent extends Lambda implements Function2 {
     public final int variant;
     public final SuggestionItem item;
     public final ReceivedStatus receivedStatus;
@@ -31,21 +33,21 @@ public final class ItemStateContent extends gn.m_2 implements n_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object changed) {
+    public final Object invoke(Object obj, Object changed) {
         switch (this.variant) {
             case 0: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
                 // Item and status are stored at creation, so the restart redraws the values
                 // captured then.
                 DateFormatter.receivedStatusBadge(this.item, this.receivedStatus, composer, r_2.n(this.changedFlags | 1));
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
                 DateFormatter.receivedStatusLabel(this.item, this.receivedStatus, composer, r_2.n(this.changedFlags | 1));
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

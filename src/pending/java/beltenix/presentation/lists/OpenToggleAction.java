@@ -1,30 +1,30 @@
 package beltenix.presentation.lists;
 
-import fn.a_2;
-import fn.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.NotificationReceivedStatus;
 import app.model.ReceivedStatus;
 
-import sm.s_2;
+import kotlin.Unit;
 
-import z1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that reports the first open of an item; variant 0 works on ReceivedStatus, other
  * variants on NotificationReceivedStatus.
  */
-public final class OpenToggleAction extends m_2 implements a_2 {
+public final class OpenToggleAction extends Lambda implements Function0 {
     public final int variant;
-    public final k_2 callback;
+    public final Function1 callback;
     /**
      * openState must hold the enum for the chosen variant, or the cast in toggle fails.
      */
-    public final e1_2 openState;
+    public final MutableState openState;
 
-    public OpenToggleAction(k_2 callback, e1_2 openState, int variant) {
+    public OpenToggleAction(Function1 callback, MutableState openState, int variant) {
         super(0);
         this.variant = variant;
         this.callback = callback;
@@ -32,14 +32,14 @@ public final class OpenToggleAction extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 toggle();
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 toggle();
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 

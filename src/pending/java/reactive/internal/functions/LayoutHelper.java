@@ -11,8 +11,8 @@ import collection.SparseLongMap;
 import collection.SparseMarkers;
 
 import common.NullableBoolRecord;
-import common.Pair;
-import common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import core.SingleValue;
 import core.SingleValueSource;
@@ -45,7 +45,7 @@ import app.model.PaymentSetting;
 
 import operators.MappedObservable;
 
-import app.prefs.FetchType;
+import api.FetchType;
 
 import recycler.ListRecord;
 import recycler.SpanItem;

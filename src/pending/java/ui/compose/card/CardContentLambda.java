@@ -1,23 +1,29 @@
 package ui.compose.card;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import app.compat.DimenResources;
 
 import app.camera.util.s_2;
 
-import e3.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.task.h_2;
 
-import fn.o_2;
+import kotlin.jvm.functions.Function3;
 
-import g3.i_2;
-import g3.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import g3.k_2;
 import g3.l_2;
 
-import gn.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import h3.l1_2;
 
@@ -41,10 +47,9 @@ import w1.o5_2;
 import xb.z_2;
 
 import z1.c1_2;
-import z1.d_2;
+import androidx.compose.runtime.Applier;
 import z1.i2_2;
-import z1.p1_2;
-import z1.q_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import z1.r2_2;
 
 import zb.va_2;
@@ -52,13 +57,13 @@ import zb.va_2;
 /**
  * Card body drawing one item's text, coloured by whether that item is selected.
  */
-public final class CardContentLambda extends m_2 implements o_2 {
+public final class CardContentLambda extends Lambda implements Function3 {
     public final int $index;
-    public final l2.o_2 $modifier;
+    public final Modifier $modifier;
     public final c1_2 $selectedState;
     public final String $text;
 
-    public CardContentLambda(l2.o_2 modifier, r2_2 selectedState, int index, String text) {
+    public CardContentLambda(Modifier modifier, r2_2 selectedState, int index, String text) {
         super(3);
         this.$modifier = modifier;
         this.$selectedState = selectedState;
@@ -66,49 +71,49 @@ public final class CardContentLambda extends m_2 implements o_2 {
         this.$text = text;
     }
 
-    @Override // fn.o_2
-    public final Object f(Object scopeObj, Object composerObj, Object changedObj) {
+    @Override // Function3
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         v_2 scope = (v_2) scopeObj;
-        z1.m_2 composer = (z1.m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
         c_2.w(scope, "$this$Card");
         // Draws unless nothing changed and the composer allows skipping, in which case it skips.
-        if ((intValue & 81) != 16 || !((q_2) composer).B()) {
+        if ((intValue & 81) != 16 || !((Composer) composer).getSkipping()) {
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-            l2.o_2 filledModifier = this.$modifier.d(fillElement);
+            Modifier filledModifier = this.$modifier.d(fillElement);
             g_2 alignment = l2.a_2.r0;
             String text = this.$text;
-            q_2 composerImpl = (q_2) composer;
-            composerImpl.U(733328855);
-            k0_2 measurePolicy = n_2.c(alignment, false, composerImpl);
-            composerImpl.U(-1323940314);
-            int compositeKeyHash = composerImpl.P;
-            p1_2 localMap = composerImpl.p();
-            l_2.P.getClass();
-            j_2 constructor = k_2.b;
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(733328855);
+            MeasurePolicy measurePolicy = n_2.c(alignment, false, composerImpl);
+            composerImpl.startReplaceGroup(-1323940314);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             h2.a_2 content = androidx.compose.ui.layout.a_2.i(filledModifier);
             // Layout nodes need the expected applier type; any other type throws here.
-            if (!(composerImpl.a instanceof d_2)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 va_2.k();
                 throw null;
             }
-            composerImpl.X();
+            composerImpl.startReusableNode();
             // Inserting creates the node; otherwise the existing node is reused.
-            if (composerImpl.O) {
-                composerImpl.o(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            s_2.F(composerImpl, measurePolicy, k_2.e);
-            s_2.F(composerImpl, localMap, k_2.d);
-            i_2 setHash = k_2.f;
+            s_2.F(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            s_2.F(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is rewritten only on insert or when it changed.
-            if (composerImpl.O || !c_2.q(composerImpl.K(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !c_2.q(composerImpl.rememberedValue(), compositeKeyHash)) {
                 z0_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setHash);
             }
             z0_2.r(0, content, new i2_2(composerImpl), composerImpl, 2058660585);
-            composerImpl.U(1035118576);
-            long fontSize = DimenResources.dimenToSp(R.dimen.font_subtitle2, composerImpl, (a4.b_2) composerImpl.m(l1_2.e), false);
+            composerImpl.startReplaceGroup(1035118576);
+            long fontSize = DimenResources.dimenToSp(R.dimen.font_subtitle2, composerImpl, (a4.b_2) composerImpl.consume(l1_2.e), false);
             d0_2 fontWeight = d0_2.r0;
             t3.v_2 fontFamily = z.d_2.g(h_2.a());
             // Inverse text colour marks the item whose index equals the selected value.
@@ -117,8 +122,8 @@ public final class CardContentLambda extends m_2 implements o_2 {
             o5_2.b(text, null, 0L, 0L, null, null, null, 0L, null, new z3.i_2(3), 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65022);
             z0_2.x(composerImpl, false, true, false, false);
         } else {
-            ((q_2) composer).P();
+            ((Composer) composer).skipToGroupEnd();
         }
-        return sm.s_2.a;
+        return Unit.INSTANCE;
     }
 }

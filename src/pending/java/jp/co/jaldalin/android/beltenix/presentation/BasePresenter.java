@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import p9.h_2;
 
@@ -14,7 +14,7 @@ public interface BasePresenter {
         /**
          * Default body only checks its argument; implementers add the observers.
          */
-        public static void observeLiveData(BasePresenter $this, i_2 lifecycleOwner) {
+        public static void observeLiveData(BasePresenter $this, LifecycleOwner lifecycleOwner) {
             if (lifecycleOwner == null) {
                 h_2.f("lifecycleOwner");
                 throw null;
@@ -22,5 +22,5 @@ public interface BasePresenter {
         }
     }
 
-    void observeLiveData(i_2 lifecycleOwner);
+    void observeLiveData(LifecycleOwner lifecycleOwner);
 }

@@ -6,7 +6,7 @@ import apierror.ApiErrorCodeException
 import apierror.ApiHttpException
 import apierror.UnknownAccountTypeError
 import apierror.UnknownApiError
-import enums.AccountType
+import app.auth.AccountType
 import enums.ErrorCategory
 import io.reactivex.rxjava3.core.Single
 import java.util.Optional

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.exceptions.UndeliverableException
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.co.jaldalin.android.beltenix.common.dataclass.ErrorBody
-import model.AuthMethod
+import app.auth.AuthMethod
 import model.ErrorCategory
 import network.AuthInterceptor
 import network.RetryPredicate

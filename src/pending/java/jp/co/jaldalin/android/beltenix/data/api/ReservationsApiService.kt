@@ -12,7 +12,7 @@ import app.model.OfficeHistoryPatient
 import app.model.OfficeHistoryPayment
 import app.model.OfficeHistoryReservation
 import app.model.PatientNextReservations
-import model.ReceiptType
+import app.model.ReceiptType
 import apierror.ApiErrorCode
 import apierror.ApiErrorCodeException
 import apierror.ApiHttpException

@@ -26,7 +26,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.api.UploadHistory
 
 import kc.FieldMap
 import kc.FormUrlEncoded
-import kc.GET
+import retrofit2.http.GET
 import kc.Header
 import kc.POST
 import kc.Query

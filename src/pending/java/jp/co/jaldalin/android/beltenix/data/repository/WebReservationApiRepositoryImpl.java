@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import gc.Retrofit;
+import retrofit2.Retrofit;
 
-import g9.Pair;
+import kotlin.Pair;
 
 import h9.Maps;
 

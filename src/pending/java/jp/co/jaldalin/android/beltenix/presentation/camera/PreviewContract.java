@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.camera;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
 import jp.co.jaldalin.android.beltenix.ui.BaseView;
@@ -27,7 +27,7 @@ public final class PreviewContract {
          * Static forwarder so implementations reuse the BasePresenter default for observeLiveData.
          */
         final class DefaultImpls {
-            public static void observeLiveData(Presenter presenter, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter presenter, LifecycleOwner lifecycleOwner) {
                 BasePresenter.DefaultImpls.observeLiveData(presenter, lifecycleOwner);
             }
         }

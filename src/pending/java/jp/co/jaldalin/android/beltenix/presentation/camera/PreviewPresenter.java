@@ -4,7 +4,7 @@ import a2.f_2;
 
 import android.util.Log;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
@@ -33,7 +33,7 @@ public final class PreviewPresenter implements PreviewContract.Presenter {
     }
 
     @Override // jp.co.jaldalin.android.beltenix.presentation.BasePresenter
-    public void observeLiveData(i_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         PreviewContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
     }
 

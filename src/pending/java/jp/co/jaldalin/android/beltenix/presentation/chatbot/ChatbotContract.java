@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.chatbot;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.ChatbotAllRead;
 import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
@@ -31,7 +31,7 @@ public final class ChatbotContract {
          * Static forwarder so implementations reuse the BasePresenter default for observeLiveData.
          */
         final class DefaultImpls {
-            public static void observeLiveData(Presenter presenter, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter presenter, LifecycleOwner lifecycleOwner) {
                 BasePresenter.DefaultImpls.observeLiveData(presenter, lifecycleOwner);
             }
         }

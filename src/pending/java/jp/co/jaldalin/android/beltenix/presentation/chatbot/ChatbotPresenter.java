@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.presentation.chatbot;
 
 import a2.f_2;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.ChatbotAllRead;
 import jp.co.jaldalin.android.beltenix.data.entity.api.ChatbotToken;
@@ -30,7 +30,7 @@ public final class ChatbotPresenter implements ChatbotContract.Presenter {
     }
 
     @Override // jp.co.jaldalin.android.beltenix.presentation.BasePresenter
-    public void observeLiveData(i_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         ChatbotContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
     }
 

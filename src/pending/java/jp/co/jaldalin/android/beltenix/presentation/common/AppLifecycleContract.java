@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.common;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class AppLifecycleContract {
          * then delegates to the base presenter's version.
          */
         final class DefaultImpls {
-            public static void observeLiveData(Presenter presenter, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter presenter, LifecycleOwner lifecycleOwner) {
                 // A null owner fails immediately here rather than reaching the base presenter.
                 if (lifecycleOwner == null) {
                     h_2.f("lifecycleOwner");

@@ -4,7 +4,7 @@ import a2.f_2;
 
 import android.util.Log;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class AppLifecyclePresenter implements AppLifecycleContract.Present
     }
 
     @Override
-    public void observeLiveData(i_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
             h_2.f("lifecycleOwner");
             throw null;

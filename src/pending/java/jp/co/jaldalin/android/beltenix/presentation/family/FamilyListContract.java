@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.family;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class FamilyListContract {
         List<FamilyData.Info> getListInfoForSelf();
 
         final class DefaultImpls {
-            public static void observeLiveData(Presenter presenter, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter presenter, LifecycleOwner lifecycleOwner) {
                 if (lifecycleOwner == null) {
                     h_2.f("lifecycleOwner");
                     throw null;

@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.presentation.family;
 
 import a2.f_2;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import g9.p_2;
 
@@ -56,7 +56,7 @@ public final class FamilyListPresenter implements FamilyListContract.Presenter {
     }
 
     @Override
-    public void observeLiveData(i_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
             h_2.f("lifecycleOwner");
             throw null;

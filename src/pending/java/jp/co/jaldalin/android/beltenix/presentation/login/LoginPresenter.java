@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import g9.Triple;
+import kotlin.Triple;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.ChatbotInfo;
 import jp.co.jaldalin.android.beltenix.data.entity.api.OfficeInformation;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.zennetia.ui.ViewModelSubscriber
-import category.FetchType
+import api.FetchType
 import model.MedicalBox
 import app.model.Patient
 import app.model.Unread

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.notification;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.ContainOffsetNotification;
 import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
@@ -23,7 +23,7 @@ public final class NotificationListContract {
              * Null owner throws before the call is delegated to the shared base presenter
              * behaviour.
              */
-            public static void observeLiveData(Presenter $this, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter $this, LifecycleOwner lifecycleOwner) {
                 if (lifecycleOwner == null) {
                     h_2.f("lifecycleOwner");
                     throw null;

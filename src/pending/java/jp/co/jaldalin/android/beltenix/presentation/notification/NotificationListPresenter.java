@@ -4,7 +4,7 @@ import a2.f_2;
 
 import android.util.Log;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.ContainOffsetNotification;
 import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
@@ -43,7 +43,7 @@ public final class NotificationListPresenter implements NotificationListContract
     }
 
     @Override
-    public void observeLiveData(i_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
             h_2.f("lifecycleOwner");
             throw null;

@@ -39,7 +39,7 @@ import app.button.style.ButtonImageConfig
 import app.button.style.ButtonShape
 import app.button.style.ButtonStyle
 import app.button.style.TextButtonStyle
-import category.FetchType
+import api.FetchType
 import components.DetailLabel
 import components.NotificationCard
 import components.PatientNameHeader

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.office;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.OfficeInformation;
 import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
@@ -15,7 +15,7 @@ public final class OfficeDetailContract {
 
     public interface Presenter extends BasePresenter {
         public static final class DefaultImpls {
-            public static void observeLiveData(Presenter $this, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter $this, LifecycleOwner lifecycleOwner) {
                 if (lifecycleOwner == null) {
                     h_2.f("lifecycleOwner");
                     throw null;

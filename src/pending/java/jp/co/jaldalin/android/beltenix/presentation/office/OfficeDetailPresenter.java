@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.office;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.n_2;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.OfficeInformation;
@@ -38,7 +38,7 @@ public final class OfficeDetailPresenter implements OfficeDetailContract.Present
     }
 
     @Override
-    public void observeLiveData(i_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
             h_2.f("lifecycleOwner");
             throw null;

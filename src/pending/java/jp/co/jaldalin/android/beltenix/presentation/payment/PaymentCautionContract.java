@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.payment;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.Base;
 import jp.co.jaldalin.android.beltenix.data.entity.api.PaymentSetting;
@@ -21,7 +21,7 @@ public final class PaymentCautionContract {
         void requestPostInitCreate(BaseActivity baseActivity);
 
         public static final class DefaultImpls {
-            public static void observeLiveData(Presenter $this, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter $this, LifecycleOwner lifecycleOwner) {
                 if (lifecycleOwner == null) {
                     h_2.f("lifecycleOwner");
                     throw null;

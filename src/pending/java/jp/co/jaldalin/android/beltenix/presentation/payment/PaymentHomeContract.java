@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.presentation.payment;
 
 import android.widget.Switch;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class PaymentHomeContract {
         void requestGetFamilySetting(BaseActivity baseActivity);
 
         public static final class DefaultImpls {
-            public static void observeLiveData(Presenter $this, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter $this, LifecycleOwner lifecycleOwner) {
                 if (lifecycleOwner == null) {
                     h_2.f("lifecycleOwner");
                     throw null;

@@ -5,7 +5,7 @@ import a2.f_2;
 import android.util.Log;
 import android.widget.Switch;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class PaymentHomePresenter implements PaymentHomeContract.Presenter
     }
 
     @Override
-    public void observeLiveData(i_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
             h_2.f("lifecycleOwner");
             throw null;

@@ -4,7 +4,7 @@ import a2.f_2;
 
 import android.util.Log;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
         this.mUseCase.setSelectedIndex(index);
     }
     @Override
-    public void observeLiveData(i_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
             h_2.f("lifecycleOwner");
             throw null;

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.qrcode;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import g9.h_2;
 
@@ -39,7 +39,7 @@ public final class QRCodeContract {
          */
         public static final class DefaultImpls {
 
-            public static void observeLiveData(Presenter presenter, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter presenter, LifecycleOwner lifecycleOwner) {
                 if(lifecycleOwner == null) {
                     p9.h_2.f("lifecycleOwner");
                     throw null;

@@ -1,7 +1,7 @@
 package jp.co.jaldalin.android.beltenix.presentation.splash;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import e.h_2;
 
@@ -29,7 +29,7 @@ public final class SplashContract {
              * Forwards to the BasePresenter default so implementers get the shared behaviour
              * without repeating it.
              */
-            public static void observeLiveData(Presenter presenter, @NonNull i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter presenter, @NonNull LifecycleOwner lifecycleOwner) {
                 BasePresenter.DefaultImpls.observeLiveData(presenter, lifecycleOwner);
             }
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import e.h_2;
 
@@ -92,7 +92,7 @@ public final class SplashPresenter implements SplashContract.Presenter {
 
     @SuppressLint("CheckResult")
     @Override
-    public void observeLiveData(@NonNull i_2 lifecycleOwner) {
+    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
         SplashContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
     }
 

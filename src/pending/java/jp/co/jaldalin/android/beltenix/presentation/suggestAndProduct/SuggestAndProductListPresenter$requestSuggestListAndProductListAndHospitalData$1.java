@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.presentation.suggestAndProduct;
 
 import e6.Func3;
 
-import g9.Triple;
+import kotlin.Triple;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.ContainOffsetProduct;
 import jp.co.jaldalin.android.beltenix.data.entity.api.ContainOffsetSuggest;

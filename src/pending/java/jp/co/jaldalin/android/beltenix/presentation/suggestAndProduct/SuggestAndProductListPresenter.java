@@ -19,7 +19,7 @@ import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
 import lc.Observable;
 
-import g9.Triple;
+import kotlin.Triple;
 
 /**
  * Drives the suggest and product lists. There is one combined first load, and after that each list

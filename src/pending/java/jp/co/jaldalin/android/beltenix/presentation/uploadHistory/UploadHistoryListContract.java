@@ -1,7 +1,7 @@
 package jp.co.jaldalin.android.beltenix.presentation.uploadHistory;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class UploadHistoryListContract {
              * Static bridge so implementations reach BasePresenter's default observeLiveData from
              * Java.
              */
-            public static void observeLiveData(Presenter presenter, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter presenter, LifecycleOwner lifecycleOwner) {
                 BasePresenter.DefaultImpls.observeLiveData(presenter, lifecycleOwner);
             }
         }

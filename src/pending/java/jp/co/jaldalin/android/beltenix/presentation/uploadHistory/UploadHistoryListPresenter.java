@@ -5,7 +5,7 @@ import a2.f_2;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import h9.m_2;
 
@@ -64,7 +64,7 @@ public final class UploadHistoryListPresenter implements UploadHistoryListContra
     // region BasePresenter Implementation
 
     @Override
-    public void observeLiveData(@NonNull i_2 lifecycleOwner) {
+    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
         UploadHistoryListContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
     }
 

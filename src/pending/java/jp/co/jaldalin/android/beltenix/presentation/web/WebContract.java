@@ -1,7 +1,7 @@
 package jp.co.jaldalin.android.beltenix.presentation.web;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
 import jp.co.jaldalin.android.beltenix.ui.BaseView;
@@ -72,7 +72,7 @@ public final class WebContract {
              * Static bridge so implementations reach BasePresenter's default observeLiveData from
              * Java.
              */
-            public static void observeLiveData(Presenter presenter, i_2 lifecycleOwner) {
+            public static void observeLiveData(Presenter presenter, LifecycleOwner lifecycleOwner) {
                 BasePresenter.DefaultImpls.observeLiveData(presenter, lifecycleOwner);
             }
         }

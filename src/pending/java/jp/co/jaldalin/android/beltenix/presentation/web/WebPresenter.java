@@ -5,7 +5,7 @@ import a2.f_2;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class WebPresenter implements WebContract.Presenter {
     // region BasePresenter Implementation
 
     @Override
-    public void observeLiveData(@NonNull i_2 lifecycleOwner) {
+    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
         WebContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
     }
 

@@ -37,7 +37,7 @@ import jp.co.jaldalin.android.beltenix.ui.payment.PaymentPhoneActivity;
 import jp.co.jaldalin.android.beltenix.util.Common;
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider;
 
-import p9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the SBPS payment page in a WebView. It watches loaded URLs for the error, success and

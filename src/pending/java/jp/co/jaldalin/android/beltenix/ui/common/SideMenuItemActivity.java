@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import jp.co.jaldalin.android.beltenix.R;
 
-import p9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Side menu row with an icon, a name and an optional count badge. The whole row acts as one click

@@ -22,10 +22,10 @@ import jp.co.jaldalin.android.beltenix.util.Common;
 import jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt;
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity;
 
-import o9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p9.Intrinsics;
-import p9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the video at the TARGET_URL extra, sending the CloudFront cookie headers. The title and

@@ -5,7 +5,7 @@ import a2.f_2;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
     }
 
     @Override
-    public void observeLiveData(@NonNull i_2 lifecycleOwner) {
+    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
         BasePresenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
     }
 

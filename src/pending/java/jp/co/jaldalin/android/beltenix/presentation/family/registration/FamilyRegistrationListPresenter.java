@@ -5,7 +5,7 @@ import a2.f_2;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import e6.a_2;
 
@@ -55,7 +55,7 @@ public final class FamilyRegistrationListPresenter implements FamilyRegistration
     }
 
     @Override
-    public void observeLiveData(@NonNull i_2 lifecycleOwner) {
+    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
         BasePresenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
     }
 

@@ -1,0 +1,19 @@
+package app.auth;
+
+/**
+ * Social account provider of an app account. apiValue() is the string the backend uses for it.
+ */
+public enum AccountType {
+    GOOGLE("google"),
+    APPLE("apple");
+
+    private final String apiValue;
+
+    AccountType(String apiValue) {
+        this.apiValue = apiValue;
+    }
+
+    public final String apiValue() {
+        return apiValue;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model
+
+enum class OfficeTelVisibility {
+    OFFICE,
+    AI_PHONE,
+    NONE_PHONE,
+}

@@ -1,0 +1,7 @@
+package app.model
+
+enum class QrcodeVisibility {
+    ONLY_MY_QR_CODE,
+    ONLY_CHECK_IN,
+    BOTH,
+}

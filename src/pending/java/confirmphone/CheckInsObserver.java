@@ -156,7 +156,7 @@ public final class CheckInsObserver extends ObserverBase {
                         model.submitCheckIn(CompositeRecord.arrayListOf(new Integer[]{checkIn.patientId}));
                     }
                 } else {
-                    model.showMessageDialog.k(Boolean.TRUE);
+                    model.showMessageDialog.setValue(Boolean.TRUE);
                 }
             } else {
                 ScanTarget target = (ScanTarget) extraObject;
@@ -175,7 +175,7 @@ public final class CheckInsObserver extends ObserverBase {
                 for (CheckIn checkin : (Iterable<CheckIn>) checkIns) {
                     mappedList.add(new PersonRow(checkin.patientId, "", checkin.patientName, checkin.checkinAvailable));
                 }
-                model.persons.k(mappedList);
+                model.persons.setValue(mappedList);
                 // A single person is handled at once: reception targets check in, and others
                 // submit patient info.
                 if (((Collection) creditCards).size() == 1) {
@@ -191,7 +191,7 @@ public final class CheckInsObserver extends ObserverBase {
                         }
                     }
                 } else if (!mappedList.isEmpty()) {
-                    model.showPersonDialog.k(Boolean.TRUE);
+                    model.showPersonDialog.setValue(Boolean.TRUE);
                 }
             }
         }

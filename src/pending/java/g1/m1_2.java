@@ -42,9 +42,7 @@ import app.core.hc_2;
 
 import androidx.compose.runtime.State;
 import z1.j3_2;
-import z1.l3_2;
 
-import zb.va_2;
 import zb.xa_2;
 
 /**
@@ -220,11 +218,11 @@ public final class m1_2 extends Lambda implements Function3 {
                 CompositionLocalMap compositionLocal = impl.p();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                h2.a_2 measureBlock = androidx.compose.ui.layout.a_2.i(modifier);
+                h2.a_2 measureBlock = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
                 // Emitting a layout node requires the applier to be a z1.d_2; any other applier
                 // ends composition with an error.
                 if (!(impl.a instanceof Applier)) {
-                    va_2.k();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 impl.X();
@@ -363,9 +361,9 @@ public final class m1_2 extends Lambda implements Function3 {
                 CompositionLocalMap compositionLocal = impl.p();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                h2.a_2 measureBlock = androidx.compose.ui.layout.a_2.i(companion);
+                h2.a_2 measureBlock = androidx.compose.ui.layout.LayoutKt.materializerOf(companion);
                 if (!(impl.a instanceof Applier)) {
-                    va_2.k();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 impl.X();
@@ -462,10 +460,10 @@ public final class m1_2 extends Lambda implements Function3 {
                 CompositionLocalMap compositionLocal = impl.p();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                h2.a_2 measureBlock = androidx.compose.ui.layout.a_2.i(backgroundModifier);
+                h2.a_2 measureBlock = androidx.compose.ui.layout.LayoutKt.materializerOf(backgroundModifier);
                 boolean isComposer = impl.a instanceof Applier;
                 if (!isComposer) {
-                    va_2.k();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 impl.X();
@@ -485,9 +483,9 @@ public final class m1_2 extends Lambda implements Function3 {
                 impl.U(-1323940314);
                 int keyHash1 = impl.P;
                 CompositionLocalMap compositionLocal1 = impl.p();
-                h2.a_2 measureBlock1 = androidx.compose.ui.layout.a_2.i(paddedModifier);
+                h2.a_2 measureBlock1 = androidx.compose.ui.layout.LayoutKt.materializerOf(paddedModifier);
                 if (!isComposer) {
-                    va_2.k();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 impl.X();

@@ -22,8 +22,6 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import z1.j3_2;
-import z1.l3_2;
-import z1.l_2;
 
 /**
  * Lays out the menu grid; a remembered value, starting at 0 and rewritten by each cell's
@@ -83,7 +81,7 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
                 groupComposer.updateRememberedValue(remembered);
             }
             final MutableState heightState = (MutableState) remembered;
-            groupComposer.end(false);
+            groupComposer.endReplaceGroup();
             final m1.a_2 gridCells = new m1.a_2();
             final k1.f_2 spacing = i_2.g(f);
             h_2.b(

@@ -12,7 +12,6 @@ import kotlin.Unit;
 import app.core.MathUtils;
 
 import androidx.compose.runtime.Composer;
-import z1.r_2;
 
 /**
  * Re-invokes a composable with captured arguments: mode 0 calls MathUtils.menuGrid, any other mode
@@ -66,10 +65,10 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                     case 0:
                         // changedFlags is always sent with bit 1 set, so 6 becomes 7 and 7 stays
                         // 7.
-                        MathUtils.menuGrid(items, callback, composer, r_2.n(changedFlags | 1));
+                        MathUtils.menuGrid(items, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                         break;
                     default:
-                        ik.c_2.o(items, callback, composer, r_2.n(changedFlags | 1));
+                        ik.c_2.o(items, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                         break;
                 }
                 return a;
@@ -79,10 +78,10 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                 ((Number) o2).intValue();
                 switch (mode) {
                     case 0:
-                        MathUtils.menuGrid(items, callback, composer, r_2.n(changedFlags | 1));
+                        MathUtils.menuGrid(items, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                         break;
                     default:
-                        ik.c_2.o(items, callback, composer, r_2.n(changedFlags | 1));
+                        ik.c_2.o(items, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                         break;
                 }
                 return a;

@@ -184,7 +184,7 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
             }
             final Function1 sizeCallback = (Function1) function1;
             // Closes the group opened above before notificationHeader, which runs outside it.
-            groupComposer.end(false);
+            groupComposer.endReplaceGroup();
             ComposeUtilsKt.notificationHeader(modifier, s2, n2, notificationCount, sizeCallback, groupComposer, 24576);
         }
         return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
             default:
                 {
                     int stable = QrCodeReaderActivity.$stable;
-                    qrCodeReaderActivity.getViewModel().showPersonDialog.k(Boolean.FALSE);
+                    qrCodeReaderActivity.getViewModel().showPersonDialog.setValue(Boolean.FALSE);
                     QrCodeReaderViewModel viewModel = qrCodeReaderActivity.getViewModel();
                     ArrayList arrayList = new ArrayList<>();
                     List list = (List) viewModel.availableCameras.d();

@@ -51,14 +51,14 @@ public final class CloseDialogAction extends Lambda implements Function0 {
             case 0:
                 {
                     int stable = QrCodeReaderActivity.$stable;
-                    qrCodeReaderActivity.getViewModel().showMessageDialog.k(Boolean.FALSE);
+                    qrCodeReaderActivity.getViewModel().showMessageDialog.setValue(Boolean.FALSE);
                     QrCodeReaderActivity.bindCamera(qrCodeReaderActivity, lifecycleOwner);
                     return;
                 }
             default:
                 {
                     int stable = QrCodeReaderActivity.$stable;
-                    qrCodeReaderActivity.getViewModel().showPersonDialog.k(Boolean.FALSE);
+                    qrCodeReaderActivity.getViewModel().showPersonDialog.setValue(Boolean.FALSE);
                     QrCodeReaderActivity.bindCamera(qrCodeReaderActivity, lifecycleOwner);
                     return;
                 }

@@ -9,7 +9,6 @@ import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderAct
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import z1.r_2;
 
 /**
  * Restart lambda that recomposes one QrCodeReaderActivity composable, chosen by classId: 0 message
@@ -37,28 +36,28 @@ public final class QrCodeActivityContent extends Lambda implements Function2 {
         int flags = this.changedFlags;
         switch (id) {
             case 0:
-                QrCodeReaderActivity.showMessageDialog(qrCodeReaderActivity, composer, r_2.n(flags | 1));
+                QrCodeReaderActivity.showMessageDialog(qrCodeReaderActivity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 1:
                 {
-                    int updatedFlags = r_2.n(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     int stable = QrCodeReaderActivity.$stable;
                     qrCodeReaderActivity.showPersonSelectionDialog(composer, updatedFlags);
                     return;
                 }
             case 2:
-                qrCodeReaderActivity.showReadPrompt(composer, r_2.n(flags | 1));
+                qrCodeReaderActivity.showReadPrompt(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 3:
                 {
-                    int updatedFlags = r_2.n(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     int stable = QrCodeReaderActivity.$stable;
                     qrCodeReaderActivity.showTopBar(composer, updatedFlags);
                     return;
                 }
             default:
                 {
-                    int updatedFlags = r_2.n(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     int stable = QrCodeReaderActivity.$stable;
                     qrCodeReaderActivity.showScreen(composer, updatedFlags);
                     return;

@@ -70,7 +70,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import z1.v2_2;
 
-import zb.va_2;
 
 /**
  * One Compose lambda class serving two bodies chosen by classId: 0 draws the camera screen and
@@ -126,11 +125,11 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    h2.a_2 outerContent = androidx.compose.ui.layout.a_2.i(fillElement);
+                    h2.a_2 outerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(fillElement);
                     // Layout nodes can only be emitted into the expected applier type; anything
                     // else aborts composition here.
                     if (!(composerImpl.getApplier() instanceof Applier)) {
-                        va_2.k();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
@@ -158,9 +157,9 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                     composerImpl.startReplaceGroup(-1323940314);
                     int previewHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap previewLocals = composerImpl.getCurrentCompositionLocalMap();
-                    h2.a_2 previewContent = androidx.compose.ui.layout.a_2.i(fillElement);
+                    h2.a_2 previewContent = androidx.compose.ui.layout.LayoutKt.materializerOf(fillElement);
                     if (!(composerImpl.getApplier() instanceof Applier)) {
-                        va_2.k();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
@@ -219,9 +218,9 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                     composerImpl.startReplaceGroup(-1323940314);
                     int scannerHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap scannerLocals = composerImpl.getCurrentCompositionLocalMap();
-                    h2.a_2 scannerContent = androidx.compose.ui.layout.a_2.i(fillElement);
+                    h2.a_2 scannerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(fillElement);
                     if (!(composerImpl.getApplier() instanceof Applier)) {
-                        va_2.k();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();

@@ -61,4 +61,11 @@ public final class StringBuilderUtils {
     public static String finishWithList(StringBuilder sb, Object list, char close) {
         return finish(sb, list, close);
     }
+
+    /** Appends a value and a suffix and returns the text. */
+    public static String appendToString(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

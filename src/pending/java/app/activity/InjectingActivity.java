@@ -2,7 +2,7 @@ package app.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import registry.ComponentRegistry;
 
@@ -51,6 +51,7 @@ import app.compose.imageexpand.ImageExpandComponent;
 import inputmessage.InputMessageComponent;
 import app.zaldavik.ZaldaVikDetailComponent;
 import app.zaldavik.ui.ContentMarker;
+import registercode.RegisterCodeComponent;
 import ui.detail.NotificationDetailComponent;
 import app.belleren.lambda.BelleRenComponent;
 import otherpaymentcomplete.OtherPaymentCompleteComponent;
@@ -67,20 +68,20 @@ import app.invoice.InvoiceComponent;
 
 import app.base.BaseActivity;
 
-import component.ActivityComponent;
-import component.PresenterHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import login.ui.LoginComponent;
 
 import notificationlist.NotificationListComponent;
 
-import core.provider.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import officeinfo.ui.OfficeInformationComponent;
 
-public abstract class InjectingActivity extends BaseActivity implements ValueProvider {
+public abstract class InjectingActivity extends BaseActivity implements GeneratedComponentManager {
 
     /**
      * This is the monitor for the one-time creation of componentCache. It belongs to each
@@ -91,9 +92,9 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
     /**
      * The field must stay volatile for the double-checked reads in the lazy getters to work.
      * Without it, a thread that skips the lock could see a non-null reference to an
-     * ActivityComponent whose construction it cannot yet see.
+     * ActivityComponentManager whose construction it cannot yet see.
      */
-    public volatile ActivityComponent componentCache;
+    public volatile ActivityComponentManager componentCache;
 
     /**
      * This flag makes the body of injectMembers run at most once per instance. It is only read and
@@ -102,10 +103,10 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
     public boolean injected = false;
 
     /**
-     * Stays null unless onCreate ran while the application was a ValueProvider. onDestroy checks
+     * Stays null unless onCreate ran while the application was a GeneratedComponentManager. onDestroy checks
      * for null before using it.
      */
-    public PresenterHolder presenterHolder;
+    public SavedStateHandleHolder presenterHolder;
 
     /**
      * This value selects the branch in every switch below and in injectMembers. Values 0 to 28
@@ -134,7 +135,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
      * cache is filled. The second check, made under the lock, stops two threads that both saw null
      * from building two components.
      */
-    private ActivityComponent lazyComponent0() {
+    private ActivityComponentManager lazyComponent0() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -149,7 +150,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
      * This is the same as lazyComponent0. It reads and writes the one shared cache, so it does not
      * keep a separate component for index 1.
      */
-    private ActivityComponent lazyComponent1() {
+    private ActivityComponentManager lazyComponent1() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -160,7 +161,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent2() {
+    private ActivityComponentManager lazyComponent2() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -171,7 +172,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent3() {
+    private ActivityComponentManager lazyComponent3() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -182,7 +183,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent4() {
+    private ActivityComponentManager lazyComponent4() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -193,7 +194,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent5() {
+    private ActivityComponentManager lazyComponent5() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -204,7 +205,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent6() {
+    private ActivityComponentManager lazyComponent6() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -215,7 +216,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent7() {
+    private ActivityComponentManager lazyComponent7() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -226,7 +227,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent8() {
+    private ActivityComponentManager lazyComponent8() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -237,7 +238,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent9() {
+    private ActivityComponentManager lazyComponent9() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -248,7 +249,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent10() {
+    private ActivityComponentManager lazyComponent10() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -259,7 +260,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent11() {
+    private ActivityComponentManager lazyComponent11() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -270,7 +271,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent12() {
+    private ActivityComponentManager lazyComponent12() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -281,7 +282,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent13() {
+    private ActivityComponentManager lazyComponent13() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -292,7 +293,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent14() {
+    private ActivityComponentManager lazyComponent14() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -303,7 +304,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent15() {
+    private ActivityComponentManager lazyComponent15() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -314,7 +315,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent16() {
+    private ActivityComponentManager lazyComponent16() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -325,7 +326,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent17() {
+    private ActivityComponentManager lazyComponent17() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -336,7 +337,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent18() {
+    private ActivityComponentManager lazyComponent18() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -347,7 +348,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent19() {
+    private ActivityComponentManager lazyComponent19() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -358,7 +359,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent20() {
+    private ActivityComponentManager lazyComponent20() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -369,7 +370,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent21() {
+    private ActivityComponentManager lazyComponent21() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -380,7 +381,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent22() {
+    private ActivityComponentManager lazyComponent22() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -391,7 +392,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent23() {
+    private ActivityComponentManager lazyComponent23() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -402,7 +403,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent24() {
+    private ActivityComponentManager lazyComponent24() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -413,7 +414,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         return componentCache;
     }
 
-    private ActivityComponent lazyComponent25() {
+    private ActivityComponentManager lazyComponent25() {
         if (componentCache == null) {
             synchronized (lock) {
                 if (componentCache == null) {
@@ -430,7 +431,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
      * the one componentCache field, so the result never depends on which branch ran. Returns the
      * same instance for the life of the activity.
      */
-    public final ActivityComponent getCachedComponent() {
+    public final ActivityComponentManager getCachedComponent() {
         switch (componentIndex) {
             case 0:
                 return lazyComponent0();
@@ -530,133 +531,133 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         switch (componentIndex) {
             case 0:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 1:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 2:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 3:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 4:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 5:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 6:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 7:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 8:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 9:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 10:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 11:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 12:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 13:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 14:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 15:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 16:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 17:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 18:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 19:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 20:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 21:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 22:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 23:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 24:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 25:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 26:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 27:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
             case 28:
-                return getCachedComponent().get();
+                return getCachedComponent().generatedComponent();
         }
-        return getCachedComponent().get();
+        return getCachedComponent().generatedComponent();
     }
 
     @Override
-    public final z0_2 d() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (componentIndex) {
             case 0:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 28:
-                return ViewModelHelper.wrap(this, super.d());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
-        return ViewModelHelper.wrap(this, super.d());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -664,68 +665,68 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
      * getters should call this method; a direct call produces a second component that nothing else
      * sees. All branches, including the default, pass this activity to the same constructor.
      */
-    public final ActivityComponent createComponent() {
+    public final ActivityComponentManager createComponent() {
         switch (componentIndex) {
             case 0:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 2:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 3:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 4:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 5:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 6:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 7:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 8:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 9:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 10:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 11:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 12:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 13:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 14:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 15:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 16:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 17:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 18:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 19:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 20:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 21:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 22:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 23:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 24:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 25:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 26:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 27:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
             case 28:
-                return new ActivityComponent(this);
+                return new ActivityComponentManager(this);
         }
-        return new ActivityComponent(this);
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -745,112 +746,112 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
                     injected = true;
                     // Calling get() here creates the shared component if onCreate has not already
                     // done so.
-                    AboutAccountRegistrationComponent component = (AboutAccountRegistrationComponent) get();
+                    RegisterCodeComponent component = (RegisterCodeComponent) generatedComponent();
                     AboutAccountRegistrationActivity activity = (AboutAccountRegistrationActivity) this;
                 }
                 break;
             case 1:
                 if (!injected) {
                     injected = true;
-                    AboutModelChangeComponent component = (AboutModelChangeComponent) get();
+                    AboutModelChangeComponent component = (AboutModelChangeComponent) generatedComponent();
                     AboutModelChangeActivity activity = (AboutModelChangeActivity) this;
                 }
                 break;
             case 2:
                 if (!injected) {
                     injected = true;
-                    CareGoodsComponent component = (CareGoodsComponent) get();
+                    CareGoodsComponent component = (CareGoodsComponent) generatedComponent();
                     CareGoodsActivity activity = (CareGoodsActivity) this;
                 }
                 break;
             case 3:
                 if (!injected) {
                     injected = true;
-                    ConfirmPhoneNumberComponent component = (ConfirmPhoneNumberComponent) get();
+                    ConfirmPhoneNumberComponent component = (ConfirmPhoneNumberComponent) generatedComponent();
                     ConfirmPhoneNumberActivity activity = (ConfirmPhoneNumberActivity) this;
                 }
                 break;
             case 4:
                 if (!injected) {
                     injected = true;
-                    CreditCardSettingComponent component = (CreditCardSettingComponent) get();
+                    CreditCardSettingComponent component = (CreditCardSettingComponent) generatedComponent();
                     CreditCardSettingActivity activity = (CreditCardSettingActivity) this;
                 }
                 break;
             case 5:
                 if (!injected) {
                     injected = true;
-                    CreditCardWebViewComponent component = (CreditCardWebViewComponent) get();
+                    CreditCardWebViewComponent component = (CreditCardWebViewComponent) generatedComponent();
                     CreditCardWebViewActivity activity = (CreditCardWebViewActivity) this;
                 }
                 break;
             case 6:
                 if (!injected) {
                     injected = true;
-                    ZenneTiaListComponent component = (ZenneTiaListComponent) get();
+                    ZenneTiaListComponent component = (ZenneTiaListComponent) generatedComponent();
                     ZenneTiaListActivity activity = (ZenneTiaListActivity) this;
                 }
                 break;
             case 7:
                 if (!injected) {
                     injected = true;
-                    FaqComponent component = (FaqComponent) get();
+                    FaqComponent component = (FaqComponent) generatedComponent();
                     FaqActivity activity = (FaqActivity) this;
                 }
                 break;
             case 8:
                 if (!injected) {
                     injected = true;
-                    FaqDetailComponent component = (FaqDetailComponent) get();
+                    FaqDetailComponent component = (FaqDetailComponent) generatedComponent();
                     FaqDetailActivity activity = (FaqDetailActivity) this;
                 }
                 break;
             case 9:
                 if (!injected) {
                     injected = true;
-                    GeneralWebViewComponent component = (GeneralWebViewComponent) get();
+                    GeneralWebViewComponent component = (GeneralWebViewComponent) generatedComponent();
                     GeneralWebViewActivity activity = (GeneralWebViewActivity) this;
                 }
                 break;
             case 10:
                 if (!injected) {
                     injected = true;
-                    IconSettingComponent component = (IconSettingComponent) get();
+                    IconSettingComponent component = (IconSettingComponent) generatedComponent();
                     IconSettingActivity activity = (IconSettingActivity) this;
                 }
                 break;
             case 11:
                 if (!injected) {
                     injected = true;
-                    ImageExpandComponent component = (ImageExpandComponent) get();
+                    ImageExpandComponent component = (ImageExpandComponent) generatedComponent();
                     ImageExpandActivity activity = (ImageExpandActivity) this;
                 }
                 break;
             case 12:
                 if (!injected) {
                     injected = true;
-                    InputMessageComponent component = (InputMessageComponent) get();
+                    InputMessageComponent component = (InputMessageComponent) generatedComponent();
                     InputMessageActivity activity = (InputMessageActivity) this;
                 }
                 break;
             case 13:
                 if (!injected) {
                     injected = true;
-                    InvoiceComponent component = (InvoiceComponent) get();
+                    InvoiceComponent component = (InvoiceComponent) generatedComponent();
                     InvoiceActivity activity = (InvoiceActivity) this;
                 }
                 break;
             case 14:
                 if (!injected) {
                     injected = true;
-                    LoginComponent component = (LoginComponent) get();
+                    LoginComponent component = (LoginComponent) generatedComponent();
                     LoginActivity activity = (LoginActivity) this;
                 }
                 break;
             case 15:
                 if (!injected) {
                     injected = true;
-                    ZaldaVikDetailComponent component = (ZaldaVikDetailComponent) get();
+                    ZaldaVikDetailComponent component = (ZaldaVikDetailComponent) generatedComponent();
                     ZaldaVikDetailActivity activity = (ZaldaVikDetailActivity) this;
                 }
                 break;
@@ -859,91 +860,91 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
                     injected = true;
                     // Index 16 casts the component to ContentMarker rather than to a type named
                     // after the screen. The activity type is still ZaldaVikListActivity.
-                    ContentMarker component = (ContentMarker) get();
+                    ContentMarker component = (ContentMarker) generatedComponent();
                     ZaldaVikListActivity activity = (ZaldaVikListActivity) this;
                 }
                 break;
             case 17:
                 if (!injected) {
                     injected = true;
-                    NotificationDetailComponent component = (NotificationDetailComponent) get();
+                    NotificationDetailComponent component = (NotificationDetailComponent) generatedComponent();
                     NotificationDetailActivity activity = (NotificationDetailActivity) this;
                 }
                 break;
             case 18:
                 if (!injected) {
                     injected = true;
-                    NotificationListComponent component = (NotificationListComponent) get();
+                    NotificationListComponent component = (NotificationListComponent) generatedComponent();
                     NotificationListActivity activity = (NotificationListActivity) this;
                 }
                 break;
             case 19:
                 if (!injected) {
                     injected = true;
-                    BelleRenComponent component = (BelleRenComponent) get();
+                    BelleRenComponent component = (BelleRenComponent) generatedComponent();
                     BelleRenActivity activity = (BelleRenActivity) this;
                 }
                 break;
             case 20:
                 if (!injected) {
                     injected = true;
-                    OfficeInformationComponent component = (OfficeInformationComponent) get();
+                    OfficeInformationComponent component = (OfficeInformationComponent) generatedComponent();
                     OfficeInformationActivity activity = (OfficeInformationActivity) this;
                 }
                 break;
             case 21:
                 if (!injected) {
                     injected = true;
-                    OtherPaymentCompleteComponent component = (OtherPaymentCompleteComponent) get();
+                    OtherPaymentCompleteComponent component = (OtherPaymentCompleteComponent) generatedComponent();
                     OtherPaymentCompleteActivity activity = (OtherPaymentCompleteActivity) this;
                 }
                 break;
             case 22:
                 if (!injected) {
                     injected = true;
-                    PaymentAgreementComponent component = (PaymentAgreementComponent) get();
+                    PaymentAgreementComponent component = (PaymentAgreementComponent) generatedComponent();
                     PaymentAgreementActivity activity = (PaymentAgreementActivity) this;
                 }
                 break;
             case 23:
                 if (!injected) {
                     injected = true;
-                    PaymentCompleteComponent component = (PaymentCompleteComponent) get();
+                    PaymentCompleteComponent component = (PaymentCompleteComponent) generatedComponent();
                     PaymentCompleteActivity activity = (PaymentCompleteActivity) this;
                 }
                 break;
             case 24:
                 if (!injected) {
                     injected = true;
-                    PaymentErrorComponent component = (PaymentErrorComponent) get();
+                    PaymentErrorComponent component = (PaymentErrorComponent) generatedComponent();
                     PaymentErrorActivity activity = (PaymentErrorActivity) this;
                 }
                 break;
             case 25:
                 if (!injected) {
                     injected = true;
-                    PaymentSettingComponent component = (PaymentSettingComponent) get();
+                    PaymentSettingComponent component = (PaymentSettingComponent) generatedComponent();
                     PaymentSettingActivity activity = (PaymentSettingActivity) this;
                 }
                 break;
             case 26:
                 if (!injected) {
                     injected = true;
-                    PdfComponent component = (PdfComponent) get();
+                    PdfComponent component = (PdfComponent) generatedComponent();
                     PdfActivity activity = (PdfActivity) this;
                 }
                 break;
             case 27:
                 if (!injected) {
                     injected = true;
-                    ProductDetailComponent component = (ProductDetailComponent) get();
+                    ProductDetailComponent component = (ProductDetailComponent) generatedComponent();
                     ProductDetailActivity activity = (ProductDetailActivity) this;
                 }
                 break;
             case 28:
                 if (!injected) {
                     injected = true;
-                    QrCodeComponent component = (QrCodeComponent) get();
+                    QrCodeComponent component = (QrCodeComponent) generatedComponent();
                     QrCodeActivity activity = (QrCodeActivity) this;
                 }
                 break;
@@ -952,7 +953,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
             default:
                 if (!injected) {
                     injected = true;
-                    QrCodeReaderComponent component = (QrCodeReaderComponent) get();
+                    QrCodeReaderComponent component = (QrCodeReaderComponent) generatedComponent();
                     QrCodeReaderActivity activity = (QrCodeReaderActivity) this;
                 }
                 break;
@@ -965,14 +966,14 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         // created here. This is the first call to getCachedComponent in this class, so the
         // component is normally built at this point.
         super.onCreate(bundle);
-        // When the application is not a ValueProvider, no component is created here and
+        // When the application is not a GeneratedComponentManager, no component is created here and
         // presenterHolder stays null.
-        if (getApplication() instanceof ValueProvider) {
-            presenterHolder = getCachedComponent().getPresenterHolder();
-            // The owner is only attached when the holder reports ready. Otherwise the owner is
-            // left as it was.
-            if (presenterHolder.isReady()) {
-                presenterHolder.owner = e();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            presenterHolder = getCachedComponent().getSavedStateHandleHolder();
+            // The creation extras are only attached when the holder has none (invalid). Otherwise
+            // they are left as they were.
+            if (presenterHolder.isInvalid()) {
+                presenterHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -986,7 +987,7 @@ public abstract class InjectingActivity extends BaseActivity implements ValuePro
         // presenterHolder is never cleared by this class, so after destroy the holder is still
         // referenced here, only without an owner.
         if (presenterHolder != null) {
-            presenterHolder.owner = null;
+            presenterHolder.clear();
         }
     }
 

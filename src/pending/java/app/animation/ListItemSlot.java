@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import widgets.BadgeComposables;
 
-import z1.r_2;
 
 /**
  * Restart lambda for BadgeComposables.IndicatorItem, replaying the captured index, style, text,
@@ -55,10 +54,10 @@ public final class ListItemSlot extends Lambda implements Function2 {
     public final void render(Composer composer, int i) {
         switch (this.variant) {
             case 0:
-                BadgeComposables.IndicatorItem(this.index, this.style, this.text, this.options, this.modifier, composer, r_2.n(this.changed | 1));
+                BadgeComposables.IndicatorItem(this.index, this.style, this.text, this.options, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             default:
-                BadgeComposables.IndicatorItem(this.index, this.style, this.text, this.options, this.modifier, composer, r_2.n(this.changed | 1));
+                BadgeComposables.IndicatorItem(this.index, this.style, this.text, this.options, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
         }
     }

@@ -32,7 +32,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.AccountType as SignInProvider
 import app.dialog.GeneralDialog
 import app.model.Payment
-import app.navigation.ExtraKey
+import app.navigation.IntentKey
 import app.repository.AuthTokenProvider
 import app.repository.PaymentsRepository
 import app.status.PaymentIdle
@@ -68,13 +68,13 @@ import prefs.SharedPrefs
  */
 abstract class BaseActivity : ComponentActivity(), DefaultLifecycleObserver {
 
-    open val dialogsEnabled: Boolean = true
+    open fun areDialogsEnabled(): Boolean = true
 
     /** Controls whether payments are loaded in [onResume]. Defaults to true. */
-    open val shouldLoadOnResume: Boolean = true
+    open fun shouldLoadOnResume(): Boolean = true
 
     /** Optional ViewModel that drives the base dialog and payment observers. */
-    var viewModel: BaseViewModel? = null
+    var baseViewModel: BaseViewModel? = null
 
     /** Currently visible dialog content state, or null when no dialog is shown. */
     val dialogContentState = mutableStateOf<GeneralDialogContent?>(null)
@@ -154,15 +154,15 @@ abstract class BaseActivity : ComponentActivity(), DefaultLifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         // Only dialogContent observers are removed explicitly; both observers were bound to this
         // activity as owner, so LiveData also drops them on destroy.
-        viewModel?.dialogContent?.removeObservers(this)
+        baseViewModel?.dialogContent?.removeObservers(this)
     }
 
     override fun onResume() {
         super.onResume()
         // Payments load on every resume, not only the first one, and only once observeViewModel
         // has set a view model.
-        if (shouldLoadOnResume) {
-            viewModel?.let { vm ->
+        if (shouldLoadOnResume()) {
+            baseViewModel?.let { vm ->
                 PaymentsRepository(
                     AuthTokenProvider(SharedPrefs(this), EncryptedPrefs(this)),
                     PaymentsApiService(this),
@@ -177,15 +177,15 @@ abstract class BaseActivity : ComponentActivity(), DefaultLifecycleObserver {
     // ─── ViewModel binding ───────────────────────────────────────────────────
 
     /**
-     * Stores [viewModel] and observes its dialog content and payment status,
+     * Stores [viewModel] as [baseViewModel] and observes its dialog content and payment status,
      * forwarding them to [dialogContentState] and [paymentState].
      */
     fun observeViewModel(viewModel: BaseViewModel) {
-        this.viewModel = viewModel
+        this.baseViewModel = viewModel
         // Observing again after a second call adds new observers without removing those bound to
         // an earlier view model.
-        this.viewModel?.dialogContent?.observe(this) { dialogContentState.value = it }
-        this.viewModel?.paymentStatus?.observe(this) { paymentState.value = it }
+        this.baseViewModel?.dialogContent?.observe(this) { dialogContentState.value = it }
+        this.baseViewModel?.paymentStatus?.observe(this) { paymentState.value = it }
     }
 
     // ─── System bars ─────────────────────────────────────────────────────────
@@ -292,7 +292,7 @@ abstract class BaseActivity : ComponentActivity(), DefaultLifecycleObserver {
      * Navigates to [InvoiceActivity] with the selected [payment] and finishes this activity.
      */
     fun openInvoice(payment: Payment) {
-        startActivity(Intent(this, InvoiceActivity::class.java).putExtra(ExtraKey.INVOICE_PAYMENT.name, payment))
+        startActivity(Intent(this, InvoiceActivity::class.java).putExtra(IntentKey.INVOICE_PAYMENT.name, payment))
         // This activity is finished, so going back from the invoice screen does not return here.
         finish()
     }
@@ -310,7 +310,7 @@ abstract class BaseActivity : ComponentActivity(), DefaultLifecycleObserver {
         if (registrationNumber.isBlank()) {
             // The dialog goes through the view model's LiveData; without a view model nothing is
             // shown, and the close action only clears the local state.
-            viewModel?.dialogContent?.k(
+            baseViewModel?.dialogContent?.setValue(
                 GeneralDialogContent(
                     titleString = getString(R.string.cant_use_web_reservation),
                     subTitleString = null,
@@ -321,7 +321,7 @@ abstract class BaseActivity : ComponentActivity(), DefaultLifecycleObserver {
             )
         } else {
             startActivity(Intent(this, WebReservationWebViewActivity::class.java).apply {
-                putExtra(ExtraKey.PATIENT_ID.name, patientId)
+                putExtra(IntentKey.PATIENT_ID.name, patientId)
             })
         }
     }

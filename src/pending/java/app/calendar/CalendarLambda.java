@@ -166,21 +166,21 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 composerImpl2.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl2);
                 composerImpl2.startReplaceableGroup(-1323940314);
-                int i6 = composerImpl2.compoundKeyHash;
+                int i6 = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                 UiNode.Companion.getClass();
                 NodeFactory factory = UiNodeOps.CONSTRUCTOR;
                 ComposableLambda content = LayoutKt.materializerOf(alignedModifier);
                 // Nodes can be emitted only through an Applier; any other composer stops
                 // composition here.
-                if (!(composerImpl2.applier instanceof Applier)) {
+                if (!(composerImpl2.getApplier() instanceof Applier)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl2.startReusableNode();
                 // The first composition creates the layout node and later passes reuse it, so the
                 // setters below run on both paths.
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(factory);
                 } else {
                     composerImpl2.useNode();
@@ -190,7 +190,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 NodeUpdate setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, so a pass where it is unchanged does not touch the node.
-                if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i6)) {
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i6)) {
                     ComposeHelper.updateCompositeKeyHash(i6, composerImpl2, i6, setKeyHash);
                 }
                 DimenResources.startContent(composerImpl2, content, composerImpl2, num, 2058660585);
@@ -198,10 +198,10 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 function2.invoke(composerImpl2, 0);
                 // Closes, innermost first, the content group, the node (true) and the two groups
                 // opened before the node.
-                composerImpl2.end(false);
-                composerImpl2.end(true);
-                composerImpl2.end(false);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
+                composerImpl2.endNode();
+                composerImpl2.endReplaceGroup();
+                composerImpl2.endReplaceGroup();
                 return;
             case 2:
                 if ((changed & 3) == 2) {
@@ -226,17 +226,17 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 // their modifier.
                 MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(topStart, true, composerImpl4);
                 composerImpl4.startReplaceableGroup(-1323940314);
-                int i7 = composerImpl4.compoundKeyHash;
+                int i7 = composerImpl4.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composerImpl4.getCurrentCompositionLocalMap();
                 UiNode.Companion.getClass();
                 NodeFactory factory2 = UiNodeOps.CONSTRUCTOR;
                 ComposableLambda content2 = LayoutKt.materializerOf(outlinedModifier);
-                if (!(composerImpl4.applier instanceof Applier)) {
+                if (!(composerImpl4.getApplier() instanceof Applier)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl4.startReusableNode();
-                if (composerImpl4.inserting) {
+                if (composerImpl4.getInserting()) {
                     composerImpl4.createNode(factory2);
                 } else {
                     composerImpl4.useNode();
@@ -244,15 +244,15 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 UpdaterHelpers.set(composerImpl4, measurePolicy2, UiNodeOps.SET_MEASURE_POLICY);
                 UpdaterHelpers.set(composerImpl4, localMap2, UiNodeOps.SET_COMPOSITION_LOCALS);
                 NodeUpdate setKeyHash2 = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl4.inserting || !Intrinsics.areEqual(composerImpl4.rememberedValue(), i7)) {
+                if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.rememberedValue(), i7)) {
                     ComposeHelper.updateCompositeKeyHash(i7, composerImpl4, i7, setKeyHash2);
                 }
                 DimenResources.startContent(composerImpl4, content2, composerImpl4, num, 2058660585);
                 function22.invoke(composerImpl4, 0);
-                composerImpl4.end(false);
-                composerImpl4.end(true);
-                composerImpl4.end(false);
-                composerImpl4.end(false);
+                composerImpl4.endReplaceGroup();
+                composerImpl4.endNode();
+                composerImpl4.endReplaceGroup();
+                composerImpl4.endReplaceGroup();
                 return;
             case 3:
                 // Mask 11 keeps bits 0, 1 and 3: changed = 2 may skip, while changed = 10 gives 10
@@ -318,18 +318,18 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 composerImpl9.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement, start, composerImpl9);
                 composerImpl9.startReplaceableGroup(-1323940314);
-                int i8 = composerImpl9.compoundKeyHash;
+                int i8 = composerImpl9.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = composerImpl9.getCurrentCompositionLocalMap();
                 UiNode.Companion.getClass();
                 NodeFactory factory3 = UiNodeOps.CONSTRUCTOR;
                 ComposableLambda content3 = LayoutKt.materializerOf(columnModifier);
-                boolean z2 = composerImpl9.applier instanceof Applier;
+                boolean z2 = composerImpl9.getApplier() instanceof Applier;
                 if (!z2) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl9.startReusableNode();
-                if (composerImpl9.inserting) {
+                if (composerImpl9.getInserting()) {
                     composerImpl9.createNode(factory3);
                 } else {
                     composerImpl9.useNode();
@@ -339,7 +339,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 NodeUpdate setLocals = UiNodeOps.SET_COMPOSITION_LOCALS;
                 UpdaterHelpers.set(composerImpl9, localMap3, setLocals);
                 NodeUpdate setKeyHash3 = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl9.inserting || !Intrinsics.areEqual(composerImpl9.rememberedValue(), i8)) {
+                if (composerImpl9.getInserting() || !Intrinsics.areEqual(composerImpl9.rememberedValue(), i8)) {
                     ComposeHelper.updateCompositeKeyHash(i8, composerImpl9, i8, setKeyHash3);
                 }
                 DimenResources.startContent(composerImpl9, content3, composerImpl9, num, 2058660585);
@@ -348,7 +348,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 composerImpl9.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy4 = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl9);
                 composerImpl9.startReplaceableGroup(-1323940314);
-                int i9 = composerImpl9.compoundKeyHash;
+                int i9 = composerImpl9.getCompoundKeyHash();
                 CompositionLocalMap localMap4 = composerImpl9.getCurrentCompositionLocalMap();
                 ComposableLambda content4 = LayoutKt.materializerOf(modifier);
                 // Reuses the applier check made for the column, which cannot change within this
@@ -358,14 +358,14 @@ public final class CalendarLambda extends Lambda implements Function2 {
                     throw null;
                 }
                 composerImpl9.startReusableNode();
-                if (composerImpl9.inserting) {
+                if (composerImpl9.getInserting()) {
                     composerImpl9.createNode(factory3);
                 } else {
                     composerImpl9.useNode();
                 }
                 UpdaterHelpers.set(composerImpl9, measurePolicy4, setMeasurePolicy);
                 UpdaterHelpers.set(composerImpl9, localMap4, setLocals);
-                if (composerImpl9.inserting || !Intrinsics.areEqual(composerImpl9.rememberedValue(), i9)) {
+                if (composerImpl9.getInserting() || !Intrinsics.areEqual(composerImpl9.rememberedValue(), i9)) {
                     ComposeHelper.updateCompositeKeyHash(i9, composerImpl9, i9, setKeyHash3);
                 }
                 DimenResources.startContent(composerImpl9, content4, composerImpl9, num, 2058660585);
@@ -385,7 +385,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 MeasurePolicy measurePolicy5 =
                     ListRecord.rowMeasurePolicy(Arrangement.Start, AlignmentCompanion.CENTER_VERTICALLY, composerImpl9);
                 composerImpl9.startReplaceableGroup(-1323940314);
-                int i11 = composerImpl9.compoundKeyHash;
+                int i11 = composerImpl9.getCompoundKeyHash();
                 CompositionLocalMap localMap5 = composerImpl9.getCurrentCompositionLocalMap();
                 ComposableLambda content5 = LayoutKt.materializerOf(rowModifier);
                 if (!z2) {
@@ -393,14 +393,14 @@ public final class CalendarLambda extends Lambda implements Function2 {
                     throw null;
                 }
                 composerImpl9.startReusableNode();
-                if (composerImpl9.inserting) {
+                if (composerImpl9.getInserting()) {
                     composerImpl9.createNode(factory3);
                 } else {
                     composerImpl9.useNode();
                 }
                 UpdaterHelpers.set(composerImpl9, measurePolicy5, setMeasurePolicy);
                 UpdaterHelpers.set(composerImpl9, localMap5, setLocals);
-                if (composerImpl9.inserting || !Intrinsics.areEqual(composerImpl9.rememberedValue(), i11)) {
+                if (composerImpl9.getInserting() || !Intrinsics.areEqual(composerImpl9.rememberedValue(), i11)) {
                     ComposeHelper.updateCompositeKeyHash(i11, composerImpl9, i11, setKeyHash3);
                 }
                 content5.invoke(new SkippableUpdater(composerImpl9), composerImpl9, num);
@@ -451,13 +451,13 @@ public final class CalendarLambda extends Lambda implements Function2 {
                     composerImpl9.updateRememberedValue(remembered);
                 }
                 ClickAction onConfirm = (ClickAction) remembered;
-                composerImpl9.end(false);
+                composerImpl9.endReplaceGroup();
                 UiHelpers2.ConfirmButton(onConfirm, composerImpl9, 0);
                 // Closes the column's content group, its node and the two groups opened around it.
-                composerImpl9.end(false);
-                composerImpl9.end(true);
-                composerImpl9.end(false);
-                composerImpl9.end(false);
+                composerImpl9.endReplaceGroup();
+                composerImpl9.endNode();
+                composerImpl9.endReplaceGroup();
+                composerImpl9.endReplaceGroup();
                 return;
             case 7:
                 if ((changed & 11) == 2) {
@@ -479,17 +479,17 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 composerImpl11.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy6 = ColumnKt.columnMeasurePolicy(arrangement2, start, composerImpl11);
                 composerImpl11.startReplaceableGroup(-1323940314);
-                int i12 = composerImpl11.compoundKeyHash;
+                int i12 = composerImpl11.getCompoundKeyHash();
                 CompositionLocalMap localMap6 = composerImpl11.getCurrentCompositionLocalMap();
                 UiNode.Companion.getClass();
                 NodeFactory factory4 = UiNodeOps.CONSTRUCTOR;
                 ComposableLambda content6 = LayoutKt.materializerOf(paddedModifier2);
-                if (!(composerImpl11.applier instanceof Applier)) {
+                if (!(composerImpl11.getApplier() instanceof Applier)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl11.startReusableNode();
-                if (composerImpl11.inserting) {
+                if (composerImpl11.getInserting()) {
                     composerImpl11.createNode(factory4);
                 } else {
                     composerImpl11.useNode();
@@ -497,7 +497,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 UpdaterHelpers.set(composerImpl11, measurePolicy6, UiNodeOps.SET_MEASURE_POLICY);
                 UpdaterHelpers.set(composerImpl11, localMap6, UiNodeOps.SET_COMPOSITION_LOCALS);
                 NodeUpdate setKeyHash4 = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl11.inserting
+                if (composerImpl11.getInserting()
                     || !Intrinsics.areEqual(composerImpl11.rememberedValue(), i12)) {
                     ComposeHelper.updateCompositeKeyHash(i12, composerImpl11, i12, setKeyHash4);
                 }
@@ -524,17 +524,17 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 composerImpl13.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy7 = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composerImpl13);
                 composerImpl13.startReplaceableGroup(-1323940314);
-                int i13 = composerImpl13.compoundKeyHash;
+                int i13 = composerImpl13.getCompoundKeyHash();
                 CompositionLocalMap localMap7 = composerImpl13.getCurrentCompositionLocalMap();
                 UiNode.Companion.getClass();
                 NodeFactory factory5 = UiNodeOps.CONSTRUCTOR;
                 ComposableLambda content7 = LayoutKt.materializerOf(modifier);
-                if (!(composerImpl13.applier instanceof Applier)) {
+                if (!(composerImpl13.getApplier() instanceof Applier)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl13.startReusableNode();
-                if (composerImpl13.inserting) {
+                if (composerImpl13.getInserting()) {
                     composerImpl13.createNode(factory5);
                 } else {
                     composerImpl13.useNode();
@@ -542,7 +542,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 UpdaterHelpers.set(composerImpl13, measurePolicy7, UiNodeOps.SET_MEASURE_POLICY);
                 UpdaterHelpers.set(composerImpl13, localMap7, UiNodeOps.SET_COMPOSITION_LOCALS);
                 NodeUpdate setKeyHash5 = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl13.inserting
+                if (composerImpl13.getInserting()
                     || !Intrinsics.areEqual(composerImpl13.rememberedValue(), i13)) {
                     ComposeHelper.updateCompositeKeyHash(i13, composerImpl13, i13, setKeyHash5);
                 }
@@ -558,10 +558,10 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 PaddingKt.Spacer(
                     SizeKt.height(modifier, 8.0f), composerImpl13);
                 SharedUtilsKt.AboutAccountButton(clickAction4, composerImpl13, 0);
-                composerImpl13.end(false);
-                composerImpl13.end(true);
-                composerImpl13.end(false);
-                composerImpl13.end(false);
+                composerImpl13.endReplaceGroup();
+                composerImpl13.endNode();
+                composerImpl13.endReplaceGroup();
+                composerImpl13.endReplaceGroup();
                 return;
             // Any kind outside 1 to 8 lands here, including kind 0 if render is called directly.
             default:
@@ -579,17 +579,17 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 composerImpl15.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy8 = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composerImpl15);
                 composerImpl15.startReplaceableGroup(-1323940314);
-                int i14 = composerImpl15.compoundKeyHash;
+                int i14 = composerImpl15.getCompoundKeyHash();
                 CompositionLocalMap localMap8 = composerImpl15.getCurrentCompositionLocalMap();
                 UiNode.Companion.getClass();
                 NodeFactory factory6 = UiNodeOps.CONSTRUCTOR;
                 ComposableLambda content8 = LayoutKt.materializerOf(modifier);
-                if (!(composerImpl15.applier instanceof Applier)) {
+                if (!(composerImpl15.getApplier() instanceof Applier)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl15.startReusableNode();
-                if (composerImpl15.inserting) {
+                if (composerImpl15.getInserting()) {
                     composerImpl15.createNode(factory6);
                 } else {
                     composerImpl15.useNode();
@@ -597,7 +597,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 UpdaterHelpers.set(composerImpl15, measurePolicy8, UiNodeOps.SET_MEASURE_POLICY);
                 UpdaterHelpers.set(composerImpl15, localMap8, UiNodeOps.SET_COMPOSITION_LOCALS);
                 NodeUpdate setKeyHash6 = UiNodeOps.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl15.inserting
+                if (composerImpl15.getInserting()
                     || !Intrinsics.areEqual(composerImpl15.rememberedValue(), i14)) {
                     ComposeHelper.updateCompositeKeyHash(i14, composerImpl15, i14, setKeyHash6);
                 }
@@ -613,7 +613,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                     composerImpl15.updateRememberedValue(remembered2);
                 }
                 Function1 function12 = (Function1) remembered2;
-                composerImpl15.end(false);
+                composerImpl15.endReplaceGroup();
                 // The header, item list and footer are built from the same list; only the footer
                 // gets the click action.
                 Intrinsics.ItemList(list, function12, composerImpl15, 8);

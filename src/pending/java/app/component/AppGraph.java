@@ -9,15 +9,17 @@ import app.zennetia.ui.ZenneTiaListComponent;
 import app.ui.screens.FaqComponent;
 import faqdetail.FaqDetailComponent;
 import generalwebview.GeneralWebViewComponent;
-import graph.ComponentInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
 import app.iconsetting.IconSettingComponent;
 import app.compose.imageexpand.ImageExpandComponent;
-import injection.Injector;
 import inputmessage.InputMessageComponent;
 import app.invoice.InvoiceComponent;
 import login.ui.LoginComponent;
 import app.zaldavik.ZaldaVikDetailComponent;
-import medicalboxlist.ZaldaVikListComponent;
+import app.zaldavik.ui.ContentMarker;
 import ui.detail.NotificationDetailComponent;
 import notificationlist.NotificationListComponent;
 import app.belleren.lambda.BelleRenComponent;
@@ -43,12 +45,13 @@ import topbar.TopBarComponent;
 /**
  * Single object that implements every screen's component interface, so any feature can cast the
  * same graph to the interface it needs. Adding a screen means adding its interface here. AppGraph
- * itself holds no bindings. Whatever an interface requires must come from the two components
+ * itself holds no bindings beyond the view-model factory entry. Whatever an interface requires must come from the two components
  * below.
  */
 public final class AppGraph
-        implements Injector,
-                ComponentInjector,
+        implements DefaultViewModelFactories.ActivityEntryPoint,
+                ActivityComponent,
+                GeneratedComponent,
                 AboutModelChangeComponent,
                 CareGoodsComponent,
                 ConfirmPhoneNumberComponent,
@@ -64,7 +67,7 @@ public final class AppGraph
                 InvoiceComponent,
                 LoginComponent,
                 ZaldaVikDetailComponent,
-                ZaldaVikListComponent,
+                ContentMarker,
                 NotificationDetailComponent,
                 NotificationListComponent,
                 BelleRenComponent,
@@ -100,5 +103,15 @@ public final class AppGraph
         super();
         this.singletonComponent = singletonComponent;
         this.subComponent = subComponent;
+    }
+
+    /**
+     * The activity's default view-model factory reads this: view models in the key map are built
+     * by a new AppComponent, all others by the activity's own default factory.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelKeys.keySet(),
+                new AppComponentBuilder(singletonComponent, subComponent));
     }
 }

@@ -2,30 +2,27 @@ package app.component;
 
 import android.app.Application;
 
-import com.google.crypto.tink.shaded.protobuf.i1_2;
-
-import core.provider.ValueProvider;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import jp.co.jaldalin.android.beltenix.MDApplication;
 
-import managers.ComponentManager;
-
 /**
- * Exposes its component through ValueProvider and runs one guarded check in onCreate before
+ * Exposes its component through GeneratedComponentManager and runs one guarded check in onCreate before
  * calling the framework's onCreate.
  */
-public abstract class BaseApplication extends Application implements ValueProvider {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
     public boolean initialized = false;
 
     /**
-     * The holder is built when the field is initialised, so getComponent can be called before
+     * The holder is built when the field is initialised, so generatedComponent can be called before
      * onCreate runs.
      */
-    public final ComponentManager componentHolder = new ComponentManager(new i1_2(9, this));
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ApplicationComponentSupplier(this));
 
     @Override
-    public final Object getComponent() {
-        return componentHolder.getComponent();
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -35,7 +32,7 @@ public abstract class BaseApplication extends Application implements ValueProvid
         if (!initialized) {
             initialized = true;
             // Nothing is member-injected; only the component and application types are checked.
-            ApplicationInjector injector = (ApplicationInjector) componentHolder.getComponent();
+            ApplicationInjector injector = (ApplicationInjector) componentHolder.generatedComponent();
             // The cast throws ClassCastException if the concrete application is not MDApplication.
             MDApplication application = (MDApplication) this;
         }

@@ -4,9 +4,9 @@ package app.component;
  * Holds the view-model graph it was created with and exposes no other state.
  */
 public final class MapperFactory {
-    public final ViewModelGraph component;
+    public final ViewModelProviderFactory2 component;
 
-    public MapperFactory(ViewModelGraph component) {
+    public MapperFactory(ViewModelProviderFactory2 component) {
         super();
         this.component = component;
     }

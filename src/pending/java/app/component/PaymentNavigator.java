@@ -3,19 +3,19 @@ package app.component;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseActivity;
 import app.base.BaseViewModel;
 import app.model.Payment;
 import app.tracking.SharedLiveStates;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ThirdRecord;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -44,29 +44,29 @@ public final class PaymentNavigator extends BaseObserver {
                 Intrinsics.checkNotNullParameter(payments, "payments");
                 // Only the first payment in the list is used; an empty list gives null, and the
                 // code treats that as having no payment.
-                Payment payment = (Payment) ThirdRecord.firstOrNull(payments);
-                a0_2 activities = SharedLiveStates.officesState;
+                Payment payment = (Payment) CollectionsKt.firstOrNull(payments);
+                LiveData activities = SharedLiveStates.officesState;
                 // A missing activity list, or an empty one, makes the whole step do nothing.
-                List it = (List) activities.d();
+                List it = (List) activities.getValue();
                 if (it != null) {
-                    Activity activity = (Activity) ThirdRecord.lastOrNull(it);
+                    Activity activity = (Activity) CollectionsKt.lastOrNull(it);
                     if (activity != null) {
                         if (activity instanceof InvoiceActivity) {
                             // The activity list is read again and its last entry cast again, so
                             // the branch works on the current value of the shared state.
-                            List current = (List) activities.d();
-                            Activity lastActivity = current != null ? (Activity) ThirdRecord.lastOrNull(current) : null;
+                            List current = (List) activities.getValue();
+                            Activity lastActivity = current != null ? (Activity) CollectionsKt.lastOrNull(current) : null;
 
                             InvoiceActivity invoiceActivity = lastActivity instanceof InvoiceActivity ? (InvoiceActivity) lastActivity : null;
                             if (invoiceActivity != null) {
                                 if (payment != null) {
-                                    c0_2 paymentLiveData = invoiceActivity.getViewModel().paymentLiveData;
-                                    Payment payment2 = (Payment) paymentLiveData.d();
+                                    MutableLiveData paymentLiveData = invoiceActivity.getViewModel().paymentLiveData;
+                                    Payment payment2 = (Payment) paymentLiveData.getValue();
                                     // The payment is posted only when it differs by paymentId, so
                                     // sending the same id again does not notify observers a second
                                     // time.
                                     if (payment2 == null || payment.paymentId != payment2.paymentId) {
-                                        paymentLiveData.k(payment);
+                                        paymentLiveData.setValue(payment);
                                     }
                                 } else {
                                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so any
@@ -104,16 +104,16 @@ public final class PaymentNavigator extends BaseObserver {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(e, "e");
-                List it = (List) SharedLiveStates.officesState.d();
-                Activity activity = it != null ? (Activity) ThirdRecord.lastOrNull(it) : null;
+                List it = (List) SharedLiveStates.officesState.getValue();
+                Activity activity = it != null ? (Activity) CollectionsKt.lastOrNull(it) : null;
                 if (activity instanceof BaseActivity) {
-                    BaseViewModel viewModel = ((BaseActivity) activity).baseViewModel;
+                    BaseViewModel viewModel = ((BaseActivity) activity).getBaseViewModel();
                     if (viewModel != null) {
-                        c0_2 dialogContent = viewModel.dialogContent;
-                        // A null result from dialogContentFor falls back to the view model's
+                        MutableLiveData dialogContent = viewModel.dialogContent;
+                        // A null result from toDialogContent falls back to the view model's
                         // default content, so some dialog is always posted.
-                        GeneralDialogContent content = viewModel.dialogContentFor(e);
-                        dialogContent.k(content == null ? viewModel.defaultDialogContent : content);
+                        GeneralDialogContent content = viewModel.toDialogContent(e);
+                        dialogContent.setValue(content == null ? viewModel.defaultErrorDialog : content);
                     }
                 }
 

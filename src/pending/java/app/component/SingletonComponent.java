@@ -12,12 +12,13 @@ import jp.co.jaldalin.android.beltenix.data.api.PaymentSettingApiService;
 import jp.co.jaldalin.android.beltenix.data.api.SharedMedicalBoxesApiService;
 import jp.co.jaldalin.android.beltenix.data.api.SuggestionProductsApiService;
 
-import app.core.ButtonKt;
-import di.Provider;
-import di.ProviderWrapper;
-import graph.ComponentInjector;
-import lifecycle.ServiceComponent;
-import localstore.LocalStore;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import usecase.LocalStore;
 import module.ApplicationModule;
 import prefs.EncryptedPrefs;
 import app.repository.AccountActionRepository;
@@ -30,7 +31,7 @@ import app.repository.ResourceRepository;
  * services and repositories below are rebuilt on every call.
  */
 public final class SingletonComponent
-        implements ServiceComponent, ComponentInjector, ApplicationComponent {
+        implements ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector {
     public final ApplicationModule applicationModule;
 
     public final Provider storageProvider;
@@ -51,29 +52,29 @@ public final class SingletonComponent
         this.applicationModule = applicationModule;
         // Id 0 builds SharedPrefs, id 1 builds EncryptedPrefs, and id 2 builds AuthTokenProvider.
         // These ids must stay in step with SwitchingProvider.get().
-        this.storageProvider = ProviderWrapper.provider(new SwitchingProvider(this, 0));
-        this.preferencesProvider = ProviderWrapper.provider(new SwitchingProvider(this, 1));
-        this.repositoryProvider = ProviderWrapper.provider(new SwitchingProvider(this, 2));
+        this.storageProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
     }
 
     /**
-     * Each call to authTokenProvider() and accountApiService() makes a new object. The outer and
+     * Each call to createSessionStore() and createAccountApiService() makes a new object. The outer and
      * inner repositories therefore get separate token providers and API services, but both read
      * preferences through preferencesProvider.
      */
-    public static AccountRepository accountRepository(SingletonComponent component) {
-        return new AccountRepository(component.authTokenProvider(), component.accountApiService(),
-                new AccountActionRepository(component.authTokenProvider(), component.accountApiService(),
+    public static AccountRepository createAccountUseCase(SingletonComponent component) {
+        return new AccountRepository(component.createSessionStore(), component.createAccountApiService(),
+                new AccountActionRepository(component.createSessionStore(), component.createAccountApiService(),
                         (EncryptedPrefs) component.preferencesProvider.get()),
                 (EncryptedPrefs) component.preferencesProvider.get());
     }
 
-    public static AccountRepository contentRepository(SingletonComponent component) {
+    public static AccountRepository createNotificationUseCase(SingletonComponent component) {
         LocalStore localStore = (LocalStore) component.repositoryProvider.get();
-        NotificationsApiService notificationsService = component.notificationsApiService();
-        SharedMedicalBoxesApiService sharedMedicalBoxesService = component.sharedMedicalBoxesApiService();
+        NotificationsApiService notificationsService = component.createNotificationsApiService();
+        SharedMedicalBoxesApiService sharedMedicalBoxesService = component.createSharedMedicalBoxesApiService();
         Context context = component.applicationModule.context;
-        ButtonKt.requireContext(context);
+        Preconditions.checkNotNullFromProvides(context);
         SuggestionProductsApiService suggestionProductsService = new SuggestionProductsApiService(context);
         return new AccountRepository(localStore, notificationsService, sharedMedicalBoxesService,
                 suggestionProductsService);
@@ -83,34 +84,34 @@ public final class SingletonComponent
      * This and the next three factories share one pattern. A fresh AuthTokenProvider is paired
      * with a new API service built from the application context.
      */
-    public static ResourceRepository creditCardsRepository(SingletonComponent component) {
-        AuthTokenProvider authTokenProvider = component.authTokenProvider();
+    public static ResourceRepository createCreditCardsRepository(SingletonComponent component) {
+        AuthTokenProvider authTokenProvider = component.createSessionStore();
         Context context = component.applicationModule.context;
-        ButtonKt.requireContext(context);
+        Preconditions.checkNotNullFromProvides(context);
         CreditCardsApiService service = new CreditCardsApiService(context);
         return new ResourceRepository(authTokenProvider, service);
     }
 
-    public static ResourceRepository paymentSettingRepository(SingletonComponent component) {
-        AuthTokenProvider authTokenProvider = component.authTokenProvider();
+    public static ResourceRepository createPaymentSettingRepository(SingletonComponent component) {
+        AuthTokenProvider authTokenProvider = component.createSessionStore();
         Context context = component.applicationModule.context;
-        ButtonKt.requireContext(context);
+        Preconditions.checkNotNullFromProvides(context);
         PaymentSettingApiService service = new PaymentSettingApiService(context);
         return new ResourceRepository(authTokenProvider, service);
     }
 
-    public static ResourceRepository patientRepository(SingletonComponent component) {
-        AuthTokenProvider authTokenProvider = component.authTokenProvider();
+    public static ResourceRepository createPatientRepository(SingletonComponent component) {
+        AuthTokenProvider authTokenProvider = component.createSessionStore();
         Context context = component.applicationModule.context;
-        ButtonKt.requireContext(context);
+        Preconditions.checkNotNullFromProvides(context);
         PatientApiService service = new PatientApiService(context);
         return new ResourceRepository(authTokenProvider, service);
     }
 
-    public static ResourceRepository officeSettingRepository(SingletonComponent component) {
-        AuthTokenProvider authTokenProvider = component.authTokenProvider();
+    public static ResourceRepository createOfficeSettingRepository(SingletonComponent component) {
+        AuthTokenProvider authTokenProvider = component.createSessionStore();
         Context context = component.applicationModule.context;
-        ButtonKt.requireContext(context);
+        Preconditions.checkNotNullFromProvides(context);
         OfficeSettingApiService service = new OfficeSettingApiService(context);
         return new ResourceRepository(authTokenProvider, service);
     }
@@ -119,15 +120,15 @@ public final class SingletonComponent
      * Builds a new service on every call. requireContext runs before the constructor receives the
      * context.
      */
-    public final AccountApiService accountApiService() {
+    public final AccountApiService createAccountApiService() {
         Context context = this.applicationModule.context;
-        ButtonKt.requireContext(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new AccountApiService(context);
     }
 
-    public final CreditCardApiService creditCardApiService() {
+    public final CreditCardApiService createCreditCardApiService() {
         Context context = this.applicationModule.context;
-        ButtonKt.requireContext(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new CreditCardApiService(context);
     }
 
@@ -135,20 +136,29 @@ public final class SingletonComponent
      * A new AuthTokenProvider each call. Its SharedPrefs and EncryptedPrefs come from the
      * component's providers, ids 0 and 1.
      */
-    public final AuthTokenProvider authTokenProvider() {
+    public final AuthTokenProvider createSessionStore() {
         return new AuthTokenProvider((prefs.SharedPrefs) storageProvider.get(),
                 (EncryptedPrefs) preferencesProvider.get());
     }
 
-    public final NotificationsApiService notificationsApiService() {
+    public final NotificationsApiService createNotificationsApiService() {
         Context context = this.applicationModule.context;
-        ButtonKt.requireContext(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new NotificationsApiService(context);
     }
 
-    public final SharedMedicalBoxesApiService sharedMedicalBoxesApiService() {
+    public final SharedMedicalBoxesApiService createSharedMedicalBoxesApiService() {
         Context context = this.applicationModule.context;
-        ButtonKt.requireContext(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new SharedMedicalBoxesApiService(context);
+    }
+
+    /**
+     * Entry point of the activity-retained child: each activity's retained component is built
+     * under this component.
+     */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new SubComponentBuilder(this);
     }
 }

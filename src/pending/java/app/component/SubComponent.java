@@ -1,22 +1,25 @@
 package app.component;
 
-import di.Provider;
-import di.ProviderWrapper;
-import fragment.FragmentComponent;
-import graph.ComponentInjector;
-import lifecycle.ReceiverComponent;
-import lifecycle.ViewModelComponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Child component for fragment, view-model and receiver injection. It draws application bindings
  * from singletonComponent.
  */
 public final class SubComponent
-        implements FragmentComponent, ViewModelComponent, ReceiverComponent, ComponentInjector {
+        implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final SingletonComponent singletonComponent;
 
     /**
-     * Wraps InitializerProvider, so StateHolder creation goes through ProviderWrapper rather than
+     * Wraps InitializerProvider, so the retained lifecycle is created once, through DoubleCheck, rather than
      * a direct constructor call.
      */
     public final Provider initializerProvider;
@@ -27,6 +30,18 @@ public final class SubComponent
         super();
         this.singletonComponent = singletonComponent;
         this.initializerProvider =
-                ProviderWrapper.provider(new InitializerProvider());
+                DoubleCheck.provider(new InitializerProvider());
+    }
+
+    /** Entry point of the activity component: each activity's AppGraph is built under this child. */
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new AppGraphBuilder(singletonComponent, this);
+    }
+
+    /** The retained lifecycle that is cleared when the activity is finished for good. */
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) initializerProvider.get();
     }
 }

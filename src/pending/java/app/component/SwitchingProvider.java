@@ -2,8 +2,8 @@ package app.component;
 
 import android.content.Context;
 
-import app.core.ButtonKt;
-import di.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import prefs.EncryptedPrefs;
 import prefs.SharedPrefs;
 import app.repository.AuthTokenProvider;
@@ -25,16 +25,16 @@ public final class SwitchingProvider implements Provider {
     @Override
     public final Object get() {
         // Each branch reads the context from the application module and passes it through
-        // requireContext before building the preferences object.
+        // checkNotNullFromProvides before building the preferences object.
         if (id == 0) {
             Context context = component.applicationModule.context;
-            ButtonKt.requireContext(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new SharedPrefs(context);
         }
 
         if (id == 1) {
             Context context = component.applicationModule.context;
-            ButtonKt.requireContext(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new EncryptedPrefs(context);
         }
 

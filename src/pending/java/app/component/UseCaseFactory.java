@@ -4,9 +4,9 @@ package app.component;
  * Holds the view-model graph it was created with and exposes no other state.
  */
 public final class UseCaseFactory {
-    public final ViewModelGraph component;
+    public final ViewModelProviderFactory2 component;
 
-    public UseCaseFactory(ViewModelGraph component) {
+    public UseCaseFactory(ViewModelProviderFactory2 component) {
         super();
         this.component = component;
     }

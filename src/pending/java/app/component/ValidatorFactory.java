@@ -4,9 +4,9 @@ package app.component;
  * Holds the view-model graph it was created with and exposes no other state.
  */
 public final class ValidatorFactory {
-    public final ViewModelGraph component;
+    public final ViewModelProviderFactory2 component;
 
-    public ValidatorFactory(ViewModelGraph component) {
+    public ValidatorFactory(ViewModelProviderFactory2 component) {
         super();
         this.component = component;
     }

@@ -2,10 +2,10 @@ package app.component;
 
 import android.content.Context;
 
-import app.core.ButtonKt;
-import app.di.ApplicationModule;
-import app.local.LocalStore;
-import app.provider.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import module.ApplicationModule;
+import usecase.LocalStore;
 import app.repository.AccountActionRepository;
 import app.repository.AccountRepository;
 import app.repository.AuthTokenProvider;
@@ -81,7 +81,7 @@ import jp.co.jaldalin.android.beltenix.presentation.withdraw.WithdrawViewModel;
 /**
  * Builds the view model or factory selected by the provider index.
  */
-public final class ViewModelProviderFactory2 implements Provider2 {
+public final class ViewModelProviderFactory2 implements Provider {
    public final SingletonComponent component;
    public final AppComponent componentOwner;
    public final int providerIndex;
@@ -118,11 +118,11 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             // The context is read and checked once for each object that takes it, rather than once
             // per case. Each service therefore gets its own checked read of module.context.
             Context faqContext = module.context;
-            ButtonKt.checkNotNull(faqContext);
+            Preconditions.checkNotNullFromProvides(faqContext);
             FaqCdnService faqCdnService = new FaqCdnService(faqContext);
             FaqRepository faqRepository = new FaqRepository(faqCdnService);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new AboutAccountRegistrationViewModel(faqRepository, context);
          }
          case 1: {
@@ -131,24 +131,24 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             AccountApiService accountApiService = component.createAccountApiService();
             ResourceRepository accountRepository = new ResourceRepository(sessionStore, accountApiService);
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new AboutModelChangeViewModel(accountUseCase, accountRepository, context);
          }
          case 2: {
             AuthTokenProvider suggestionSessionStore = component.createSessionStore();
             ApplicationModule module = component.applicationModule;
             Context suggestionContext = module.context;
-            ButtonKt.checkNotNull(suggestionContext);
+            Preconditions.checkNotNullFromProvides(suggestionContext);
             SuggestionProductsApiService suggestionService = new SuggestionProductsApiService(suggestionContext);
             ResourceRepository suggestionRepository = new ResourceRepository(suggestionSessionStore, suggestionService);
             AuthTokenProvider purchasedSessionStore = component.createSessionStore();
             Context purchasedContext = module.context;
-            ButtonKt.checkNotNull(purchasedContext);
+            Preconditions.checkNotNullFromProvides(purchasedContext);
             PurchasedProductsApiService purchasedService = new PurchasedProductsApiService(purchasedContext);
             ResourceRepository purchasedRepository = new ResourceRepository(purchasedSessionStore, purchasedService);
             AccountRepository notificationUseCase = SingletonComponent.createNotificationUseCase(component);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new CareGoodsViewModel(suggestionRepository, purchasedRepository, notificationUseCase, context);
          }
          case 3: {
@@ -162,19 +162,19 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             // with 1 or 0, so the number, not the type, is what tells these updaters apart.
             CreditCardFamilyUpdater creditCardUpdater = new CreditCardFamilyUpdater(sessionStore, creditCardApiService, 2);
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new ConfirmPhoneNumberViewModel(creditCardsRepository, paymentSettingRepository, creditCardUpdater, context);
          }
          case 4: {
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             // The patient repository comes from the shared static builder, while the two
             // family-setting repositories are built inline.
             ResourceRepository patientRepository = SingletonComponent.createPatientRepository(component);
             AuthTokenProvider firstSessionStore = component.createSessionStore();
             ApplicationModule module = component.applicationModule;
             Context firstContext = module.context;
-            ButtonKt.checkNotNull(firstContext);
+            Preconditions.checkNotNullFromProvides(firstContext);
             FamilySettingApiService firstService = new FamilySettingApiService(firstContext);
             // Variant 1 goes into the first repository and variant 0 into the second. Both have
             // the same type, so swapping them still compiles, and the mistake would only show at
@@ -182,7 +182,7 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             FamilySettingRepository firstRepository = new FamilySettingRepository(firstSessionStore, firstService, 1);
             AuthTokenProvider secondSessionStore = component.createSessionStore();
             Context secondContext = module.context;
-            ButtonKt.checkNotNull(secondContext);
+            Preconditions.checkNotNullFromProvides(secondContext);
             FamilySettingApiService secondService = new FamilySettingApiService(secondContext);
             FamilySettingRepository secondRepository = new FamilySettingRepository(secondSessionStore, secondService, 0);
             return new ZenneTiaListViewModel(context, patientRepository, firstRepository, secondRepository);
@@ -194,65 +194,65 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             EncryptedPrefs encryptedPrefs = (EncryptedPrefs) component.preferencesProvider.get();
             ApplicationModule module = component.applicationModule;
             Context socialContext = module.context;
-            ButtonKt.checkNotNull(socialContext);
+            Preconditions.checkNotNullFromProvides(socialContext);
             SocialAccountApiService socialService = new SocialAccountApiService(socialContext);
             // This three-argument AccountActionRepository constructor is also called with other
             // argument types elsewhere in this method. Which overload runs is decided by the
             // static types of the arguments passed.
             AccountActionRepository socialRepository = new AccountActionRepository(sessionStore, encryptedPrefs, socialService);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new FaqDetailViewModel(socialRepository, context);
          }
          case 6: {
             ApplicationModule module = component.applicationModule;
             Context faqContext = module.context;
-            ButtonKt.checkNotNull(faqContext);
+            Preconditions.checkNotNullFromProvides(faqContext);
             FaqCdnService faqCdnService = new FaqCdnService(faqContext);
             FaqRepository faqRepository = new FaqRepository(faqCdnService);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new FaqViewModel(faqRepository, context);
          }
          case 7: {
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new GeneralWebViewViewModel(context);
          }
          case 8: {
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new IconSettingViewModel(context);
          }
          case 9: {
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new ImageExpandActivityViewModel(context);
          }
          case 10: {
             AuthTokenProvider sessionStore = component.createSessionStore();
             ApplicationModule module = component.applicationModule;
             Context boxContext = module.context;
-            ButtonKt.checkNotNull(boxContext);
+            Preconditions.checkNotNullFromProvides(boxContext);
             SharedZaldaVikApiService boxService = new SharedZaldaVikApiService(boxContext);
             Context anonymousContext = module.context;
-            ButtonKt.checkNotNull(anonymousContext);
+            Preconditions.checkNotNullFromProvides(anonymousContext);
             AnonymousApiService anonymousService = new AnonymousApiService(anonymousContext);
             // The repository takes two different API services, the shared medical box service and
             // the anonymous service, so both contexts must pass their checks before it exists.
             AccountActionRepository messageRepository = new AccountActionRepository(sessionStore, boxService, anonymousService);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new InputMessageViewModel(messageRepository, context);
          }
          case 11: {
             ApplicationModule module = component.applicationModule;
             Context loginContext = module.context;
-            ButtonKt.checkNotNull(loginContext);
+            Preconditions.checkNotNullFromProvides(loginContext);
             // This is the same cast as in case 5. The value must be an EncryptedPrefs.
             EncryptedPrefs encryptedPrefs = (EncryptedPrefs) component.preferencesProvider.get();
             Context registrationContext = module.context;
-            ButtonKt.checkNotNull(registrationContext);
+            Preconditions.checkNotNullFromProvides(registrationContext);
             OfficeRegistrationsApiService registrationService = new OfficeRegistrationsApiService(registrationContext);
             // Unlike most cases, the first argument here is a Context, not a session store or
             // local store. The constructor overload is resolved from that type.
@@ -261,12 +261,12 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             ResourceRepository patientRepository = SingletonComponent.createPatientRepository(component);
             AccountRepository accountUseCase = SingletonComponent.createAccountUseCase(component);
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new LoginViewModel(loginRepository, officeSettingRepository, patientRepository, accountUseCase, context);
          }
          case 12: {
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             AuthTokenProvider sessionStore = component.createSessionStore();
             SharedMedicalBoxesApiService boxesService = component.createSharedMedicalBoxesApiService();
             // The repositoryProvider result is cast to LocalStore. Each get() on it is a separate
@@ -311,7 +311,7 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             // notifications-then-boxes order.
             AccountActionRepository notificationRepository = new AccountActionRepository(notificationStore, notificationsService, notificationBoxesService);
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new ZaldaVikListViewModel(boxRepository, notificationUseCase, notificationRepository, context);
          }
          case 14: {
@@ -324,7 +324,7 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             NotificationsApiService resourceNotificationsService = component.createNotificationsApiService();
             ResourceRepository resourceRepository = new ResourceRepository(localStore, resourceNotificationsService);
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new NotificationDetailViewModel(notificationRepository, resourceRepository, context);
          }
          case 15: {
@@ -339,43 +339,43 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             AccountActionRepository actionRepository = new AccountActionRepository(localStore, actionNotificationsService, boxesService);
             AccountRepository notificationUseCase = SingletonComponent.createNotificationUseCase(component);
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new NotificationListViewModel(notificationRepository, actionRepository, notificationUseCase, context);
          }
          case 16: {
             AuthTokenProvider sessionStore = component.createSessionStore();
             ApplicationModule module = component.applicationModule;
             Context officeContext = module.context;
-            ButtonKt.checkNotNull(officeContext);
+            Preconditions.checkNotNullFromProvides(officeContext);
             OfficeApiService officeService = new OfficeApiService(officeContext);
             // Case 18 builds an identical office repository chain, so keep the two in step.
             ResourceRepository officeRepository = new ResourceRepository(sessionStore, officeService);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new OfficeInformationViewModel(officeRepository, context);
          }
          case 17: {
             AuthTokenProvider sessionStore = component.createSessionStore();
             ApplicationModule module = component.applicationModule;
             Context paymentsContext = module.context;
-            ButtonKt.checkNotNull(paymentsContext);
+            Preconditions.checkNotNullFromProvides(paymentsContext);
             PaymentsApiService paymentsService = new PaymentsApiService(paymentsContext);
             // Variant 0 is used here and in case 24. These are the only two places that construct
             // PaymentsRepository.
             PaymentsRepository paymentsRepository = new PaymentsRepository(sessionStore, paymentsService, 0);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new OtherPaymentCompleteViewModel(paymentsRepository, context);
          }
          case 18: {
             AuthTokenProvider sessionStore = component.createSessionStore();
             ApplicationModule module = component.applicationModule;
             Context officeContext = module.context;
-            ButtonKt.checkNotNull(officeContext);
+            Preconditions.checkNotNullFromProvides(officeContext);
             OfficeApiService officeService = new OfficeApiService(officeContext);
             ResourceRepository officeRepository = new ResourceRepository(sessionStore, officeService);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new PaymentAgreementViewModel(officeRepository, context);
          }
          case 19: {
@@ -392,19 +392,19 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             CreditCardApiService secondCreditCardService = component.createCreditCardApiService();
             CreditCardFamilyUpdater secondUpdater = new CreditCardFamilyUpdater(secondSessionStore, secondCreditCardService, 0);
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new PaymentSettingViewModel(creditCardsRepository, paymentSettingRepository, firstUpdater, secondUpdater, context);
          }
          case 20: {
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new PdfViewModel(context);
          }
          case 21: {
             LocalStore localStore = (LocalStore) component.repositoryProvider.get();
             ApplicationModule module = component.applicationModule;
             Context productsContext = module.context;
-            ButtonKt.checkNotNull(productsContext);
+            Preconditions.checkNotNullFromProvides(productsContext);
             ProductsApiService productsService = new ProductsApiService(productsContext);
             ResourceRepository productsRepository = new ResourceRepository(localStore, productsService);
             // This branch reaches into the owner's parent component, not this.component. The
@@ -414,34 +414,34 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             // The parent's repositoryProvider is subject to the same LocalStore cast assumption.
             LocalStore parentStore = (LocalStore) parent.repositoryProvider.get();
             Context suggestionContext = parent.applicationModule.context;
-            ButtonKt.checkNotNull(suggestionContext);
+            Preconditions.checkNotNullFromProvides(suggestionContext);
             SuggestionProductsApiService suggestionService = new SuggestionProductsApiService(suggestionContext);
             ResourceRepository suggestionRepository = new ResourceRepository(parentStore, suggestionService);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new ProductDetailViewModel(productsRepository, suggestionRepository, context);
          }
          case 22: {
             LocalStore localStore = (LocalStore) component.repositoryProvider.get();
             ApplicationModule module = component.applicationModule;
             Context checkInsContext = module.context;
-            ButtonKt.checkNotNull(checkInsContext);
+            Preconditions.checkNotNullFromProvides(checkInsContext);
             CheckInsApiService checkInsService = new CheckInsApiService(checkInsContext);
             // The check-ins repository uses the local store, while the check-in and face
             // repositories below use session stores. All three share the ResourceRepository type.
             ResourceRepository checkInsRepository = new ResourceRepository(localStore, checkInsService);
             AuthTokenProvider checkInSessionStore = component.createSessionStore();
             Context checkInContext = module.context;
-            ButtonKt.checkNotNull(checkInContext);
+            Preconditions.checkNotNullFromProvides(checkInContext);
             CheckInApiService checkInService = new CheckInApiService(checkInContext);
             ResourceRepository checkInRepository = new ResourceRepository(checkInSessionStore, checkInService);
             AuthTokenProvider faceSessionStore = component.createSessionStore();
             Context faceContext = module.context;
-            ButtonKt.checkNotNull(faceContext);
+            Preconditions.checkNotNullFromProvides(faceContext);
             FaceRecognitionApiService faceService = new FaceRecognitionApiService(faceContext);
             ResourceRepository faceRepository = new ResourceRepository(faceSessionStore, faceService);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             // The three repositories share one type, so the argument order is the only thing that
             // tells them apart.
             return new QrCodeReaderViewModel(checkInsRepository, checkInRepository, faceRepository, context);
@@ -450,19 +450,19 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             AuthTokenProvider firstSessionStore = component.createSessionStore();
             ApplicationModule module = component.applicationModule;
             Context firstContext = module.context;
-            ButtonKt.checkNotNull(firstContext);
+            Preconditions.checkNotNullFromProvides(firstContext);
             ReservationsApiService firstService = new ReservationsApiService(firstContext);
             // Variant 2 is used for the first repository and 0 for the second. Both have the same
             // type, so their order in the constructor call is not type-checked.
             ReservationRepository firstRepository = new ReservationRepository(firstSessionStore, firstService, 2);
             AuthTokenProvider secondSessionStore = component.createSessionStore();
             Context secondContext = module.context;
-            ButtonKt.checkNotNull(secondContext);
+            Preconditions.checkNotNullFromProvides(secondContext);
             ReservationsApiService secondService = new ReservationsApiService(secondContext);
             ReservationRepository secondRepository = new ReservationRepository(secondSessionStore, secondService, 0);
             LocalStore localStore = (LocalStore) component.repositoryProvider.get();
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new ReservationViewModel(firstRepository, secondRepository, localStore, context);
          }
          case 24: {
@@ -476,19 +476,19 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             AuthTokenProvider sessionStore = component.createSessionStore();
             ApplicationModule module = component.applicationModule;
             Context paymentsContext = module.context;
-            ButtonKt.checkNotNull(paymentsContext);
+            Preconditions.checkNotNullFromProvides(paymentsContext);
             PaymentsApiService paymentsService = new PaymentsApiService(paymentsContext);
             // This is the same payments repository variant 0 as case 17.
             PaymentsRepository paymentsRepository = new PaymentsRepository(sessionStore, paymentsService, 0);
             ResourceRepository officeSettingRepository = SingletonComponent.createOfficeSettingRepository(component);
             ResourceRepository patientRepository = SingletonComponent.createPatientRepository(component);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new RoutingViewModel(routingState, localStore, paymentsRepository, officeSettingRepository, patientRepository, context);
          }
          case 25: {
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new TakePictureViewModel(context);
          }
          case 26: {
@@ -506,14 +506,14 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             AuthTokenProvider announceSessionStore = component.createSessionStore();
             ApplicationModule module = component.applicationModule;
             Context announceContext = module.context;
-            ButtonKt.checkNotNull(announceContext);
+            Preconditions.checkNotNullFromProvides(announceContext);
             AnnounceSettingApiService announceService = new AnnounceSettingApiService(announceContext);
             SharedPrefs announcePrefs = (SharedPrefs) component.storageProvider.get();
             AccountActionRepository announceRepository = new AccountActionRepository(announceSessionStore, announceService, announcePrefs);
             SharedPrefs registrationPrefs = (SharedPrefs) component.storageProvider.get();
             AuthTokenProvider registrationSessionStore = component.createSessionStore();
             Context registrationContext = module.context;
-            ButtonKt.checkNotNull(registrationContext);
+            Preconditions.checkNotNullFromProvides(registrationContext);
             RegistrationCardApiService registrationService = new RegistrationCardApiService(registrationContext);
             PaymentFilter registrationFilter = new PaymentFilter();
             // A new PaymentFilter is created for this repository and another for the preferences
@@ -529,17 +529,17 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             ResourceRepository accountRepository = new ResourceRepository(accountSessionStore, accountService);
             LocalStore appVersionStore = (LocalStore) component.repositoryProvider.get();
             Context appVersionContext = module.context;
-            ButtonKt.checkNotNull(appVersionContext);
+            Preconditions.checkNotNullFromProvides(appVersionContext);
             AppVersionCdnService appVersionService = new AppVersionCdnService(appVersionContext);
             ResourceRepository appVersionRepository = new ResourceRepository(appVersionStore, appVersionService);
             AccountRepository notificationUseCase = SingletonComponent.createNotificationUseCase(component);
             // Two separate context reads are made here. One is passed directly to the repository
             // and the other goes into the device service.
             Context deviceOwnerContext = module.context;
-            ButtonKt.checkNotNull(deviceOwnerContext);
+            Preconditions.checkNotNullFromProvides(deviceOwnerContext);
             LocalStore deviceStore = (LocalStore) component.repositoryProvider.get();
             Context deviceContext = module.context;
-            ButtonKt.checkNotNull(deviceContext);
+            Preconditions.checkNotNullFromProvides(deviceContext);
             DeviceApiService deviceService = new DeviceApiService(deviceContext);
             AccountActionRepository deviceRepository = new AccountActionRepository(deviceOwnerContext, deviceStore, deviceService);
             AccountRepository accountUseCase = SingletonComponent.createAccountUseCase(component);
@@ -562,12 +562,12 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             // the account service.
             AccountActionRepository accountActionRepository = new AccountActionRepository(actionSessionStore, actionAccountService, encryptedPrefs);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new TopViewModel(announceRepository, registrationRepository, creditCardsRepository, creditCardUpdater, accountRepository, appVersionRepository, notificationUseCase, deviceRepository, accountUseCase, faqRepository, preferencesHolder, sharedPrefs, localStore, patientRepository, accountActionRepository, context);
          }
          case 28: {
             Context context = component.applicationModule.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             LocalStore localStore = (LocalStore) component.repositoryProvider.get();
             return new WebReservationWebViewViewModel(context, localStore);
          }
@@ -580,7 +580,7 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             EncryptedPrefs encryptedPrefs = (EncryptedPrefs) component.preferencesProvider.get();
             ApplicationModule module = component.applicationModule;
             Context withdrawContext = module.context;
-            ButtonKt.checkNotNull(withdrawContext);
+            Preconditions.checkNotNullFromProvides(withdrawContext);
             // The withdraw use case receives both preference stores and the context. It is built
             // before the repository that wraps it.
             WithdrawUseCase withdrawUseCase = new WithdrawUseCase(sharedPrefs, encryptedPrefs, withdrawContext);
@@ -591,7 +591,7 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             CreditCardApiService creditCardService = component.createCreditCardApiService();
             CreditCardFamilyUpdater creditCardUpdater = new CreditCardFamilyUpdater(sessionStore, creditCardService, 0);
             Context context = module.context;
-            ButtonKt.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             return new WithdrawViewModel(creditCardsRepository, paymentSettingRepository, withdrawRepository, creditCardUpdater, context);
          }
          // Indices 30 to 35 return factories instead of view models. Each receives this instance,

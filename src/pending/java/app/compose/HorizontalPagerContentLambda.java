@@ -15,7 +15,6 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * Re-runs showColorChoiceList with the modifier, pages, index, spacing, scroll flag, content and
@@ -49,7 +48,7 @@ public final class HorizontalPagerContentLambda extends Lambda implements Functi
       ((Number)changedObject).intValue();
       // The incoming changed value is read and dropped. flags with bit 1 set goes through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags
       // and is passed as the last argument.
-      ScreenComposablesKt.showColorChoiceList(this.modifier, this.pages, this.pageIndex, this.pageSpacing, this.userScrollEnabled, this.pageContent, this.contentPadding, composer, r_2.n(this.flags | 1));
+      ScreenComposablesKt.showColorChoiceList(this.modifier, this.pages, this.pageIndex, this.pageSpacing, this.userScrollEnabled, this.pageContent, this.contentPadding, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -27,7 +27,6 @@ import compose.layout.i_2;
 import compose.layout.w_2;
 import compose.layout.y0_2;
 
-import l2.l_2;
 import androidx.compose.ui.Modifier;
 
 import o1.x_2;
@@ -36,7 +35,6 @@ import androidx.compose.runtime.Applier;
 import z1.i2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import zb.va_2;
 
 /**
  * Content for one pager page: a full-width row that renders the card at that page index.
@@ -91,10 +89,10 @@ public final class HorizontalPagerLambda extends Lambda implements Function4 {
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-      h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(rowModifier);
+      h2.a_2 materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
       // Any applier other than d_2 ends here with androidx.compose.runtime.ComposablesKt.invalidApplier and a throw.
       if (!(composerImpl.getApplier() instanceof Applier)) {
-         va_2.k();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
          throw null;
       }
 

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * Re-runs showSlashLabel with the values captured at construction.
@@ -35,7 +34,7 @@ public final class PagerSectionLambda extends Lambda implements Function2 {
       ((Number)changedObject).intValue();
       // The incoming changed value is read and dropped. flags with bit 1 set goes through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags
       // instead.
-      int changed = r_2.n(this.flags | 1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ScreenComposablesKt.showSlashLabel(this.enabled, this.firstValue, this.secondValue, composer, changed);
       return Unit.INSTANCE;
    }

@@ -117,14 +117,14 @@ public abstract class CommonUtils {
         Alignment alignment = ui.Alignments.topStart;
         MeasurePolicy measurePolicy = box.BoxKt.rememberMeasurePolicy(alignment, false, composer);
         composer.startReplaceGroup(-1323940314);
-        int compoundKeyHash = composer.compoundKeyHash;
+        int compoundKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.currentCompositionLocalScope();
         node.ComposeUiNode.Companion.getClass();
         node.Factory factory = node.NodeLambdas.nodeFactory;
-        materializer.Materialized materialized = androidx.compose.ui.layout.a_2.i(modifier);
+        materializer.Materialized materialized = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
         // Nodes can only be emitted through the expected applier type, so any other applier is an
         // error before a node is created or reused.
-        boolean isApplierPresent = composer.applier instanceof Applier;
+        boolean isApplierPresent = composer.getApplier() instanceof Applier;
         if (!isApplierPresent) {
             support.Errors.invalidApplier();
             throw null;
@@ -132,7 +132,7 @@ public abstract class CommonUtils {
         composer.validateNode();
         // A node is created only while inserting; on recomposition the existing node is reused and
         // only changed properties are set.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -144,7 +144,7 @@ public abstract class CommonUtils {
         node.NodeSetter setCompositeKeyHash = node.NodeLambdas.setCompositeKeyHash;
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids redundant node updates.
-        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
             app.state2.ComposeHelper.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
         }
         app.state2.ComposeHelper.layoutNode(0, materialized, new runtime.ApplierFn(composer), composer, 2058660585);
@@ -157,22 +157,22 @@ public abstract class CommonUtils {
             composer.startReplaceGroup(733328855);
             MeasurePolicy measurePolicy1 = box.BoxKt.rememberMeasurePolicy(alignment, false, composer);
             composer.startReplaceGroup(-1323940314);
-            int compoundKeyHash1 = composer.compoundKeyHash;
+            int compoundKeyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.currentCompositionLocalScope();
-            materializer.Materialized materialized1 = androidx.compose.ui.layout.a_2.i(padded);
+            materializer.Materialized materialized1 = androidx.compose.ui.layout.LayoutKt.materializerOf(padded);
             if (!isApplierPresent) {
                 support.Errors.invalidApplier();
                 throw null;
             }
             composer.validateNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             updater.Updater.set(composer, measurePolicy1, setMeasurePolicy);
             updater.Updater.set(composer, localMap1, setLocalMap);
-            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash1)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash1)) {
                 app.state2.ComposeHelper.reconcile(compoundKeyHash1, composer, compoundKeyHash1, setCompositeKeyHash);
             }
             app.state2.ComposeHelper.layoutNode(0, materialized1, new runtime.ApplierFn(composer), composer, 2058660585);

@@ -123,7 +123,7 @@ public abstract class ComposeHelpers {
                     remembered = new p9.ModifierSizeResolver();
                     compose.updateRememberedValue(remembered);
                 }
-                compose.end(false);
+                compose.endReplaceGroup();
                 sizeResolver = (aa.SizeResolver) remembered;
             }
             z9.ImageRequestBuilder rebuilder = z9.ImageRequest.newBuilder(request);
@@ -135,7 +135,7 @@ public abstract class ComposeHelpers {
             rebuilder.resolvedScale = null;
             request = rebuilder.build();
         }
-        compose.end(false);
+        compose.endReplaceGroup();
         int changedComposition = changed >> 9;
         p9.AsyncImagePainter painter = p9.AsyncImagePainters.rememberPainter(request, imageLoader, effectiveTransform, effectiveOnStateChange, effectiveContentScale, effectiveFilterQuality, compose, 0);
         aa.SizeResolver sizeResolver2 = request.sizeResolver;
@@ -166,19 +166,19 @@ public abstract class ComposeHelpers {
         l2.Modifier2 modifier3 = androidx.compose.ui.draw.a_2.c(modifier2).then(new p9.ContentPainterElement(painter, alignment, contentScale, alpha, colorFilter));
         p9.ContentMeasurePolicy measurePolicy = p9.ContentMeasurePolicy.INSTANCE;
         compose.startReplaceableGroup(544976794);
-        int compositeKeyHash = compose.compoundKeyHash;
+        int compositeKeyHash = compose.getCompoundKeyHash();
         l2.Modifier2 materializedModifier = nn.StringResources.materialize(compose, modifier3);
         CompositionLocalMap currentCompositionLocalMap = compose.currentCompositionLocalMap();
         g3.ComposeUiNode.COMPANION.getClass();
         g3.NodeConstructor nodeConstructor = g3.NodeOps.CONSTRUCTOR;
         compose.startReplaceableGroup(1405779621);
         // Nodes can only be emitted through the expected applier; any other applier is an error.
-        if (!(compose.applier instanceof Applier)) {
+        if (!(compose.getApplier() instanceof Applier)) {
             zb.ComposeChecks.invalidApplier();
             throw null;
         }
         compose.startNode();
-        if (compose.inserting) {
+        if (compose.getInserting()) {
             compose.createNode(new app.task2.NodeFactoryLambda(nodeConstructor, 10));
         } else {
             compose.useNode();
@@ -188,14 +188,14 @@ public abstract class ComposeHelpers {
         app.camera.util.NodeUpdater.set(compose, materializedModifier, g3.NodeOps.SET_MODIFIER);
         g3.NodeSetter setCompositeKeyHash = g3.NodeOps.SET_COMPOSITE_KEY_HASH;
         // The key hash is written when the node is new or when the remembered hash differs.
-        if (compose.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(compose.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (compose.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(compose.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             app.state2.ComposeHelper.updateCompositeKeyHash(compositeKeyHash, compose, compositeKeyHash, setCompositeKeyHash);
         }
         // These three ends close the node and the two replaceable groups opened above, in reverse
         // order.
-        compose.end(true);
-        compose.end(false);
-        compose.end(false);
+        compose.endNode();
+        compose.endReplaceGroup();
+        compose.endReplaceGroup();
         z1.RecomposeScope endRestartGroup = compose.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new p9.PainterRestarter(modifier, painter, contentDescription, alignment, contentScale, alpha, colorFilter, changed);

@@ -127,20 +127,20 @@ public abstract class SuggestComposables {
         HorizontalAlignment start = Alignments.start;
         LayoutPolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl);
         impl.startReplaceableGroup(-1323940314);
-        int outerKeyHash = impl.compoundKeyHash;
+        int outerKeyHash = impl.getCompoundKeyHash();
         CompositionLocalMap outerLocals = impl.currentCompositionLocalMap();
         UiNode.Companion.getClass();
         NodeConstructor constructor = UiNodeFactories.constructor;
-        ContentBlock outerContent = androidx.compose.ui.layout.a_2.i(modifier);
+        ContentBlock outerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
         // The applier cannot change within one composition call, so the check is computed once and
         // reused for all three columns.
-        boolean validApplier = impl.applier instanceof Applier;
+        boolean validApplier = impl.getApplier() instanceof Applier;
         if (!validApplier) {
             ComposeRuntimeErrors.invalidApplier();
             throw null;
         }
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor);
         } else {
             impl.useNode();
@@ -152,29 +152,29 @@ public abstract class SuggestComposables {
         NodeSetter setKeyHash = UiNodeFactories.setCompositeKeyHash;
         // The key hash is written only on insertion or when it differs from the stored one, which
         // avoids a node update on every recomposition.
-        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), outerKeyHash)) {
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), outerKeyHash)) {
             ComposeGroups.setCompositeKeyHash(outerKeyHash, impl, outerKeyHash, setKeyHash);
         }
         ComposeGroups.invokeSkippableUpdate(0, outerContent, new SkippableUpdater(impl), impl, 2058660585);
         impl.startReplaceableGroup(-483455358);
         LayoutPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl);
         impl.startReplaceableGroup(-1323940314);
-        int innerKeyHash = impl.compoundKeyHash;
+        int innerKeyHash = impl.getCompoundKeyHash();
         CompositionLocalMap innerLocals = impl.currentCompositionLocalMap();
-        ContentBlock innerContent = androidx.compose.ui.layout.a_2.i(modifier);
+        ContentBlock innerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
         if (!validApplier) {
             ComposeRuntimeErrors.invalidApplier();
             throw null;
         }
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor);
         } else {
             impl.useNode();
         }
         NodeUpdater.update(impl, innerPolicy, setMeasurePolicy);
         NodeUpdater.update(impl, innerLocals, setLocalMap);
-        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), innerKeyHash)) {
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), innerKeyHash)) {
             ComposeGroups.setCompositeKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash);
         }
         ComposeGroups.invokeSkippableUpdate(0, innerContent, new SkippableUpdater(impl), impl, 2058660585);
@@ -185,36 +185,36 @@ public abstract class SuggestComposables {
         PriceWithTax(suggestionItem, impl, 8);
         // These ends close, innermost first, the groups opened for the inner column. Their count
         // and order must mirror the starts above.
-        impl.end(false);
-        impl.end(true);
-        impl.end(false);
-        impl.end(false);
+        impl.endReplaceGroup();
+        impl.endNode();
+        impl.endReplaceGroup();
+        impl.endReplaceGroup();
         HorizontalAlignment end = Alignments.end;
         impl.startReplaceableGroup(-483455358);
         LayoutPolicy endPolicy = ColumnPolicies.columnMeasurePolicy(top, end, impl);
         impl.startReplaceableGroup(-1323940314);
-        int endKeyHash = impl.compoundKeyHash;
+        int endKeyHash = impl.getCompoundKeyHash();
         CompositionLocalMap endLocals = impl.currentCompositionLocalMap();
-        ContentBlock endContent = androidx.compose.ui.layout.a_2.i(modifier);
+        ContentBlock endContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
         if (!validApplier) {
             ComposeRuntimeErrors.invalidApplier();
             throw null;
         }
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor);
         } else {
             impl.useNode();
         }
         NodeUpdater.update(impl, endPolicy, setMeasurePolicy);
         NodeUpdater.update(impl, endLocals, setLocalMap);
-        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), endKeyHash)) {
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), endKeyHash)) {
             ComposeGroups.setCompositeKeyHash(endKeyHash, impl, endKeyHash, setKeyHash);
         }
         ComposeGroups.invokeSkippableUpdate(0, endContent, new SkippableUpdater(impl), impl, 2058660585);
         SubtitleText(suggestionItem, impl, 8);
-        impl.end(false);
-        impl.end(true);
+        impl.endReplaceGroup();
+        impl.endNode();
         ComposeGroups.endGroups(impl, false, false, false, true);
         // The restart block lets recomposition rerun this function alone with the same arguments;
         // scope is null when nothing read during composition can invalidate it.
@@ -251,17 +251,17 @@ public abstract class SuggestComposables {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         LayoutPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl);
         impl.startReplaceableGroup(-1323940314);
-        int keyHash = impl.compoundKeyHash;
+        int keyHash = impl.getCompoundKeyHash();
         CompositionLocalMap locals = impl.currentCompositionLocalMap();
         UiNode.Companion.getClass();
         NodeConstructor constructor = UiNodeFactories.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.i(modifier);
-        if (!(impl.applier instanceof Applier)) {
+        ContentBlock content = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+        if (!(impl.getApplier() instanceof Applier)) {
             ComposeRuntimeErrors.invalidApplier();
             throw null;
         }
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor);
         } else {
             impl.useNode();
@@ -269,7 +269,7 @@ public abstract class SuggestComposables {
         NodeUpdater.update(impl, policy, UiNodeFactories.setMeasurePolicy);
         NodeUpdater.update(impl, locals, UiNodeFactories.setLocalMap);
         NodeSetter setKeyHash = UiNodeFactories.setCompositeKeyHash;
-        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
             ComposeGroups.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
         }
         ComposeGroups.invokeSkippableUpdate(0, content, new SkippableUpdater(impl), impl, 2058660585);
@@ -305,23 +305,23 @@ public abstract class SuggestComposables {
             impl.updateRememberedValue(remembered);
         }
         MutableState statusState = (MutableState) remembered;
-        impl.end(false);
+        impl.endReplaceGroup();
         impl.startReplaceableGroup(-483455358);
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl);
         impl.startReplaceableGroup(-1323940314);
-        int columnKeyHash = impl.compoundKeyHash;
+        int columnKeyHash = impl.getCompoundKeyHash();
         CompositionLocalMap columnLocals = impl.currentCompositionLocalMap();
         UiNode.Companion.getClass();
         NodeConstructor constructor = UiNodeFactories.constructor;
-        ContentBlock columnContent = androidx.compose.ui.layout.a_2.i(modifier);
-        boolean validApplier = impl.applier instanceof Applier;
+        ContentBlock columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+        boolean validApplier = impl.getApplier() instanceof Applier;
         if (!validApplier) {
             ComposeRuntimeErrors.invalidApplier();
             throw null;
         }
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor);
         } else {
             impl.useNode();
@@ -331,7 +331,7 @@ public abstract class SuggestComposables {
         NodeSetter setLocalMap = UiNodeFactories.setLocalMap;
         NodeUpdater.update(impl, columnLocals, setLocalMap);
         NodeSetter setKeyHash = UiNodeFactories.setCompositeKeyHash;
-        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), columnKeyHash)) {
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), columnKeyHash)) {
             ComposeGroups.setCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash);
         }
         ComposeGroups.invokeSkippableUpdate(0, columnContent, new SkippableUpdater(impl), impl, 2058660585);
@@ -355,27 +355,27 @@ public abstract class SuggestComposables {
             impl.updateRememberedValue(clickHandler);
         }
         Function0 onRowClick = (Function0) clickHandler;
-        impl.end(false);
+        impl.endReplaceGroup();
         UiModifier rowModifier = CommonUtils.clickableWithDefaults(paddedModifier, false, onRowClick, impl, 6, 31);
         impl.startReplaceableGroup(693286680);
         LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, centerVertically, impl);
         impl.startReplaceableGroup(-1323940314);
-        int rowKeyHash = impl.compoundKeyHash;
+        int rowKeyHash = impl.getCompoundKeyHash();
         CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
-        ContentBlock rowContent = androidx.compose.ui.layout.a_2.i(rowModifier);
+        ContentBlock rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
         if (!validApplier) {
             ComposeRuntimeErrors.invalidApplier();
             throw null;
         }
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor);
         } else {
             impl.useNode();
         }
         NodeUpdater.update(impl, rowPolicy, setMeasurePolicy);
         NodeUpdater.update(impl, rowLocals, setLocalMap);
-        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
             ComposeGroups.setCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash);
         }
         ComposeGroups.invokeSkippableUpdate(0, rowContent, new SkippableUpdater(impl), impl, 2058660585);
@@ -417,17 +417,17 @@ public abstract class SuggestComposables {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         LayoutPolicy policy = RowPolicies.rowMeasurePolicy(arrangement, centerVertically, impl);
         impl.startReplaceableGroup(-1323940314);
-        int keyHash = impl.compoundKeyHash;
+        int keyHash = impl.getCompoundKeyHash();
         CompositionLocalMap locals = impl.currentCompositionLocalMap();
         UiNode.Companion.getClass();
         NodeConstructor constructor = UiNodeFactories.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.i(modifier);
-        if (!(impl.applier instanceof Applier)) {
+        ContentBlock content = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+        if (!(impl.getApplier() instanceof Applier)) {
             ComposeRuntimeErrors.invalidApplier();
             throw null;
         }
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor);
         } else {
             impl.useNode();
@@ -435,7 +435,7 @@ public abstract class SuggestComposables {
         NodeUpdater.update(impl, policy, UiNodeFactories.setMeasurePolicy);
         NodeUpdater.update(impl, locals, UiNodeFactories.setLocalMap);
         NodeSetter setKeyHash = UiNodeFactories.setCompositeKeyHash;
-        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
             ComposeGroups.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
         }
         ComposeGroups.invokeSkippableUpdate(0, content, new SkippableUpdater(impl), impl, 2058660585);
@@ -450,7 +450,7 @@ public abstract class SuggestComposables {
             TextComposables.Text(str, null, color, DimenResources.textSizeResource(R.dimen.font_subtitle2, impl, (ScreenDensity) impl.consume(CompositionLocals.localDensity), false), null,
                     TextWeight.bold, ComposeSupport.fontFamilyOf(FontDefaults.defaultFont()), 0L, null, null, 0L, 0, false, 1, 0, null, null, impl, 196608, 3072,
                     122770);
-            impl.end(false);
+            impl.endReplaceGroup();
         } else {
             impl.startReplaceableGroup(39137103);
             String str2 = suggestItem.productName;
@@ -459,7 +459,7 @@ public abstract class SuggestComposables {
             TextComposables.Text(str2, null, color2, DimenResources.textSizeResource(R.dimen.font_subtitle2, impl, (ScreenDensity) impl.consume(CompositionLocals.localDensity), false), null,
                     TextWeight.normal, ComposeSupport.fontFamilyOf(FontDefaults.defaultFont()), 0L, null, null, 0L, 0, false, 1, 0, null, null, impl, 196608, 3072,
                     122770);
-            impl.end(false);
+            impl.endReplaceGroup();
         }
         RecomposeScopeImpl scope = ComposeGroups.endGroupsAndRestart(impl, false, true, false, false);
         if (scope != null) {
@@ -476,17 +476,17 @@ public abstract class SuggestComposables {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         LayoutPolicy policy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.top, impl);
         impl.startReplaceableGroup(-1323940314);
-        int keyHash = impl.compoundKeyHash;
+        int keyHash = impl.getCompoundKeyHash();
         CompositionLocalMap locals = impl.currentCompositionLocalMap();
         UiNode.Companion.getClass();
         NodeConstructor constructor = UiNodeFactories.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.i(modifier);
-        if (!(impl.applier instanceof Applier)) {
+        ContentBlock content = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+        if (!(impl.getApplier() instanceof Applier)) {
             ComposeRuntimeErrors.invalidApplier();
             throw null;
         }
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor);
         } else {
             impl.useNode();
@@ -494,7 +494,7 @@ public abstract class SuggestComposables {
         NodeUpdater.update(impl, policy, UiNodeFactories.setMeasurePolicy);
         NodeUpdater.update(impl, locals, UiNodeFactories.setLocalMap);
         NodeSetter setKeyHash = UiNodeFactories.setCompositeKeyHash;
-        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
             ComposeGroups.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
         }
         ComposeGroups.invokeSkippableUpdate(0, content, new SkippableUpdater(impl), impl, 2058660585);
@@ -513,10 +513,10 @@ public abstract class SuggestComposables {
         TextComposables.Text(taxLabel, null, taxColor, DimenResources.textSizeResource(R.dimen.font_text, impl, (ScreenDensity) impl.consume(localDensity), false), null, fontWeight,
                 ComposeSupport.fontFamilyOf(FontDefaults.defaultFont()), 0L, null, null, 0L, 0, false, 1, 0, null, null, impl, 196608, 3072, 122770);
         androidx.compose.foundation.layout.b_2.c(RowWeights.weightFill(modifier), impl);
-        impl.end(false);
-        impl.end(true);
-        impl.end(false);
-        impl.end(false);
+        impl.endReplaceGroup();
+        impl.endNode();
+        impl.endReplaceGroup();
+        impl.endReplaceGroup();
         RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new ItemContent(suggestItem, changed, 2);
@@ -549,17 +549,17 @@ public abstract class SuggestComposables {
             impl.startReplaceableGroup(733328855);
             LayoutPolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, impl);
             impl.startReplaceableGroup(-1323940314);
-            int keyHash = impl.compoundKeyHash;
+            int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.currentCompositionLocalMap();
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeFactories.constructor;
-            ContentBlock content = androidx.compose.ui.layout.a_2.i(boxModifier);
-            if (!(impl.applier instanceof Applier)) {
+            ContentBlock content = androidx.compose.ui.layout.LayoutKt.materializerOf(boxModifier);
+            if (!(impl.getApplier() instanceof Applier)) {
                 ComposeRuntimeErrors.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -567,7 +567,7 @@ public abstract class SuggestComposables {
             NodeUpdater.update(impl, policy, UiNodeFactories.setMeasurePolicy);
             NodeUpdater.update(impl, locals, UiNodeFactories.setLocalMap);
             NodeSetter setKeyHash = UiNodeFactories.setCompositeKeyHash;
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeGroups.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeGroups.invokeSkippableUpdate(0, content, new SkippableUpdater(impl), impl, 2058660585);
@@ -675,17 +675,17 @@ public abstract class SuggestComposables {
         impl.startReplaceableGroup(733328855);
         LayoutPolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, impl);
         impl.startReplaceableGroup(-1323940314);
-        int keyHash = impl.compoundKeyHash;
+        int keyHash = impl.getCompoundKeyHash();
         CompositionLocalMap locals = impl.currentCompositionLocalMap();
         UiNode.Companion.getClass();
         NodeConstructor constructor = UiNodeFactories.constructor;
-        ContentBlock content = androidx.compose.ui.layout.a_2.i(backgroundModifier);
-        if (!(impl.applier instanceof Applier)) {
+        ContentBlock content = androidx.compose.ui.layout.LayoutKt.materializerOf(backgroundModifier);
+        if (!(impl.getApplier() instanceof Applier)) {
             ComposeRuntimeErrors.invalidApplier();
             throw null;
         }
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor);
         } else {
             impl.useNode();
@@ -693,7 +693,7 @@ public abstract class SuggestComposables {
         NodeUpdater.update(impl, policy, UiNodeFactories.setMeasurePolicy);
         NodeUpdater.update(impl, locals, UiNodeFactories.setLocalMap);
         NodeSetter setKeyHash = UiNodeFactories.setCompositeKeyHash;
-        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
             ComposeGroups.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
         }
         ComposeGroups.invokeSkippableUpdate(0, content, new SkippableUpdater(impl), impl, 2058660585);
@@ -707,7 +707,7 @@ public abstract class SuggestComposables {
             impl.startReplaceableGroup(176992943);
             androidx.compose.foundation.layout.b_2.a(fillMaxSize, null, false, ComposeSupport.composableLambda(impl, -621017811, new VisitDateLambda(largeScreen, reservation)), impl,
                     3078, 6);
-            impl.end(false);
+            impl.endReplaceGroup();
         } else {
             impl.startReplaceableGroup(177000809);
             String message = StringResources.stringResource(R.string.no_reservation_now, impl);
@@ -720,16 +720,16 @@ public abstract class SuggestComposables {
             if (largeScreen) {
                 impl.startReplaceableGroup(1967293734);
                 textSize = density.toSp(WindowSizeUtils.dimenResource(R.dimen.font_big2, impl));
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(1967293841);
                 textSize = density.toSp(WindowSizeUtils.dimenResource(R.dimen.font_subtitle2, impl));
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             TextComposables.Text(message, messageModifier, ColorResources.colorResource(R.color.mdText1, impl), textSize, null, TextWeight.medium, ComposeSupport.fontFamilyOf(FontDefaults.defaultFont()), 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, impl, 196608, 0, 130448);
-            impl.end(false);
+            impl.endReplaceGroup();
         }
         RecomposeScopeImpl scope = ComposeGroups.endGroupsAndRestart(impl, false, true, false, false);
         if (scope != null) {
@@ -759,7 +759,7 @@ public abstract class SuggestComposables {
         long disabledContainerColor = unsetColor != unsetColor ? unsetColor : fallbackVals.disabledContainerColor;
         long disabledContentColor = unsetColor == unsetColor ? fallbackVals.disabledContentColor : unsetColor;
         CardColorSet colors = new CardColorSet(containerColor, contentColor, disabledContainerColor, disabledContentColor);
-        impl.end(false);
+        impl.endReplaceGroup();
         WindowSizeUtils.card(dismissAction, fillWidth, false, borderShape, colors, null, null, null, null,
                 ComposeSupport.composableLambda(impl, -1854170316, new SurfaceContentLambda(0, largeScreen)), impl, 805306368, 484);
         RecomposeScopeImpl scope = impl.endRestartGroup();

@@ -501,11 +501,11 @@ public abstract class UiHelpers2 {
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            h2.a_2 boxContent = androidx.compose.ui.layout.a_2.i(paddedBoxModifier);
+            h2.a_2 boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(paddedBoxModifier);
             // Computed once and reused for every nested layout below.
             boolean validApplier = composerImpl.getApplier() instanceof Applier;
             if (!validApplier) {
-                zb.va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -536,9 +536,9 @@ public abstract class UiHelpers2 {
             composerImpl.startReplaceGroup(-1323940314);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            h2.a_2 rowContent = androidx.compose.ui.layout.a_2.i(rowModifier);
+            h2.a_2 rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
             if (!validApplier) {
-                zb.va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -632,10 +632,10 @@ public abstract class UiHelpers2 {
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            h2.a_2 columnContent = androidx.compose.ui.layout.a_2.i(baseModifier);
+            h2.a_2 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(baseModifier);
             boolean validApplier = composerImpl.getApplier() instanceof Applier;
             if (!validApplier) {
-                zb.va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -753,10 +753,10 @@ public abstract class UiHelpers2 {
         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        h2.a_2 boxContent = androidx.compose.ui.layout.a_2.i(cardModifier);
+        h2.a_2 boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(cardModifier);
         boolean validApplier = composerImpl.getApplier() instanceof Applier;
         if (!validApplier) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -784,9 +784,9 @@ public abstract class UiHelpers2 {
         composerImpl.startReplaceGroup(-1323940314);
         int columnKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-        h2.a_2 columnContent = androidx.compose.ui.layout.a_2.i(columnModifier);
+        h2.a_2 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
         if (!validApplier) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -815,9 +815,9 @@ public abstract class UiHelpers2 {
         composerImpl.startReplaceGroup(-1323940314);
         int nameBoxKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap nameBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-        h2.a_2 nameBoxContent = androidx.compose.ui.layout.a_2.i(nameBarModifier);
+        h2.a_2 nameBoxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(nameBarModifier);
         if (!validApplier) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -840,9 +840,9 @@ public abstract class UiHelpers2 {
         composerImpl.startReplaceGroup(-1323940314);
         int rowKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-        h2.a_2 rowContent = androidx.compose.ui.layout.a_2.i(rowModifier);
+        h2.a_2 rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
         if (!validApplier) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -891,9 +891,9 @@ public abstract class UiHelpers2 {
         composerImpl.startReplaceGroup(-1323940314);
         int numberColumnKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap numberColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-        h2.a_2 numberColumnContent = androidx.compose.ui.layout.a_2.i(numberPanelModifier);
+        h2.a_2 numberColumnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(numberPanelModifier);
         if (!validApplier) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -1160,9 +1160,9 @@ public abstract class UiHelpers2 {
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            h2.a_2 columnContent = androidx.compose.ui.layout.a_2.i(columnModifier);
+            h2.a_2 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                zb.va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -1240,10 +1240,10 @@ public abstract class UiHelpers2 {
         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        h2.a_2 boxContent = androidx.compose.ui.layout.a_2.i(fillModifier);
+        h2.a_2 boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(fillModifier);
         boolean validApplier = composerImpl.getApplier() instanceof Applier;
         if (!validApplier) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -1284,9 +1284,9 @@ public abstract class UiHelpers2 {
         composerImpl.startReplaceGroup(-1323940314);
         int columnKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-        h2.a_2 columnContent = androidx.compose.ui.layout.a_2.i(fillModifier);
+        h2.a_2 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(fillModifier);
         if (!validApplier) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -1376,10 +1376,10 @@ public abstract class UiHelpers2 {
         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        h2.a_2 boxContent = androidx.compose.ui.layout.a_2.i(baseModifier);
+        h2.a_2 boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(baseModifier);
         boolean validApplier = composerImpl.getApplier() instanceof Applier;
         if (!validApplier) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -1413,9 +1413,9 @@ public abstract class UiHelpers2 {
         composerImpl.startReplaceGroup(-1323940314);
         int panelKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
-        h2.a_2 panelContent = androidx.compose.ui.layout.a_2.i(panelModifier);
+        h2.a_2 panelContent = androidx.compose.ui.layout.LayoutKt.materializerOf(panelModifier);
         if (!validApplier) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -1441,9 +1441,9 @@ public abstract class UiHelpers2 {
         composerImpl.startReplaceGroup(-1323940314);
         int contentKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
-        h2.a_2 innerContent = androidx.compose.ui.layout.a_2.i(contentModifier);
+        h2.a_2 innerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(contentModifier);
         if (!validApplier) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -1498,9 +1498,9 @@ public abstract class UiHelpers2 {
         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        h2.a_2 columnContent = androidx.compose.ui.layout.a_2.i(columnModifier);
+        h2.a_2 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -1825,9 +1825,9 @@ public abstract class UiHelpers2 {
         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        h2.a_2 rowContent = androidx.compose.ui.layout.a_2.i(rowModifier);
+        h2.a_2 rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            zb.va_2.k();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();

@@ -93,7 +93,7 @@ class DispatchLambda(
                         is Set<*> -> qj.g_2.e0(arrayOf(old, set))
                         is List<*> -> tm.t_2.U0(qj.g_2.d0(set), old)
                         else -> {
-                            z1.r_2.h("Unexpected notification")
+                            androidx.compose.runtime.ComposerKt.composeImmediateRuntimeError("Unexpected notification")
                             throw NullPointerException()
                         }
                     }

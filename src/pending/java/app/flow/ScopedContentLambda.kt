@@ -13,7 +13,6 @@ import app.core.jb_2
 import app.core.k2_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
-import zb.va_2
 import zb.xa_2
 
 /**
@@ -166,11 +165,11 @@ class ScopedContentLambda(
                 val compoundKey = impl.getCompoundKeyHash()
                 val localMap: CompositionLocalMap = impl.getCurrentCompositionLocalMap()
                 val factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
-                val content = androidx.compose.ui.layout.a_2.i(modifier)
+                val content = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier)
                 // A node can only be emitted with a z1.d_2 applier. Any other applier ends in a
                 // throw.
                 if (impl.getApplier() !is Applier) {
-                    va_2.k()
+                    androidx.compose.runtime.ComposablesKt.invalidApplier()
                     throw NullPointerException()
                 }
                 impl.startReusableNode()

@@ -196,14 +196,14 @@ public final class ScreenLambda extends Lambda implements Function3 {
         LayoutModifierFn rowContent = LayoutModifierKt.materializeModifier(rowModifier);
         // A layout node may only be created under the UI applier. Any other applier aborts before
         // a node is emitted.
-        if (!(composerImpl.applier instanceof ApplierImpl)) {
+        if (!(composerImpl.getApplier() instanceof ApplierImpl)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
         // On first composition the node is created. On recomposition the existing node is reused
         // in place.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -213,7 +213,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
         NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
         // The composite key hash is written only on insertion or when it differs from the
         // remembered one, which avoids redundant node updates.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             ComposeHelper.setSkipMeasure(keyHash, composerImpl, keyHash, setKeyHash);
         }
         ComposeHelper.setCompositeKeyHash(0, rowContent, new ComposerHolder(composerImpl), composerImpl, 2058660585);
@@ -494,13 +494,13 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     ComposeNodeFactory.Companion.getClass();
                     NodeConstructor constructor = LayoutNodeFactory.constructor;
                     LayoutModifierFn columnContent = LayoutModifierKt.materializeModifier(cardModifier);
-                    boolean validApplier = composerImpl.applier instanceof ApplierImpl;
+                    boolean validApplier = composerImpl.getApplier() instanceof ApplierImpl;
                     if (!validApplier) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -510,7 +510,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     NodeSetter setLocalMap = LayoutNodeFactory.setCompositionLocalMap;
                     Updater.set(composerImpl, columnLocalMap, setLocalMap);
                     NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                         ComposeHelper.setSkipMeasure(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, columnContent, composerImpl, zero, 2058660585);
@@ -536,14 +536,14 @@ public final class ScreenLambda extends Lambda implements Function3 {
                             throw null;
                         }
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
                         Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
                         Updater.set(composerImpl, rowLocalMap, setLocalMap);
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                             ComposeHelper.setSkipMeasure(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                         }
                         DimenResources.setCompositeKeyHash(composerImpl, rowContent, composerImpl, zero, 2058660585);
@@ -628,13 +628,13 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     ComposeNodeFactory.Companion.getClass();
                     NodeConstructor constructor = LayoutNodeFactory.constructor;
                     LayoutModifierFn outerContent = LayoutModifierKt.materializeModifier(fillMaxSize);
-                    boolean validApplier = composerImpl.applier instanceof ApplierImpl;
+                    boolean validApplier = composerImpl.getApplier() instanceof ApplierImpl;
                     if (!validApplier) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -644,7 +644,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     NodeSetter setLocalMap = LayoutNodeFactory.setCompositionLocalMap;
                     Updater.set(composerImpl, outerLocalMap, setLocalMap);
                     NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
                         ComposeHelper.setSkipMeasure(outerKeyHash, composerImpl, outerKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, outerContent, composerImpl, zero, 2058660585);
@@ -661,14 +661,14 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, innerPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, innerLocalMap, setLocalMap);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
                         ComposeHelper.setSkipMeasure(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, innerContent, composerImpl, zero, 2058660585);
@@ -741,13 +741,13 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     ComposeNodeFactory.Companion.getClass();
                     NodeConstructor constructor = LayoutNodeFactory.constructor;
                     LayoutModifierFn pageContent = LayoutModifierKt.materializeModifier(pageModifier);
-                    boolean validApplier = composerImpl.applier instanceof ApplierImpl;
+                    boolean validApplier = composerImpl.getApplier() instanceof ApplierImpl;
                     if (!validApplier) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -757,7 +757,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     NodeSetter setLocalMap = LayoutNodeFactory.setCompositionLocalMap;
                     Updater.set(composerImpl, pageLocalMap, setLocalMap);
                     NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), pageKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), pageKeyHash)) {
                         ComposeHelper.setSkipMeasure(pageKeyHash, composerImpl, pageKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, pageContent, composerImpl, zero, 2058660585);
@@ -775,14 +775,14 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, statusPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, statusLocalMap, setLocalMap);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
                         ComposeHelper.setSkipMeasure(statusKeyHash, composerImpl, statusKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, statusContent, composerImpl, zero, 2058660585);
@@ -805,14 +805,14 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, actionsBoxPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, actionsBoxLocalMap, setLocalMap);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsBoxKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsBoxKeyHash)) {
                         ComposeHelper.setSkipMeasure(actionsBoxKeyHash, composerImpl, actionsBoxKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, actionsBoxContent, composerImpl, zero, 2058660585);
@@ -828,14 +828,14 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, actionsPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, actionsLocalMap, setLocalMap);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
                         ComposeHelper.setSkipMeasure(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, actionsContent, composerImpl, zero, 2058660585);
@@ -876,13 +876,13 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     ComposeNodeFactory.Companion.getClass();
                     NodeConstructor constructor = LayoutNodeFactory.constructor;
                     LayoutModifierFn pageContent = LayoutModifierKt.materializeModifier(pageModifier);
-                    boolean validApplier = composerImpl.applier instanceof ApplierImpl;
+                    boolean validApplier = composerImpl.getApplier() instanceof ApplierImpl;
                     if (!validApplier) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -892,7 +892,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     NodeSetter setLocalMap = LayoutNodeFactory.setCompositionLocalMap;
                     Updater.set(composerImpl, pageLocalMap, setLocalMap);
                     NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), pageKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), pageKeyHash)) {
                         ComposeHelper.setSkipMeasure(pageKeyHash, composerImpl, pageKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, pageContent, composerImpl, zero, 2058660585);
@@ -912,14 +912,14 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, statusPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, statusLocalMap, setLocalMap);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
                         ComposeHelper.setSkipMeasure(statusKeyHash, composerImpl, statusKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, statusContent, composerImpl, zero, 2058660585);
@@ -940,14 +940,14 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, actionsBoxPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, actionsBoxLocalMap, setLocalMap);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsBoxKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsBoxKeyHash)) {
                         ComposeHelper.setSkipMeasure(actionsBoxKeyHash, composerImpl, actionsBoxKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, actionsBoxContent, composerImpl, zero, 2058660585);
@@ -963,14 +963,14 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, actionsPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, actionsLocalMap, setLocalMap);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
                         ComposeHelper.setSkipMeasure(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, actionsContent, composerImpl, zero, 2058660585);
@@ -1074,7 +1074,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     ComposeNodeFactory.Companion.getClass();
                     Updater.set(composerImpl, materialized, LayoutNodeFactory.setModifier);
                     NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         ComposeHelper.setSkipMeasure(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     composerImpl.endReplaceGroup(false);

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import z1.r_2;
 
 /**
  * Restart lambda for one of the activity's composables, picked by variant, replaying it with the
@@ -38,21 +37,21 @@ public final class IconSettingContentLambda extends Lambda implements Function2 
         IconSettingActivity iconSettingActivity = this.activity;
         switch (this.variant) {
             case 0:
-                iconSettingActivity.renderBackground(composer, r_2.n(i2 | 1));
+                iconSettingActivity.renderBackground(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return;
             case 1:
-                IconSettingActivity.renderScreen(iconSettingActivity, composer, r_2.n(i2 | 1));
+                IconSettingActivity.renderScreen(iconSettingActivity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return;
             case 2:
-                iconSettingActivity.renderButtons(composer, r_2.n(i2 | 1));
+                iconSettingActivity.renderButtons(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return;
             case 3:
-                iconSettingActivity.renderPreviewFrame(composer, r_2.n(i2 | 1));
+                iconSettingActivity.renderPreviewFrame(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return;
             // Any variant other than 0 to 3 renders the title, so a new value outside that range
             // silently lands here.
             default:
-                iconSettingActivity.renderTitle(composer, r_2.n(i2 | 1));
+                iconSettingActivity.renderTitle(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return;
         }
     }

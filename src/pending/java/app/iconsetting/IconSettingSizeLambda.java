@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import z1.r_2;
 
 /**
  * Restart lambda for renderIconPreview that keeps the preview size captured from the original
@@ -32,7 +31,7 @@ public final class IconSettingSizeLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        this.activity.renderIconPreview(this.size, composer, r_2.n(this.changed | 1));
+        this.activity.renderIconPreview(this.size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * Single class that stands in for several composable calls on the activity; caseIndex picks which
@@ -43,14 +42,14 @@ public final class InvoiceComposeAction extends Lambda implements Function2 {
             case 0:
                 // OR-ing 1 sets the lowest flag bit before androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags adjusts it, and every branch
                 // applies the same transform so all sections receive flags built the same way.
-                InvoiceActivity.invoiceHeader(activity, composer, r_2.n(changedFlags | 1));
+                InvoiceActivity.invoiceHeader(activity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 1:
-                InvoiceActivity.errorDialog(activity, composer, r_2.n(changedFlags | 1));
+                InvoiceActivity.errorDialog(activity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 2:
                 {
-                    int flags = r_2.n(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // Reading STABLE has no effect on the call below; removing it changes nothing
                     // that this method passes on.
                     int stable = InvoiceActivity.STABLE;
@@ -58,38 +57,38 @@ public final class InvoiceComposeAction extends Lambda implements Function2 {
                     return;
                 }
             case 3:
-                InvoiceActivity.confirmDialog(activity, composer, r_2.n(changedFlags | 1));
+                InvoiceActivity.confirmDialog(activity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 4:
                 {
-                    int flags = r_2.n(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     int stable = InvoiceActivity.STABLE;
                     activity.paymentMethods(composer, flags);
                     return;
                 }
             case 5:
-                InvoiceActivity.topBar(activity, composer, r_2.n(changedFlags | 1));
+                InvoiceActivity.topBar(activity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 6:
                 {
-                    int flags = r_2.n(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     int stable = InvoiceActivity.STABLE;
                     activity.noticeSection(composer, flags);
                     return;
                 }
             case 7:
-                InvoiceActivity.invoiceSummary(activity, composer, r_2.n(changedFlags | 1));
+                InvoiceActivity.invoiceSummary(activity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             case 8:
                 {
-                    int flags = r_2.n(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     int stable = InvoiceActivity.STABLE;
                     activity.footer(composer, flags);
                     return;
                 }
             default:
                 {
-                    int flags = r_2.n(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     int stable = InvoiceActivity.STABLE;
                     activity.screenContent(composer, flags);
                     return;

@@ -10,7 +10,6 @@ import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * Like InvoiceComposeAction but carries two int arguments; caseIndex 0 draws the payment buttons
@@ -42,12 +41,12 @@ public final class InvoiceParamsComposeAction extends Lambda implements Function
             case 0:
                 // firstArg and secondArg are passed on in the same order for both sections; the
                 // summary takes its flags before the composer.
-                InvoiceActivity.paymentButtons(activity, firstArg, secondArg, composer, r_2.n(changedFlags | 1));
+                InvoiceActivity.paymentButtons(activity, firstArg, secondArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             default:
                 // Flags are the captured ones with bit 0 forced on; the int argument received at
                 // call time is ignored.
-                int flags = r_2.n(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int stable = InvoiceActivity.STABLE;
                 activity.paymentSummary(firstArg, secondArg, flags, composer);
                 return;

@@ -54,13 +54,13 @@ public final class InvoicePayAction extends Lambda implements Function0 {
         LoadingHelper.showLoading(model);
         if (number != null) {
             int intValue = number.intValue();
-            List list = (List) model.invoiceMessage.d();
+            List list = (List) model.invoiceMessage.getValue();
             if (list != null) {
                 // A null list means no value is sent; an index outside the list throws.
                 integer = (Integer) list.get(intValue);
             }
         }
-        Object value = model.invoiceState.d();
+        Object value = model.invoiceState.getValue();
         // The invoice state must be set before paying; a null value fails here.
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         Payment payment = (Payment) value;

@@ -50,7 +50,6 @@ import z1.j3_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import z1.r2_2;
 
-import zb.va_2;
 import zb.xa_2;
 
 /**
@@ -110,12 +109,12 @@ public final class InvoiceScreenContent extends Lambda implements Function3 {
             CompositionLocalMap map = composerImpl1.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            h2.a_2 measure = androidx.compose.ui.layout.a_2.i(background);
+            h2.a_2 measure = androidx.compose.ui.layout.LayoutKt.materializerOf(background);
             // Nodes can only be emitted when the applier is of the expected type; androidx.compose.runtime.ComposablesKt.invalidApplier is called
             // before the throw whenever it is not.
             boolean validApplier = composerImpl1.getApplier() instanceof Applier;
             if (!validApplier) {
-                va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl1.startReusableNode();
@@ -150,9 +149,9 @@ public final class InvoiceScreenContent extends Lambda implements Function3 {
             composerImpl1.startReplaceGroup(-1323940314);
             int keyHash2 = composerImpl1.getCompoundKeyHash();
             CompositionLocalMap map1 = composerImpl1.getCurrentCompositionLocalMap();
-            h2.a_2 measure1 = androidx.compose.ui.layout.a_2.i(headerModifier);
+            h2.a_2 measure1 = androidx.compose.ui.layout.LayoutKt.materializerOf(headerModifier);
             if (!validApplier) {
-                va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl1.startReusableNode();
@@ -183,9 +182,9 @@ public final class InvoiceScreenContent extends Lambda implements Function3 {
             composerImpl1.startReplaceGroup(-1323940314);
             int keyHash3 = composerImpl1.getCompoundKeyHash();
             CompositionLocalMap map2 = composerImpl1.getCurrentCompositionLocalMap();
-            h2.a_2 measure3 = androidx.compose.ui.layout.a_2.i(footerModifier);
+            h2.a_2 measure3 = androidx.compose.ui.layout.LayoutKt.materializerOf(footerModifier);
             if (!validApplier) {
-                va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl1.startReusableNode();
@@ -206,9 +205,9 @@ public final class InvoiceScreenContent extends Lambda implements Function3 {
             composerImpl1.startReplaceGroup(-1323940314);
             int keyHash4 = composerImpl1.getCompoundKeyHash();
             CompositionLocalMap map3 = composerImpl1.getCurrentCompositionLocalMap();
-            h2.a_2 measure4 = androidx.compose.ui.layout.a_2.i(bodyBackground);
+            h2.a_2 measure4 = androidx.compose.ui.layout.LayoutKt.materializerOf(bodyBackground);
             if (!validApplier) {
-                va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl1.startReusableNode();
@@ -230,9 +229,9 @@ public final class InvoiceScreenContent extends Lambda implements Function3 {
             composerImpl1.startReplaceGroup(-1323940314);
             int keyHash5 = composerImpl1.getCompoundKeyHash();
             CompositionLocalMap map4 = composerImpl1.getCurrentCompositionLocalMap();
-            h2.a_2 measure5 = androidx.compose.ui.layout.a_2.i(bodyModifier);
+            h2.a_2 measure5 = androidx.compose.ui.layout.LayoutKt.materializerOf(bodyModifier);
             if (!validApplier) {
-                va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl1.startReusableNode();

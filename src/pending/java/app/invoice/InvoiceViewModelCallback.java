@@ -61,13 +61,13 @@ public final class InvoiceViewModelCallback extends ri.b_2 {
                     // An installment error only sets the refreshing flag and returns, so it never
                     // reaches the error screen navigation.
                     if (paymentResultType2 == PaymentResultType.ERROR && paymentResult.errorType == PaymentErrorType.INSTALLMENTERROR) {
-                        invoiceViewModel.isRefreshing.l(Boolean.TRUE);
+                        invoiceViewModel.isRefreshing.postValue(Boolean.TRUE);
                         return;
                     }
                     // The result is posted before the ERROR type, so the navigation lambda can
                     // read invoiceError when it reacts to the type.
-                    invoiceViewModel.invoiceError.k(paymentResult);
-                    invoiceViewModel.invoiceDetail.k(PaymentType.ERROR);
+                    invoiceViewModel.invoiceError.setValue(paymentResult);
+                    invoiceViewModel.invoiceDetail.setValue(PaymentType.ERROR);
                 }
                 return;
         }

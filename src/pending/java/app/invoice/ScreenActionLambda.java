@@ -158,7 +158,7 @@ public final class ScreenActionLambda extends Lambda implements Function1 {
                 StateUpdateCallback onSaved = new StateUpdateCallback(dialogState, 11);
                 BaseViewModel.notifyMain(viewModel);
                 // If cards have not loaded yet, the toggle does nothing and no request is sent.
-                List cards = (List) viewModel.cardList.d();
+                List cards = (List) viewModel.cardList.getValue();
                 if (cards != null) {
                     PaymentSettingPatient paymentSettingPatient = (PaymentSettingPatient) cards.get(selectedIndex);
                     if (paymentSettingPatient != null) {

@@ -32,7 +32,6 @@ import kotlin.Unit;
 import z.d_2;
 import z.w1_2;
 import androidx.compose.runtime.Composer;
-import z1.r_2;
 
 /**
  * One composable call captured as a two-argument function. kind picks which call render makes, and
@@ -117,58 +116,58 @@ public final class ComposeLambda extends Lambda implements Function2 {
         // a trailing argument.
         switch (kind) {
             case 0:
-                LazyComposablesKt.e((LazyItemProvider) target, value, index, callback, composer, r_2.n(flags | 1));
+                LazyComposablesKt.e((LazyItemProvider) target, value, index, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 1:
-                LazyComposablesKt.b(value, index, (LazyItemSlot) target, (Function2) callback, composer, r_2.n(flags | 1));
+                LazyComposablesKt.b(value, index, (LazyItemSlot) target, (Function2) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 2:
-                f1_2.a((i1_2) target, (Modifier) value, (Function2) callback, composer, r_2.n(index | 1), this.flags);
+                f1_2.a((i1_2) target, (Modifier) value, (Function2) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), this.flags);
                 return;
             case 3:
-                j_2.b((Function1) target, (Modifier) value, (Function1) callback, composer, r_2.n(index | 1), this.flags);
+                j_2.b((Function1) target, (Modifier) value, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), this.flags);
                 return;
             case 4:
-                d_2.f((Function0) target, (q_2) value, (Function2) callback, composer, r_2.n(index | 1), this.flags);
+                d_2.f((Function0) target, (q_2) value, (Function2) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), this.flags);
                 return;
             case 5:
-                ButtonKt.c((ButtonShape) target, (ButtonImageConfig) value, (Modifier) callback, composer, r_2.n(index | 1), this.flags);
+                ButtonKt.c((ButtonShape) target, (ButtonImageConfig) value, (Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), this.flags);
                 return;
             case 6:
-                AppUtilsKt.h((Integer) target, index, (ButtonShape) value, (Function1) callback, composer, r_2.n(flags | 1));
+                AppUtilsKt.h((Integer) target, index, (ButtonShape) value, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 7:
-                ScreenComposablesKt.B((SelectableItem) target, index, (Integer) value, (Function1) callback, composer, r_2.n(flags | 1));
+                ScreenComposablesKt.B((SelectableItem) target, index, (Integer) value, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 8:
-                MathUtils.c((String) target, (LabelInfo) value, (Modifier) callback, composer, r_2.n(index | 1), this.flags);
+                MathUtils.c((String) target, (LabelInfo) value, (Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), this.flags);
                 return;
             case 9:
-                ComposeUtils.f((Modifier) target, (String) value, (CloudFrontCookie) callback, composer, r_2.n(index | 1), this.flags);
+                ComposeUtils.f((Modifier) target, (String) value, (CloudFrontCookie) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), this.flags);
                 return;
             case 10:
                 ZenneTiaListActivity activity1 = (ZenneTiaListActivity) target;
                 String name1 = (String) value;
                 Function0 action1 = (Function0) callback;
-                int changedFlags1 = r_2.n(flags | 1);
+                int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 int defaultState1 = ZenneTiaListActivity.DEFAULT_STATE;
                 activity1.showDeleteDialog(name1, index, action1, composer, changedFlags1);
                 return;
             case 11:
-                InvoiceActivity.InvoiceList((InvoiceActivity) target, index, (List) value, (Function1) callback, composer, r_2.n(flags | 1));
+                InvoiceActivity.InvoiceList((InvoiceActivity) target, index, (List) value, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 12:
-                ComposeUtils.h((NotificationDetailActivity) target, (String) value, (Modifier) callback, composer, r_2.n(index | 1), this.flags);
+                ComposeUtils.h((NotificationDetailActivity) target, (String) value, (Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), this.flags);
                 return;
             case 13:
-                BelteNixComposablesKt.K((Modifier) target, (String) value, (String) callback, index, composer, r_2.n(flags | 1));
+                BelteNixComposablesKt.K((Modifier) target, (String) value, (String) callback, index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 14:
                 PdfActivity activity2 = (PdfActivity) target;
                 Modifier modifier1 = (Modifier) value;
                 // The argument order differs here: the two flag values come first and the modifier
                 // and string come last.
-                activity2.PdfViewer(r_2.n(index | 1), this.flags, composer, modifier1, (String) callback);
+                activity2.PdfViewer(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), this.flags, composer, modifier1, (String) callback);
                 return;
             // Any kind outside 0 to 14 lands here, so callback must then be a w1_2 array.
             default:
@@ -177,7 +176,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 w1_2[] useCases = (w1_2[]) callback;
                 // Arrays.copyOf gives CameraPreview a fresh array on each render, so writes to its
                 // slots do not reach the stored array.
-                QrCodeReaderActivity.CameraPreview(activity3, modifier2, Arrays.copyOf(useCases, useCases.length), composer, r_2.n(index | 1), this.flags);
+                QrCodeReaderActivity.CameraPreview(activity3, modifier2, Arrays.copyOf(useCases, useCases.length), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), this.flags);
                 return;
         }
     }

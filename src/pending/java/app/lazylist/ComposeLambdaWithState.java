@@ -22,7 +22,6 @@ import w1.p5_2;
 import w1.x1_2;
 import w1.x3_2;
 import androidx.compose.runtime.Composer;
-import z1.r_2;
 
 /**
  * Works like ComposeLambda with four captured values: kind picks the call, and owner, first,
@@ -108,26 +107,26 @@ public final class ComposeLambdaWithState extends Lambda implements Function2 {
         // default branch instead passes flags | 1 and hands count over as an ordinary argument.
         switch (kind) {
             case 0:
-                LazyComposablesKt.a((Function0) first, (Modifier) owner, (ArrayBuilderBase) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
+                LazyComposablesKt.a((Function0) first, (Modifier) owner, (ArrayBuilderBase) second, (Function2) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1), this.flags);
                 return;
             case 1:
-                h0_2.b((Function0) first, (Modifier) owner, (q_2) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
+                h0_2.b((Function0) first, (Modifier) owner, (q_2) second, (Function2) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1), this.flags);
                 return;
             case 2:
-                x1_2.a((a1_2) first, (x3_2) owner, (p5_2) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
+                x1_2.a((a1_2) first, (x3_2) owner, (p5_2) second, (Function2) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1), this.flags);
                 return;
             case 3:
-                l_2.a((v_2) owner, (Function0) first, (w_2) second, (Function2) third, composer, r_2.n(count | 1), this.flags);
+                l_2.a((v_2) owner, (Function0) first, (w_2) second, (Function2) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1), this.flags);
                 return;
             case 4:
-                ComposeUtilsKt.q((String) owner, (ButtonShape) second, (SocialLoginProvider) third, (Function0) first, composer, r_2.n(count | 1), this.flags);
+                ComposeUtilsKt.q((String) owner, (ButtonShape) second, (SocialLoginProvider) third, (Function0) first, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1), this.flags);
                 return;
             case 5:
-                UiHelpers2.l((Pair) first, (Pair) owner, (Pair) second, (Pair) third, composer, r_2.n(count | 1), this.flags);
+                UiHelpers2.l((Pair) first, (Pair) owner, (Pair) second, (Pair) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1), this.flags);
                 return;
             // Any kind other than 0 to 5 lands here, so its fields must fit kind 6's types.
             default:
-                ComposeUtilsKt.r((Modifier) owner, (String) first, count, (String) second, (Function1) third, composer, r_2.n(flags | 1));
+                ComposeUtilsKt.r((Modifier) owner, (String) first, count, (String) second, (Function1) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }

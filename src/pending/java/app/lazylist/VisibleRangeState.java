@@ -5,7 +5,6 @@ import app.core.MathUtils;
 import mn.e_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import z1.l3_2;
 
 /**
  * State holding the index range around the current index, aligned to multiples of interval.

@@ -35,7 +35,7 @@ import components.Listener
 import crypto.EngineFactory
 import de.a_2
 import de.f_2
-import errors.ErrorCategory
+import network.ErrorCategory
 import events.ContentHolder
 import features.FeatureFlags
 import filters.Condition

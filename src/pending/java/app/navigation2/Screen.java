@@ -102,7 +102,6 @@ import androidx.compose.runtime.Applier;
 
 import androidx.compose.runtime.Composer;
 
-import z1.ComposerCompanion;
 
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -176,18 +175,18 @@ public abstract class Screen {
                composerImpl.updateRememberedValue(cached);
             }
             Function1 overlay = (Function1) cached;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier iconModifier = SizeKt.width(SizeKt.height(DrawModifierKt.drawWithCache(layer, overlay), size), size);
             // No tint is given here so the brush overlay, not a colour, fills the selected icon.
             IconKt.Icon(ComposeResources.vectorResource(iconRes, composerImpl), null, iconModifier, 0L, composerImpl, 48, 8);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceableGroup(-42923553);
             Modifier iconModifier = SizeKt.width(SizeKt.height(companion, size), size);
             // The tint bits are passed straight from dirty so the Icon can skip when the tint is
             // unchanged.
             IconKt.Icon(ComposeUtils.painterResource(iconRes, composerImpl), "", iconModifier, tint, composerImpl, dirty & 0x1c00 | 0x1b8, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
       }
       RecomposeScopeImpl scope = composerImpl.endRestartGroup();
@@ -238,20 +237,20 @@ public abstract class Screen {
       composerImpl.startReplaceableGroup(733328855);
       MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topCenter, false, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
-      int boxKeyHash = composerImpl.compoundKeyHash;
+      int boxKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalScope();
       ComposeUiNode.Companion.getClass();
       ComposeUiNodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
       Materializer boxContent = LayoutKt.materializerOf(clickModifier);
       // The layout nodes need an Applier; anything else fails before a node is started.
-      boolean validApplier = composerImpl.applier instanceof Applier;
+      boolean validApplier = composerImpl.getApplier() instanceof Applier;
       if (!validApplier) {
          ComposeUtils.invalidApplier();
          throw null;
       }
       composerImpl.startNode();
       // A new node is created on first insertion; otherwise the existing node is reused.
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
          composerImpl.createNode(constructor);
       } else {
          composerImpl.useNode();
@@ -263,7 +262,7 @@ public abstract class Screen {
       ComposeUiNodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
       // The key hash is written only when inserting or when it differs from the remembered value,
       // which avoids redundant updates.
-      if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
          ComposeHelper.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
       }
       ComposeHelper.materialize(0, boxContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -275,7 +274,7 @@ public abstract class Screen {
       ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
-      int columnKeyHash = composerImpl.compoundKeyHash;
+      int columnKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalScope();
       Materializer columnContent = LayoutKt.materializerOf(companion);
       if (!validApplier) {
@@ -283,14 +282,14 @@ public abstract class Screen {
          throw null;
       }
       composerImpl.startNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
          composerImpl.createNode(constructor);
       } else {
          composerImpl.useNode();
       }
       Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
       Updater.set(composerImpl, columnLocals, setLocals);
-      if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          ComposeHelper.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
       ComposeHelper.materialize(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -348,7 +347,7 @@ public abstract class Screen {
             long fontSize = DimenResources.spResource(R.dimen.font_option, composerImpl, (Density) composerImpl.consume(AndroidCompositionLocals.LocalDensity), false);
             TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   new TextStyle(enableColor, fontSize, null, 33554426), composerImpl, 0, 0, 65534);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceableGroup(-373511596);
             String label = StringResources.stringResource(labelRes, composerImpl);
@@ -357,7 +356,7 @@ public abstract class Screen {
             FontFamilyHolder fontFamily = ComposeFactories.fontFamily(FontDefaults.font());
             TextKt.Text(label, null, tint, fontSize, null, FontWeight.u0, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                   dirty >> 3 & 0x380 | 0x30000, 0, 130962);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
       }
       RecomposeScopeImpl scope = composerImpl.endRestartGroup();

@@ -17,7 +17,7 @@ class FetchPdfBase64(
             (URL(url).openConnection() as HttpURLConnection).apply {
                 setRequestProperty("Cookie", cookie)
                 connect()
-                viewModel.pdfUrl.l(
+                viewModel.pdfUrl.postValue(
                     inputStream.run {
                         // The buffer starts at 8192 bytes or the reported available count,
                         // whichever is larger; it still grows past that.
@@ -39,7 +39,7 @@ class FetchPdfBase64(
         } catch (e: Exception) {
             // Any failure, including a bad URL or network error, shows the default error dialog
             // instead of propagating.
-            viewModel.dialogContent.l(viewModel.defaultErrorDialog)
+            viewModel.dialogContent.postValue(viewModel.defaultErrorDialog)
         }
     }
 }

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import z1.r_2;
 
 /**
  * Restart lambda for the PDF activity: variant 0 replays PdfContent and any other value replays
@@ -35,10 +34,10 @@ public final class PdfActivityContent extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 switch (this.variant) {
                     case 0:
-                        PdfActivity.PdfContent(this.activity, composer, r_2.n(this.changed | 1));
+                        PdfActivity.PdfContent(this.activity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                         break;
                     default:
-                        this.activity.PdfScreen(composer, r_2.n(this.changed | 1));
+                        this.activity.PdfScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                         break;
                 }
                 return unit;
@@ -48,10 +47,10 @@ public final class PdfActivityContent extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 switch (this.variant) {
                     case 0:
-                        PdfActivity.PdfContent(this.activity, composer, r_2.n(this.changed | 1));
+                        PdfActivity.PdfContent(this.activity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                         break;
                     default:
-                        this.activity.PdfScreen(composer, r_2.n(this.changed | 1));
+                        this.activity.PdfScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                         break;
                 }
                 return unit;

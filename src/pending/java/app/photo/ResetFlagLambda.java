@@ -19,7 +19,7 @@ public final class ResetFlagLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Writes false into the shared dialog-visible state.
-        SharedLiveStates.dialogVisibleState.k(Boolean.FALSE);
+        SharedLiveStates.dialogVisibleState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

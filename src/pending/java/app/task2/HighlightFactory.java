@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import z1.l3_2;
 import zb.xa_2;
 
 public final class HighlightFactory implements DrawerFactory {

@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.State;
 
-import zb.va_2;
 
 /**
  * Composable lambda with two variants: variant 0 builds a clickable modifier,
@@ -127,12 +126,12 @@ public final class TopContentLambda extends Lambda implements Function3 {
 
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    h2.a_2 modifierComposable = androidx.compose.ui.layout.a_2.i(sized);
+                    h2.a_2 modifierComposable = androidx.compose.ui.layout.LayoutKt.materializerOf(sized);
 
-                    // If a is not a z1.d_2, va_2.k() is called, and should it return, throw null
+                    // If a is not a z1.d_2, androidx.compose.runtime.ComposablesKt.invalidApplier() is called, and should it return, throw null
                     // raises a NullPointerException.
                     if (!(composerImpl3.getApplier() instanceof Applier)) {
-                        va_2.k();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl3.startReusableNode();

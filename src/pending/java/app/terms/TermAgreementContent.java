@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
-import z1.r_2;
 
 public final class TermAgreementContent extends Lambda implements Function2 {
     public final int kind;
@@ -46,10 +45,10 @@ public final class TermAgreementContent extends Lambda implements Function2 {
                         case 0:
                             // The changedArg passed to invoke is ignored. The stored changed, with
                             // bit 1 set and passed through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags, is always forwarded.
-                            activity.ScreenContent(state, composer, r_2.n(changed | 1));
+                            activity.ScreenContent(state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                             break;
                         default:
-                            activity.TermsContent(state, composer, r_2.n(changed | 1));
+                            activity.TermsContent(state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                             break;
                     }
                     return unit;
@@ -59,10 +58,10 @@ public final class TermAgreementContent extends Lambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     switch (kind) {
                         case 0:
-                            activity.ScreenContent(state, composer, r_2.n(changed | 1));
+                            activity.ScreenContent(state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                             break;
                         default:
-                            activity.TermsContent(state, composer, r_2.n(changed | 1));
+                            activity.TermsContent(state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                             break;
                     }
                     return unit;

@@ -19,12 +19,12 @@ public abstract class SharedLiveStates {
     public static final MutableLiveData dialogVisibleState = new MutableLiveData();
 
     static {
-        SharedLiveStates.busyState.k(Boolean.FALSE);
-        SharedLiveStates.officeIdState.k(null);
-        SharedLiveStates.patientIdState.k(null);
-        SharedLiveStates.officesState.k(new ArrayList<>());
-        SharedLiveStates.errorState.k(null);
-        SharedLiveStates.dialogVisibleState.k(Boolean.FALSE);
+        SharedLiveStates.busyState.setValue(Boolean.FALSE);
+        SharedLiveStates.officeIdState.setValue(null);
+        SharedLiveStates.patientIdState.setValue(null);
+        SharedLiveStates.officesState.setValue(new ArrayList<>());
+        SharedLiveStates.errorState.setValue(null);
+        SharedLiveStates.dialogVisibleState.setValue(Boolean.FALSE);
         // Report the selected office and patient ids whenever they change
         SharedLiveStates.officeIdState.f(new ObserverAdapter(2, IdTrackingLambda.OFFICE));
         SharedLiveStates.patientIdState.f(new ObserverAdapter(2, IdTrackingLambda.PATIENT));

@@ -1,6 +1,6 @@
 package app.zaldavik;
 
-import errors.ApiErrorCode;
+import apierror.ApiErrorCode;
 import registry.ErrorCodeRegistry;
 
 /**

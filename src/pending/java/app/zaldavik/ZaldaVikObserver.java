@@ -8,8 +8,8 @@ import app.base.BaseViewModel;
 import app.model.CloudFrontCookie;
 import app.model.ItemLists;
 import kotlin.jvm.internal.Intrinsics;
-import errors.ApiErrorCode;
-import errors.ApiErrorCodeException;
+import apierror.ApiErrorCode;
+import apierror.ApiErrorCodeException;
 import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
 import jp.co.jaldalin.android.beltenix.presentation.medicalboxdetail.ZaldaVikDetailViewModel;
@@ -45,7 +45,7 @@ public final class ZaldaVikObserver extends ObserverBase {
                 CloudFrontCookie cloudFrontCookie = (CloudFrontCookie) pair.second;
                 // The pair is split and rebuilt, so observers receive a new Pair object even when
                 // the contents are the same.
-                zaldaVikDetailViewModel.state.k(new Pair(itemLists, cloudFrontCookie));
+                zaldaVikDetailViewModel.state.setValue(new Pair(itemLists, cloudFrontCookie));
                 return;
             }
             default:

@@ -15,7 +15,6 @@ import u2.c_2;
 
 import app.core.LoginComposables;
 
-import z1.r_2;
 
 /**
  * Restart lambda that re-invokes LoginContent with the arguments captured at construction, so a
@@ -57,7 +56,7 @@ public final class LoginContentLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is forced on in the flags so the re-invoked call treats itself as forced to
         // recompose rather than skipping with the captured arguments.
-        LoginComposables.LoginContent(this.scope, this.title, this.subtitle, this.onAction, this.theme, this.onClick, this.paddingStart, this.paddingEnd, this.paddingTop, this.enabled, composer, r_2.updateChangedFlags(this.flags | 1), this.changed);
+        LoginComposables.LoginContent(this.scope, this.title, this.subtitle, this.onAction, this.theme, this.onClick, this.paddingStart, this.paddingEnd, this.paddingTop, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import kotlin.Unit;
 
 import app.core.LoginComposables;
 
-import z1.r_2;
 
 /**
  * Restart lambda for LoginHeader; it holds the call's arguments so the header can be recomposed on
@@ -39,7 +38,7 @@ public final class LoginHeaderLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR-ing 1 into the flags forces this rerun to recompose instead of skipping.
-        LoginComposables.LoginHeader(this.title, this.subtitle, this.paddingTop, this.onAction, composer, r_2.updateChangedFlags(this.flags | 1));
+        LoginComposables.LoginHeader(this.title, this.subtitle, this.paddingTop, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import jp.co.jaldalin.android.beltenix.presentation.login.LoginActivity;
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * One lambda class serves two restart targets, picked by mode: 0 redraws the background, any other
@@ -40,12 +39,12 @@ public final class LoginActivityLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Both branches set bit 1 so the restarted call recomposes instead of skipping.
-                LoginActivity.drawLoginBackground(loginActivity, composer, r_2.updateChangedFlags(i | 1));
+                LoginActivity.drawLoginBackground(loginActivity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                loginActivity.drawLoginScreen(composer2, r_2.updateChangedFlags(i | 1));
+                loginActivity.drawLoginScreen(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

@@ -63,7 +63,7 @@ public final class LoginNavigationAction extends Lambda implements Function0 {
             case 2:
                 int i3 = LoginActivity.DEFAULT_VALUE;
                 // Sets isLoading to false on the view model and starts no navigation.
-                loginActivity.getViewModel().isLoading.k(Boolean.FALSE);
+                loginActivity.getViewModel().isLoading.setValue(Boolean.FALSE);
                 return;
             default:
                 int i4 = LoginActivity.DEFAULT_VALUE;

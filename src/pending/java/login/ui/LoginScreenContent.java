@@ -44,7 +44,6 @@ import androidx.compose.runtime.MutableState;
 import z1.SkippableUpdater;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import zb.va_2;
 import zb.xa_2;
 
 /**
@@ -112,19 +111,19 @@ public final class LoginScreenContent extends Lambda implements Function3 {
         l2.l_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
         MeasurePolicy measurePolicy = n_2.c(l2.a_2.X, false, composer3);
         composer3.startReplaceableGroup(-1323940314);
-        int i = composer3.compoundKeyHash;
+        int i = composer3.getCompoundKeyHash();
         CompositionLocalMap currentLocalMap = composer3.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        h2.a_2 materializerOf = androidx.compose.ui.layout.a_2.i(modifierCompanion);
+        h2.a_2 materializerOf = androidx.compose.ui.layout.LayoutKt.materializerOf(modifierCompanion);
         // A node can only be emitted when the applier is the expected type; otherwise this throws.
-        if (!(composer3.applier instanceof Applier)) {
-            va_2.k();
+        if (!(composer3.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer3.startReusableNode();
         // The first composition creates the layout node, and later ones reuse the existing node.
-        if (composer3.inserting) {
+        if (composer3.getInserting()) {
             composer3.createNode(constructor);
         } else {
             composer3.useNode();
@@ -134,7 +133,7 @@ public final class LoginScreenContent extends Lambda implements Function3 {
         Function2 updateBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is rewritten only on insertion or when the stored value differs,
         // which avoids redundant node updates.
-        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), i)) {
+        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), i)) {
             z0_2.s(i, composer3, i, updateBlock);
         }
         z0_2.r(0, materializerOf, new SkippableUpdater(composer3), composer3, 2058660585);
@@ -159,7 +158,7 @@ public final class LoginScreenContent extends Lambda implements Function3 {
         Function0 clickAction2 = (Function0) (rememberedValue1 == composerCompanion ? ComponentRegistry.rememberClickAction(mutableState4, 8, composer3) : rememberedValue1);
         Object rememberedValue2 = z0_2.f(composer3, false, 699941313);
         Function0 clickAction3 = (Function0) (rememberedValue2 == composerCompanion ? ComponentRegistry.rememberClickAction(mutableState, 9, composer3) : rememberedValue2);
-        composer3.end(false);
+        composer3.endReplaceGroup();
         // Position handler kind 1 reports the form's position into the shared refs.
         LoginActivity.showLoginForm(loginActivity, windowInsetsPadding, clickAction2, clickAction3, new LoginPositionHandler(objectRef, objectRef2, objectRef3, mutableState4, mutableState, mutableState3, mutableState2, 1), composer3, 33200, 0);
         composer3.startReplaceableGroup(699941557);
@@ -171,13 +170,13 @@ public final class LoginScreenContent extends Lambda implements Function3 {
             if (rememberedValue == composerCompanion) {
                 rememberedValue = ComponentRegistry.rememberClickAction(mutableState, 10, composer3);
             }
-            composer3.end(false);
+            composer3.endReplaceGroup();
             LaunchAction launchAction = new LaunchAction(this.scrollController, 13, loginActivity);
             // Kind 2 handler; the navigation actions go to Apple sign-in (0) and to account
             // registration (1).
             LoginActivity.drawActionButton(loginActivity, (Function0) rememberedValue, launchAction, new LoginNavigationAction(loginActivity, 0), new LoginNavigationAction(loginActivity, 1), new LoginPositionHandler(objectRef3, objectRef2, objectRef, mutableState4, mutableState, mutableState3, mutableState2, 2), composer3, 262150, 0);
         }
-        composer3.end(false);
+        composer3.endReplaceGroup();
         composer3.startReplaceableGroup(-93360714);
         // The selection dialog is composed only while the alpha flag is true.
         if (((Boolean) mutableState4.getValue()).booleanValue()) {
@@ -187,7 +186,7 @@ public final class LoginScreenContent extends Lambda implements Function3 {
                 rememberedValue = ComponentRegistry.rememberClickAction(mutableState4, 11, composer3);
             }
             Function0 closeAction = (Function0) rememberedValue;
-            composer3.end(false);
+            composer3.endReplaceGroup();
             z_2 sizeValue = (z_2) this.sizeState.getValue();
             Integer widthValue = (Integer) this.widthState.getValue();
             Integer heightValue = (Integer) this.heightState.getValue();
@@ -200,12 +199,12 @@ public final class LoginScreenContent extends Lambda implements Function3 {
                 composer3.updateRememberedValue(rememberedValue3);
             }
             Function3 selectionUpdater = (Function3) rememberedValue3;
-            composer3.end(false);
+            composer3.endReplaceGroup();
             LoginActivity.showSelectionDialog(loginActivity, closeAction, sizeValue, widthValue, heightValue, selectionUpdater, new ResizeLambda(loginActivity, this.widthState, this.heightState, this.sizeState, 5), new LoginPositionHandler(objectRef2, objectRef, objectRef3, mutableState4, mutableState, mutableState3, mutableState2, 0), composer3, 16801798, 0);
         }
         // Closes the groups and the node opened for the Box above.
         z0_2.x(composer3, false, false, true, false);
-        composer3.end(false);
+        composer3.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

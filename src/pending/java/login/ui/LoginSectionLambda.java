@@ -10,7 +10,6 @@ import jp.co.jaldalin.android.beltenix.presentation.login.LoginActivity;
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * Restart lambda for drawAnimatedPanel. It keeps the two offsets and the visibility flag from the
@@ -37,7 +36,7 @@ public final class LoginSectionLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is forced on so the restarted call does not skip.
-        LoginActivity.drawAnimatedPanel(this.activity, this.paddingStart, this.paddingEnd, this.visible, composer, r_2.updateChangedFlags(this.flags | 1));
+        LoginActivity.drawAnimatedPanel(this.activity, this.paddingStart, this.paddingEnd, this.visible, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

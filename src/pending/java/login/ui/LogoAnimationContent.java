@@ -65,17 +65,17 @@ public final class LogoAnimationContent extends Lambda implements Function3 {
         composer1.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = n_2.c(alignment, false, composer1);
         composer1.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = composer1.compoundKeyHash;
+        int compoundKeyHash = composer1.getCompoundKeyHash();
         CompositionLocalMap currentLocalMap = composer1.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        h2.a_2 materializerOf = androidx.compose.ui.layout.a_2.i(modifier);
-        if (!(composer1.applier instanceof Applier)) {
-            va_2.k();
+        h2.a_2 materializerOf = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+        if (!(composer1.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer1.startReusableNode();
-        if (composer1.inserting) {
+        if (composer1.getInserting()) {
             composer1.createNode(constructor);
         } else {
             composer1.useNode();
@@ -84,7 +84,7 @@ public final class LogoAnimationContent extends Lambda implements Function3 {
         s_2.F(composer1, currentLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 updateBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on a new node or after a change.
-        if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), compoundKeyHash)) {
+        if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compoundKeyHash)) {
             z0_2.s(compoundKeyHash, composer1, compoundKeyHash, updateBlock);
         }
         z0_2.r(0, materializerOf, new SkippableUpdater(composer1), composer1, 2058660585);

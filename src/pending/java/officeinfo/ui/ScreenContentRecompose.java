@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda;
 import jp.co.jaldalin.android.beltenix.presentation.officeinformation.OfficeInformationActivity;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import z1.r_2;
 
 /**
  * Restart lambda that re-invokes one of the activity's draw methods with the same flags; the
@@ -70,34 +69,34 @@ public final class ScreenContentRecompose extends Lambda implements Function2 {
     public final void renderScreen(Composer composer, int i) {
         switch (this.variant) {
             case 0:
-                this.activity.drawLocationRow(composer, r_2.n(this.first | 1));
+                this.activity.drawLocationRow(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
                 return;
             case 1:
-                this.activity.drawContent(composer, r_2.n(this.first | 1));
+                this.activity.drawContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
                 return;
             case 2:
-                this.activity.drawStatusToggle(composer, r_2.n(this.first | 1));
+                this.activity.drawStatusToggle(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
                 return;
             case 3:
-                this.activity.drawSectionGap(composer, r_2.n(this.first | 1));
+                this.activity.drawSectionGap(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
                 return;
             case 4:
-                this.activity.drawDetailText(composer, r_2.n(this.first | 1));
+                this.activity.drawDetailText(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
                 return;
             case 5:
-                this.activity.drawWebsiteRow(composer, r_2.n(this.first | 1));
+                this.activity.drawWebsiteRow(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
                 return;
             case 6:
-                this.activity.drawTopBar(composer, r_2.n(this.first | 1));
+                this.activity.drawTopBar(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
                 return;
             case 7:
-                this.activity.drawHoursRow(composer, r_2.n(this.first | 1));
+                this.activity.drawHoursRow(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
                 return;
             case 8:
-                this.activity.drawInfoCards(composer, r_2.n(this.first | 1));
+                this.activity.drawInfoCards(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
                 return;
             default:
-                this.activity.drawTitle(composer, r_2.n(this.first | 1));
+                this.activity.drawTitle(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
                 return;
         }
     }

@@ -66,16 +66,16 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
             ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
+            int keyHash = composerImpl.getCompoundKeyHash();
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             NodeFactory constructor = UiNodeOps.constructor;
-            ComposableContent modifierContent = androidx.compose.ui.layout.a_2.i(companion);
-            if (!(composerImpl.applier instanceof Applier)) {
+            ComposableContent modifierContent = androidx.compose.ui.layout.LayoutKt.materializerOf(companion);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposeErrors.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -83,7 +83,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
             NodeUpdates.set(composerImpl, columnMeasurePolicy, UiNodeOps.setMeasurePolicy);
             NodeUpdates.set(composerImpl, localMap, UiNodeOps.setLocalMap);
             NodeSetter setKeyHash = UiNodeOps.setKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeHelper.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeHelper.materialize(0, modifierContent, new NodeUpdater(composerImpl), composerImpl, 2058660585);
@@ -107,7 +107,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
             // Closes the column node and groups opened above. Both the divider group and the text
             // group must stay balanced with these ends.
             ComposeHelper.endRow(composerImpl, false, false, true, false);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -124,7 +124,7 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 Function1 function1 = (Function1) nextSlot;
                 // Must close the replaceable group opened above, or the composer's group stack
                 // becomes unbalanced.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 FormFieldsKt.AuthorizationCodeField(string3, formState, string4, errorInfo, true, null, null, null, null, null, 0, null, function1, null, textFieldStyle, false, composerImpl, 24576, 24576, 45024);
                 return;
             }
@@ -175,13 +175,13 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 HorizontalAlignment start = Alignments.start;
                 MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int outerKeyHash = composerImpl.compoundKeyHash;
+                int outerKeyHash = composerImpl.getCompoundKeyHash();
                 LocalValueMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                 NodeFactory constructor = UiNodeOps.constructor;
-                ComposableContent outerContent = androidx.compose.ui.layout.a_2.i(outerModifier);
+                ComposableContent outerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(outerModifier);
                 // The node operations below need an Applier. Otherwise throwInvalidApplier runs,
                 // and the throw null after it is never reached.
-                boolean hasApplier = composerImpl.applier instanceof Applier;
+                boolean hasApplier = composerImpl.getApplier() instanceof Applier;
                 if (!hasApplier) {
                     ComposeErrors.throwInvalidApplier();
                     throw null;
@@ -189,7 +189,7 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 composerImpl.startReusableNode();
                 // On first insertion a new node is created. On recomposition the existing node is
                 // reused.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -201,7 +201,7 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 NodeSetter setKeyHash = UiNodeOps.setKeyHash;
                 // The key hash is written only when inserting or when it differs from the
                 // remembered value, which avoids redundant node updates.
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
                     ComposeHelper.setKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash);
                 }
                 ComposeHelper.materialize(0, outerContent, new NodeUpdater(composerImpl), composerImpl, 2058660585);
@@ -214,22 +214,22 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-483455358);
                 MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int innerKeyHash = composerImpl.compoundKeyHash;
+                int innerKeyHash = composerImpl.getCompoundKeyHash();
                 LocalValueMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposableContent innerContent = androidx.compose.ui.layout.a_2.i(innerModifier);
+                ComposableContent innerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(innerModifier);
                 if (!hasApplier) {
                     ComposeErrors.throwInvalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeUpdates.set(composerImpl, innerPolicy, setMeasurePolicy);
                 NodeUpdates.set(composerImpl, innerLocals, setLocalMap);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
                     ComposeHelper.setKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
                 }
                 ComposeHelper.materialize(0, innerContent, new NodeUpdater(composerImpl), composerImpl, 2058660585);
@@ -246,7 +246,7 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                         PaymentSettingActivity.showMemberList(activity, composerImpl, 8);
                     }
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startReplaceableGroup(-1641168113);
                 Integer size = list != null ? Integer.valueOf(list.size()) : null;
                 EmptySlot empty = ComposerCompanion.Empty;
@@ -259,11 +259,11 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                         remembered = StateActions.rememberAction(dialogState, 19, composerImpl);
                     }
                     ClickAction onClick = (ClickAction) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     activity.actionButton(onClick, composerImpl, 70);
                 }
                 ComposeHelper.endRow(composerImpl, false, false, true, false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startReplaceableGroup(-1641167859);
                 // A one-entry list gets its own action button, created with a different
                 // rememberAction code (20 instead of 19).
@@ -271,10 +271,10 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                     composerImpl.startReplaceableGroup(-1641167778);
                     Object remembered = composerImpl.rememberedValue();
                     ClickAction onClick = (ClickAction) (remembered == empty ? StateActions.rememberAction(dialogState, 20, composerImpl) : remembered);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     activity.actionButton(onClick, composerImpl, 70);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startReplaceableGroup(-245769424);
                 // The dialog is composed only while dialogState is true. The dismiss action is
                 // created through rememberAction with code 21.
@@ -283,13 +283,13 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                     composerImpl.startReplaceableGroup(-1641167497);
                     Object remembered = composerImpl.rememberedValue();
                     ClickAction onDismiss = (ClickAction) (remembered == empty ? StateActions.rememberAction(dialogState, 21, composerImpl) : remembered);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     PaymentSettingActivity.paymentDialog(activity, dialogModifier, onDismiss, composerImpl, 560);
                 }
                 // Every startReplaceableGroup above must be matched by an end. Removing a branch
                 // without its end would corrupt the composition.
                 ComposeHelper.endRow(composerImpl, false, false, true, false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return Unit.INSTANCE;
             }
         }

@@ -104,7 +104,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             Function1 positionedHandler = (Function1) positionedCallback;
             // Closes the replaceable group opened for the remembered positioned callback; every
             // start must be matched before the next group opens.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier sheetModifier = androidx.compose.ui.layout.a_2.j(paddedModifier, positionedHandler);
             // Outer column holding the whole sheet
             composerImpl.startReplaceableGroup(-483455358);
@@ -112,14 +112,14 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             HorizontalAlignment start = Alignment.start;
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int outerKeyHash = composerImpl.compoundKeyHash;
+            int outerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
             LayoutNode.Companion.getClass();
             NodeFactory factory = LayoutNodeHelper.factory;
-            ComposableLambda outerContent = androidx.compose.ui.layout.a_2.i(sheetModifier);
+            ComposableLambda outerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(sheetModifier);
             // Evaluated once and reused for the header and footer nodes, since all three nodes are
             // emitted through the same applier.
-            boolean validApplier = composerImpl.applier instanceof Applier;
+            boolean validApplier = composerImpl.getApplier() instanceof Applier;
             if (!validApplier) {
                 Check.invalidApplier();
                 // Check.invalidApplier is expected to throw, and the throw null makes the compiler
@@ -129,7 +129,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             composerImpl.startReusableNode();
             // When inserting, a new layout node is created; otherwise the existing node at this
             // position is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -141,7 +141,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             NodeSetter setKeyHash = LayoutNodeHelper.setCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered hash differs,
             // avoiding a node update on every recomposition.
-            if (composerImpl.inserting || !SheetUtils.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
+            if (composerImpl.getInserting() || !SheetUtils.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
                 ComposeHelper.updateCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash);
             }
             ComposeHelper.materializeContent(0, outerContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -151,7 +151,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             if (!hideTopSpacer) {
                 androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.e(modifier, 35), composerImpl);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Padding padding = horizontalPadding;
             // A null horizontalPadding falls back to 16 for the header, while the footer below
             // falls back to 36.
@@ -160,22 +160,22 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int headerKeyHash = composerImpl.compoundKeyHash;
+            int headerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
-            ComposableLambda headerContent = androidx.compose.ui.layout.a_2.i(headerModifier);
+            ComposableLambda headerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(headerModifier);
             if (!validApplier) {
                 Check.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, headerPolicy, setMeasurePolicy);
             Updater.set(composerImpl, headerLocals, setLocals);
-            if (composerImpl.inserting || !SheetUtils.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
+            if (composerImpl.getInserting() || !SheetUtils.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
                 ComposeHelper.updateCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
             }
             ComposeHelper.materializeContent(0, headerContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -190,7 +190,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
                 composerImpl.updateRememberedValue(headerCallback);
             }
             ClickAction headerHandler = (ClickAction) headerCallback;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SheetUtils.SheetHeader(title, padding, headerHandler, composerImpl, 0);
             // Closes the header column's groups and node before the footer column starts, so the
             // footer becomes a sibling, not a child.
@@ -202,22 +202,22 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int footerKeyHash = composerImpl.compoundKeyHash;
+            int footerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap footerLocals = composerImpl.currentCompositionLocalMap();
-            ComposableLambda footerContent = androidx.compose.ui.layout.a_2.i(footerModifier);
+            ComposableLambda footerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(footerModifier);
             if (!validApplier) {
                 Check.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, footerPolicy, setMeasurePolicy);
             Updater.set(composerImpl, footerLocals, setLocals);
-            if (composerImpl.inserting || !SheetUtils.areEqual(composerImpl.rememberedValue(), footerKeyHash)) {
+            if (composerImpl.getInserting() || !SheetUtils.areEqual(composerImpl.rememberedValue(), footerKeyHash)) {
                 ComposeHelper.updateCompositeKeyHash(footerKeyHash, composerImpl, footerKeyHash, setKeyHash);
             }
             ComposeHelper.materializeContent(0, footerContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -232,7 +232,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             ComposeHelper.endNodes(composerImpl, false, false, true, false);
             ComposeHelper.endNodes(composerImpl, false, false, true, false);
             // Matches the replaceable group opened before the outer column.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,6 @@ import jp.co.jaldalin.android.beltenix.presentation.notificationDetail.Notificat
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * One class drives two screen parts of the activity; kind chooses which.
@@ -33,12 +32,12 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
             case 0:
                 NotificationDetailActivity contentActivity = this.activity;
                 // Bit 1 is set in the changed flags before calling the activity composable.
-                int changed = r_2.n(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 contentActivity.Content(composer, changed);
                 return;
             default:
                 NotificationDetailActivity topBarActivity = this.activity;
-                int topBarChanged = r_2.n(this.flags | 1);
+                int topBarChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 topBarActivity.TopBar(composer, topBarChanged);
                 return;
         }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import bj.ApiErrorCode;
-import bj.ApiErrorCodeException;
+import apierror.ApiErrorCode;
+import apierror.ApiErrorCodeException;
 
 import app.ui.compose.c_2;
 
@@ -48,7 +48,7 @@ public final class ViewModelObserver extends ri.b_2 {
                     // the error code at ordinal 24 always gets the default dialog
                     switch (errorCode.ordinal()) {
                         case 24:
-                            baseViewModel.dialogContent.k(baseViewModel.defaultErrorDialog);
+                            baseViewModel.dialogContent.setValue(baseViewModel.defaultErrorDialog);
                             return;
                         default:
                             break;
@@ -70,7 +70,7 @@ public final class ViewModelObserver extends ri.b_2 {
                     // the error code at ordinal 24 always gets the default dialog
                     switch (errorCode.ordinal()) {
                         case 24:
-                            baseViewModel.dialogContent.k(baseViewModel.defaultErrorDialog);
+                            baseViewModel.dialogContent.setValue(baseViewModel.defaultErrorDialog);
                             return;
                         default:
                             break;
@@ -91,7 +91,7 @@ public final class ViewModelObserver extends ri.b_2 {
                 // Mode 0 expects a String and publishes it to body.
                 String str = (String) obj;
                 c_2.w(str, "t");
-                this.this$0.body.k(str);
+                this.this$0.body.setValue(str);
                 return;
             default:
                 // Other modes ignore the value after the null check.

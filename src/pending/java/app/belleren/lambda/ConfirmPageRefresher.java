@@ -55,8 +55,8 @@ public final class ConfirmPageRefresher extends Lambda implements Function0 {
                 BelleRenViewModel viewModel = this.activity.getViewModel();
                 // Loading is shown and the list is cleared before the fetch starts, so stale items
                 // never show beside the spinner.
-                viewModel.loading.k(Boolean.TRUE);
-                viewModel.historyItems.k(new ArrayList());
+                viewModel.loading.setValue(Boolean.TRUE);
+                viewModel.historyItems.setValue(new ArrayList());
                 viewModel.loadHistory();
                 break;
             default:

@@ -9,7 +9,7 @@ import app.base.BaseActivity;
  * InjectableActivity and injects, so the variant value only mirrors the activity's own variant and
  * does not change behaviour.
  */
-public final class ContextAvailableCallback implements d.a_2 {
+public final class ContextAvailableCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     // Selects which activity subclass the callback belongs to.
     public final int variant;
     public final BaseActivity activity;
@@ -20,7 +20,7 @@ public final class ContextAvailableCallback implements d.a_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseActivity activity = this.activity;
         switch (variant) {
             case 0:

@@ -3,9 +3,9 @@ package app.beltenix.ui;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.routing.RoutingComponent;
+import routing.RoutingComponent;
 import jp.co.jaldalin.android.beltenix.presentation.reservation.ReservationActivity;
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.takemedicalboxmedia.TakeZaldaVikMediaActivity;
@@ -13,22 +13,26 @@ import jp.co.jaldalin.android.beltenix.presentation.termAgreement.TermAgreementA
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 import jp.co.jaldalin.android.beltenix.presentation.webreservationwebview.WebReservationWebViewActivity;
 import jp.co.jaldalin.android.beltenix.presentation.withdraw.WithdrawActivity;
-import camera.MediaComponent;
-import lm.TermAgreementComponent;
-import app.compose.top.TopComponent;
+import shooting.ShootingComponent;
+import start.StartComponent;
+import top.TopComponent;
 import app.base.BaseActivity;
-import pm.WebViewComponent;
-import qm.WithdrawComponent;
-import wb.f1_2;
+import topbar.TopBarComponent;
+import passwordinput.PasswordInputComponent;
+import stateholder.StateHolderComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the app's injected activities. The variant picks the concrete subclass, and
  * injectActivity casts `this` to that subclass, so a mismatched variant fails at the first
  * injection.
  */
-public abstract class InjectableActivity extends BaseActivity implements th.b_2 {
-    public rh.h_2 componentHolder;
-    public volatile rh.b_2 component;
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder componentHolder;
+    public volatile ActivityComponentManager component;
     // Selects which activity subclass this instance belongs to.
     public final int variant;
     public final Object lock;
@@ -47,44 +51,44 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
             default: {
                 this.lock = new Object();
                 this.injected = false;
-                this.k(new ContextAvailableCallback(this, 0));
+                this.addOnContextAvailableListener(new ContextAvailableCallback(this, 0));
                 return;
             }
             case 1: {
                 this.lock = new Object();
                 this.injected = false;
-                this.k(new ContextAvailableCallback(this, 1));
+                this.addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
                 return;
             }
             case 2: {
                 this.lock = new Object();
                 this.injected = false;
-                this.k(new ContextAvailableCallback(this, 2));
+                this.addOnContextAvailableListener(new ContextAvailableCallback(this, 2));
                 return;
             }
             case 3: {
                 this.lock = new Object();
                 this.injected = false;
-                this.k(new ContextAvailableCallback(this, 3));
+                this.addOnContextAvailableListener(new ContextAvailableCallback(this, 3));
                 return;
             }
             case 4: {
                 this.lock = new Object();
                 this.injected = false;
-                this.k(new ContextAvailableCallback(this, 4));
+                this.addOnContextAvailableListener(new ContextAvailableCallback(this, 4));
                 return;
             }
             case 5: {
                 this.lock = new Object();
                 this.injected = false;
-                this.k(new ContextAvailableCallback(this, 5));
+                this.addOnContextAvailableListener(new ContextAvailableCallback(this, 5));
                 return;
             }
             case 6: 
         }
         this.lock = new Object();
         this.injected = false;
-        this.k(new ContextAvailableCallback(this, 6));
+        this.addOnContextAvailableListener(new ContextAvailableCallback(this, 6));
     }
 
     /**
@@ -92,7 +96,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
      * set, and the second null check under the lock stops two threads from each creating a
      * component.
      */
-    private final rh.b_2 initializeComponent() {
+    private final ActivityComponentManager initializeComponent() {
         if (this.component == null) {
             Object object = this.lock;
             synchronized (object) {
@@ -104,7 +108,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
         return this.component;
     }
 
-    private final rh.b_2 lazyComponentInit() {
+    private final ActivityComponentManager lazyComponentInit() {
         if (this.component == null) {
             Object object = this.lock;
             synchronized (object) {
@@ -116,7 +120,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
         return this.component;
     }
 
-    private final rh.b_2 obtainComponent() {
+    private final ActivityComponentManager obtainComponent() {
         if (this.component == null) {
             Object object = this.lock;
             synchronized (object) {
@@ -132,7 +136,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
      * Every branch performs the same lazy, once-only creation, so the component is built at most
      * once per activity instance.
      */
-    public final rh.b_2 getComponent() {
+    public final ActivityComponentManager getComponent() {
         switch (this.variant) {
             default: {
                 return this.obtainComponent();
@@ -193,29 +197,29 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
      * Every variant builds the same type around this activity. Call it only through getComponent,
      * or the single-instance rule is lost.
      */
-    public final rh.b_2 createComponent() {
+    public final ActivityComponentManager createComponent() {
         switch (this.variant) {
             default: {
-                return new rh.b_2(this);
+                return new ActivityComponentManager(this);
             }
             case 0: {
-                return new rh.b_2(this);
+                return new ActivityComponentManager(this);
             }
             case 1: {
-                return new rh.b_2(this);
+                return new ActivityComponentManager(this);
             }
             case 2: {
-                return new rh.b_2(this);
+                return new ActivityComponentManager(this);
             }
             case 3: {
-                return new rh.b_2(this);
+                return new ActivityComponentManager(this);
             }
             case 4: {
-                return new rh.b_2(this);
+                return new ActivityComponentManager(this);
             }
             case 5: 
         }
-        return new rh.b_2(this);
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -230,7 +234,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
                 this.injected = true;
                 // The cast checks that the component built for this variant has the type this
                 // activity expects, and it fails fast otherwise.
-                WithdrawComponent withdrawComponent = (WithdrawComponent)this.c();
+                PasswordInputComponent withdrawComponent = (PasswordInputComponent)this.generatedComponent();
                 WithdrawActivity withdrawActivity = (WithdrawActivity)this;
                 withdrawComponent.getClass();
                 return;
@@ -238,7 +242,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
             case 0: {
                 if (this.injected) return;
                 this.injected = true;
-                BytesQuintet bytesQuintet = (BytesQuintet)this.c();
+                StateHolderComponent bytesQuintet = (StateHolderComponent)this.generatedComponent();
                 ReservationActivity reservationActivity = (ReservationActivity)this;
                 bytesQuintet.getClass();
                 return;
@@ -246,7 +250,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
             case 1: {
                 if (this.injected) return;
                 this.injected = true;
-                RoutingComponent routingComponent = (RoutingComponent)this.c();
+                RoutingComponent routingComponent = (RoutingComponent)this.generatedComponent();
                 RoutingActivity routingActivity = (RoutingActivity)this;
                 routingComponent.getClass();
                 return;
@@ -254,7 +258,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
             case 2: {
                 if (this.injected) return;
                 this.injected = true;
-                MediaComponent mediaComponent = (MediaComponent)this.c();
+                ShootingComponent mediaComponent = (ShootingComponent)this.generatedComponent();
                 TakeZaldaVikMediaActivity takeZaldaVikMediaActivity = (TakeZaldaVikMediaActivity)this;
                 mediaComponent.getClass();
                 return;
@@ -262,7 +266,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
             case 3: {
                 if (this.injected) return;
                 this.injected = true;
-                TermAgreementComponent termAgreementComponent = (TermAgreementComponent)this.c();
+                StartComponent termAgreementComponent = (StartComponent)this.generatedComponent();
                 TermAgreementActivity termAgreementActivity = (TermAgreementActivity)this;
                 termAgreementComponent.getClass();
                 return;
@@ -270,7 +274,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
             case 4: {
                 if (this.injected) return;
                 this.injected = true;
-                TopComponent topComponent = (TopComponent)this.c();
+                TopComponent topComponent = (TopComponent)this.generatedComponent();
                 TopActivity topActivity = (TopActivity)this;
                 topComponent.getClass();
                 return;
@@ -279,7 +283,7 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
         }
         if (this.injected) return;
         this.injected = true;
-        WebViewComponent webViewComponent = (WebViewComponent)this.c();
+        TopBarComponent webViewComponent = (TopBarComponent)this.generatedComponent();
         WebReservationWebViewActivity webReservationWebViewActivity = (WebReservationWebViewActivity)this;
         webViewComponent.getClass();
     }
@@ -289,73 +293,73 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
      * creation.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         switch (this.variant) {
             default: {
-                return this.getComponent().c();
+                return this.getComponent().generatedComponent();
             }
             case 0: {
-                return this.getComponent().c();
+                return this.getComponent().generatedComponent();
             }
             case 1: {
-                return this.getComponent().c();
+                return this.getComponent().generatedComponent();
             }
             case 2: {
-                return this.getComponent().c();
+                return this.getComponent().generatedComponent();
             }
             case 3: {
-                return this.getComponent().c();
+                return this.getComponent().generatedComponent();
             }
             case 4: {
-                return this.getComponent().c();
+                return this.getComponent().generatedComponent();
             }
             case 5: 
         }
-        return this.getComponent().c();
+        return this.getComponent().generatedComponent();
     }
 
     /**
-     * Wraps the default factory from super.d() with this activity via f1_2.N. Every variant does
+     * Wraps the default factory from super with this activity via DefaultViewModelFactories. Every variant does
      * the same thing.
      */
     @Override
-    public final z0_2 d() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             default: {
                 InjectableActivity injectableActivity = this;
-                z0_2 b3 = super.d();
-                return f1_2.N(injectableActivity, b3);
+                ViewModelProvider.Factory b3 = super.getDefaultViewModelProviderFactory();
+                return DefaultViewModelFactories.getActivityFactory(injectableActivity, b3);
             }
             case 0: {
                 InjectableActivity injectableActivity = this;
-                z0_2 b4 = super.d();
-                return f1_2.N(injectableActivity, b4);
+                ViewModelProvider.Factory b4 = super.getDefaultViewModelProviderFactory();
+                return DefaultViewModelFactories.getActivityFactory(injectableActivity, b4);
             }
             case 1: {
                 InjectableActivity injectableActivity = this;
-                z0_2 b5 = super.d();
-                return f1_2.N(injectableActivity, b5);
+                ViewModelProvider.Factory b5 = super.getDefaultViewModelProviderFactory();
+                return DefaultViewModelFactories.getActivityFactory(injectableActivity, b5);
             }
             case 2: {
                 InjectableActivity injectableActivity = this;
-                z0_2 b6 = super.d();
-                return f1_2.N(injectableActivity, b6);
+                ViewModelProvider.Factory b6 = super.getDefaultViewModelProviderFactory();
+                return DefaultViewModelFactories.getActivityFactory(injectableActivity, b6);
             }
             case 3: {
                 InjectableActivity injectableActivity = this;
-                z0_2 b7 = super.d();
-                return f1_2.N(injectableActivity, b7);
+                ViewModelProvider.Factory b7 = super.getDefaultViewModelProviderFactory();
+                return DefaultViewModelFactories.getActivityFactory(injectableActivity, b7);
             }
             case 4: {
                 InjectableActivity injectableActivity = this;
-                z0_2 b8 = super.d();
-                return f1_2.N(injectableActivity, b8);
+                ViewModelProvider.Factory b8 = super.getDefaultViewModelProviderFactory();
+                return DefaultViewModelFactories.getActivityFactory(injectableActivity, b8);
             }
             case 5: 
         }
         InjectableActivity injectableActivity = this;
-        z0_2 b9 = super.d();
-        return f1_2.N(injectableActivity, b9);
+        ViewModelProvider.Factory b9 = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(injectableActivity, b9);
     }
 
     @Override
@@ -364,72 +368,72 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
             default: {
                 super.onCreate(bl);
                 Application application = this.getApplication();
-                if (!(application instanceof th.b_2)) return;
-                this.componentHolder = this.getComponent().b();
-                rh.h_2 presenterHolder = this.componentHolder;
-                if (!presenterHolder.a()) return;
-                this.componentHolder.a = this.e();
+                if (!(application instanceof GeneratedComponentManager)) return;
+                this.componentHolder = this.getComponent().getSavedStateHandleHolder();
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
+                if (!presenterHolder.isInvalid()) return;
+                this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
                 return;
             }
             case 0: {
                 super.onCreate(bl);
                 Application application = this.getApplication();
-                if (!(application instanceof th.b_2)) return;
-                this.componentHolder = this.getComponent().b();
-                rh.h_2 presenterHolder = this.componentHolder;
-                if (!presenterHolder.a()) return;
-                this.componentHolder.a = this.e();
+                if (!(application instanceof GeneratedComponentManager)) return;
+                this.componentHolder = this.getComponent().getSavedStateHandleHolder();
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
+                if (!presenterHolder.isInvalid()) return;
+                this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
                 return;
             }
             case 1: {
                 super.onCreate(bl);
                 Application application = this.getApplication();
-                if (!(application instanceof th.b_2)) return;
-                this.componentHolder = this.getComponent().b();
-                rh.h_2 presenterHolder = this.componentHolder;
-                if (!presenterHolder.a()) return;
-                this.componentHolder.a = this.e();
+                if (!(application instanceof GeneratedComponentManager)) return;
+                this.componentHolder = this.getComponent().getSavedStateHandleHolder();
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
+                if (!presenterHolder.isInvalid()) return;
+                this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
                 return;
             }
             case 2: {
                 super.onCreate(bl);
                 Application application = this.getApplication();
-                if (!(application instanceof th.b_2)) return;
-                this.componentHolder = this.getComponent().b();
-                rh.h_2 presenterHolder = this.componentHolder;
-                if (!presenterHolder.a()) return;
-                this.componentHolder.a = this.e();
+                if (!(application instanceof GeneratedComponentManager)) return;
+                this.componentHolder = this.getComponent().getSavedStateHandleHolder();
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
+                if (!presenterHolder.isInvalid()) return;
+                this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
                 return;
             }
             case 3: {
                 super.onCreate(bl);
                 Application application = this.getApplication();
-                if (!(application instanceof th.b_2)) return;
-                this.componentHolder = this.getComponent().b();
-                rh.h_2 presenterHolder = this.componentHolder;
-                if (!presenterHolder.a()) return;
-                this.componentHolder.a = this.e();
+                if (!(application instanceof GeneratedComponentManager)) return;
+                this.componentHolder = this.getComponent().getSavedStateHandleHolder();
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
+                if (!presenterHolder.isInvalid()) return;
+                this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
                 return;
             }
             case 4: {
                 super.onCreate(bl);
                 Application application = this.getApplication();
-                if (!(application instanceof th.b_2)) return;
-                this.componentHolder = this.getComponent().b();
-                rh.h_2 presenterHolder = this.componentHolder;
-                if (!presenterHolder.a()) return;
-                this.componentHolder.a = this.e();
+                if (!(application instanceof GeneratedComponentManager)) return;
+                this.componentHolder = this.getComponent().getSavedStateHandleHolder();
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
+                if (!presenterHolder.isInvalid()) return;
+                this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
                 return;
             }
             case 5: 
         }
         super.onCreate(bl);
         Application application = this.getApplication();
-        if (!(application instanceof th.b_2)) return;
-        this.componentHolder = this.getComponent().b();
-        rh.h_2 presenterHolder = this.componentHolder;
-        if (!presenterHolder.a()) return;
-        this.componentHolder.a = this.e();
+        if (!(application instanceof GeneratedComponentManager)) return;
+        this.componentHolder = this.getComponent().getSavedStateHandleHolder();
+        SavedStateHandleHolder presenterHolder = this.componentHolder;
+        if (!presenterHolder.isInvalid()) return;
+        this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -437,51 +441,51 @@ public abstract class InjectableActivity extends BaseActivity implements th.b_2 
         switch (this.variant) {
             default: {
                 super.onDestroy();
-                rh.h_2 presenterHolder = this.componentHolder;
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
                 if (presenterHolder == null) return;
-                presenterHolder.a = null;
+                presenterHolder.clear();
                 return;
             }
             case 0: {
                 super.onDestroy();
-                rh.h_2 presenterHolder = this.componentHolder;
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
                 if (presenterHolder == null) return;
-                presenterHolder.a = null;
+                presenterHolder.clear();
                 return;
             }
             case 1: {
                 super.onDestroy();
-                rh.h_2 presenterHolder = this.componentHolder;
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
                 if (presenterHolder == null) return;
-                presenterHolder.a = null;
+                presenterHolder.clear();
                 return;
             }
             case 2: {
                 super.onDestroy();
-                rh.h_2 presenterHolder = this.componentHolder;
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
                 if (presenterHolder == null) return;
-                presenterHolder.a = null;
+                presenterHolder.clear();
                 return;
             }
             case 3: {
                 super.onDestroy();
-                rh.h_2 presenterHolder = this.componentHolder;
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
                 if (presenterHolder == null) return;
-                presenterHolder.a = null;
+                presenterHolder.clear();
                 return;
             }
             case 4: {
                 super.onDestroy();
-                rh.h_2 presenterHolder = this.componentHolder;
+                SavedStateHandleHolder presenterHolder = this.componentHolder;
                 if (presenterHolder == null) return;
-                presenterHolder.a = null;
+                presenterHolder.clear();
                 return;
             }
             case 5: 
         }
         super.onDestroy();
-        rh.h_2 presenterHolder = this.componentHolder;
+        SavedStateHandleHolder presenterHolder = this.componentHolder;
         if (presenterHolder == null) return;
-        presenterHolder.a = null;
+        presenterHolder.clear();
     }
 }

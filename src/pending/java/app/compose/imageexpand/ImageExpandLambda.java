@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import z1.r_2;
 
 /** Recomposition lambda for the image expand screen parts. */
 public final class ImageExpandLambda extends Lambda implements Function2 {
@@ -39,13 +38,13 @@ public final class ImageExpandLambda extends Lambda implements Function2 {
         int changed = this.changed;
         switch (kind) {
             case 0 :
-                activity.Content(composer, r_2.n(changed | 1));
+                activity.Content(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 1 :
-                activity.ImageView(composer, r_2.n(changed | 1));
+                activity.ImageView(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             default :
-                activity.TopBar(composer, r_2.n(changed | 1));
+                activity.TopBar(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
     }
 

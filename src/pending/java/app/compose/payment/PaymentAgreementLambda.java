@@ -18,7 +18,6 @@ import u3.z_2;
 
 import app.core.BelteNixComposablesKt;
 
-import z1.r_2;
 
 /** Recomposition lambda; kind selects which composable is called again. */
 public final class PaymentAgreementLambda extends Lambda implements Function2 {
@@ -60,12 +59,12 @@ public final class PaymentAgreementLambda extends Lambda implements Function2 {
         switch (kind) {
             case 0:
                 // Kind 0: arg2 is the click callback and arg3 the long-click callback.
-                BelteNixComposablesKt.PaymentInfoCard(flag, (String) first, (String) second, (Function0) third, (Function0) fourth, composer, r_2.n(changed | 1));
+                BelteNixComposablesKt.PaymentInfoCard(flag, (String) first, (String) second, (Function0) third, (Function0) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 1:
                 // Kind 1 stores color in arg3 and onLongClick in arg2, so fourth is the colour and
                 // third the callback here.
-                BelteNixComposablesKt.ImageLabelButton((z_2) first, (Integer) second, (Integer) fourth, (Function0) third, flag, composer, r_2.n(changed | 1));
+                BelteNixComposablesKt.ImageLabelButton((z_2) first, (Integer) second, (Integer) fourth, (Function0) third, flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             default:
                 PaymentAgreementActivity activity = (PaymentAgreementActivity) first;
@@ -75,7 +74,7 @@ public final class PaymentAgreementLambda extends Lambda implements Function2 {
                 Function1 callback = (Function1) fourth;
                 // The stored changed value is ORed with 1 before being passed back for
                 // recomposition.
-                int updatedChanged = r_2.n(changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 int defaultCode = PaymentAgreementActivity.DEFAULT_CODE;
                 activity.AgreementScreen(deleting, shape, context, callback, composer, updatedChanged);
         }

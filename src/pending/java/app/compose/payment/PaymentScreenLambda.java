@@ -15,7 +15,6 @@ import ui.Cards;
 import app.core.BelteNixComposablesKt;
 import ui.Rows;
 
-import z1.r_2;
 
 /** Recomposition lambda for composables that take a single click callback. */
 public final class PaymentScreenLambda extends Lambda implements Function2 {
@@ -44,36 +43,36 @@ public final class PaymentScreenLambda extends Lambda implements Function2 {
         int changed = this.changed;
         switch (kind) {
             case 0 :
-                BelteNixComposablesKt.ActionButton(onClick, composer, r_2.n(changed | 1));
+                BelteNixComposablesKt.ActionButton(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 1 :
-                Cards.ClickableCard(onClick, composer, r_2.n(changed | 1));
+                Cards.ClickableCard(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 2 :
-                Cards.OutlinedCard(onClick, composer, r_2.n(changed | 1));
+                Cards.OutlinedCard(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 3 :
-                Rows.ClickableRow(onClick, composer, r_2.n(changed | 1));
+                Rows.ClickableRow(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 4 :
-                Banners.ClickableBanner(onClick, composer, r_2.n(changed | 1));
+                Banners.ClickableBanner(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 5 :
-                Buttons.PrimaryButton(onClick, composer, r_2.n(changed | 1));
+                Buttons.PrimaryButton(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 6 :
-                Buttons.SecondaryButton(onClick, composer, r_2.n(changed | 1));
+                Buttons.SecondaryButton(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 7 :
-                Buttons.TextButton(onClick, composer, r_2.n(changed | 1));
+                Buttons.TextButton(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 8 :
-                PaymentScreen.CloseButton(onClick, composer, r_2.n(changed | 1));
+                PaymentScreen.CloseButton(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             default :
                 // Any kind of 9 or more lands here, so a new kind must get its own case before the
                 // default.
-                PaymentScreen.BackButton(onClick, composer, r_2.n(changed | 1));
+                PaymentScreen.BackButton(onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
     }
 

@@ -100,7 +100,7 @@ public final class CheckVersionCallback extends ri.b_2 {
                                 long nextPromptTime = sharedPrefs.prefs.getLong(key, 0L);
                                 // Show the update dialog unless it was postponed to a later time.
                                 if (nextPromptTime <= new Date().getTime() || nextPromptTime == 0) {
-                                    topViewModel.showDialogLiveData.k(true);
+                                    topViewModel.showDialogLiveData.setValue(true);
                                 }
                             } else {
                                 topViewModel.loading = false;
@@ -117,7 +117,7 @@ public final class CheckVersionCallback extends ri.b_2 {
                 Intrinsics.checkNotNullParameter(list, "t");
                 // cards keeps the full list, while cardsLiveData gets only the cards whose
                 // reservation asks for a popover.
-                this.model.cards.k(list);
+                this.model.cards.setValue(list);
                 ArrayList popoverCards = new ArrayList();
                 for (Object item : list) {
                     OnCall onCall = ((RegistrationCard) item).oncallReservation;
@@ -125,7 +125,7 @@ public final class CheckVersionCallback extends ri.b_2 {
                         popoverCards.add(item);
                     }
                 }
-                this.model.cardsLiveData.k(popoverCards);
+                this.model.cardsLiveData.setValue(popoverCards);
                 break;
             }
         }

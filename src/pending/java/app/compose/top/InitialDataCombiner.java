@@ -32,7 +32,7 @@ public final class InitialDataCombiner implements Function5 {
         Intrinsics.checkNotNullParameter(patient, "p5");
         // The shared error state is updated as a side effect each time the streams combine, before
         // InitialData is built.
-        SharedLiveStates.errorState.k(optional2.orElse(null));
+        SharedLiveStates.errorState.setValue(optional2.orElse(null));
         return new InitialData((AnnounceSetting) optional.orElse(null), list, (Account) optional2.orElse(null), patient);
     }
 }

@@ -102,7 +102,7 @@ public final class TopActivityAction extends Lambda implements Function0 {
                 if (onCall == null) {
                     return;
                 }
-                OfficeSetting officeSetting = (OfficeSetting) SharedLiveStates.officeIdState.d();
+                OfficeSetting officeSetting = (OfficeSetting) SharedLiveStates.officeIdState.getValue();
                 // Without a selected office nothing is removed or stored, so the popover stays
                 // visible.
                 if (officeSetting != null) {
@@ -143,13 +143,13 @@ public final class TopActivityAction extends Lambda implements Function0 {
     private static final void closeValidationDialog(TopActivity topActivity) {
         // Passing false with a null payload hides the validation dialog that
         // TopSubscriptionCallback opens with true and a payload.
-        topActivity.getViewModel().dialogLiveData.k(new Pair(Boolean.FALSE, null));
+        topActivity.getViewModel().dialogLiveData.setValue(new Pair(Boolean.FALSE, null));
     }
 
     private static final void openStorePage(TopActivity topActivity) {
         // Hides the update dialog and schedules the review prompt before leaving the app, the same
         // two steps as dismissing.
-        topActivity.getViewModel().showDialogLiveData.k(false);
+        topActivity.getViewModel().showDialogLiveData.setValue(false);
         topActivity.getViewModel().scheduleReviewPrompt();
         try {
             topActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=jp.co.jaldalin.android.beltenix")));
@@ -159,7 +159,7 @@ public final class TopActivityAction extends Lambda implements Function0 {
     }
 
     private static final void dismissUpdateDialog(TopActivity topActivity) {
-        topActivity.getViewModel().showDialogLiveData.k(false);
+        topActivity.getViewModel().showDialogLiveData.setValue(false);
         topActivity.getViewModel().scheduleReviewPrompt();
     }
 

@@ -63,7 +63,7 @@ public final class TopLaunchEffect extends Lambda implements Function0 {
                 if (!(Boolean) state.getValue()) {
                     TopViewModel viewModel = activity.getViewModel();
                     s1.l_2 onLoaded = new s1.l_2(state, 25);
-                    OfficeSetting officeSetting = (OfficeSetting) SharedLiveStates.officeIdState.d();
+                    OfficeSetting officeSetting = (OfficeSetting) SharedLiveStates.officeIdState.getValue();
                     // No office setting or no encoded office id means nothing is requested.
                     if (officeSetting != null) {
                         String officeId = officeSetting.encodedOfficeId;
@@ -83,7 +83,7 @@ public final class TopLaunchEffect extends Lambda implements Function0 {
                 // Clears the state first, then hides the current announcement if one is loaded; a
                 // null announcement only clears the state.
                 state.setValue(Boolean.FALSE);
-                AnnounceSetting announce = (AnnounceSetting) activity.getViewModel().statusLiveData.d();
+                AnnounceSetting announce = (AnnounceSetting) activity.getViewModel().statusLiveData.getValue();
                 if (announce != null) {
                     announce.visible = false;
                 }

@@ -111,7 +111,7 @@ public final class TopNavigationCallback extends ri.b_2 {
                         TopViewModel topViewModel = this.model;
                         topViewModel.getClass();
                         Intrinsics.checkNotNullParameter(this.action, "action");
-                        Patient patient = (Patient) SharedLiveStates.patientIdState.d();
+                        Patient patient = (Patient) SharedLiveStates.patientIdState.getValue();
                         // With no current patient it returns without closing the dialog or calling
                         // action.
                         if (patient == null) {

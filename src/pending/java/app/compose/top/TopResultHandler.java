@@ -28,7 +28,7 @@ public final class TopResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                this.activity.isRefreshing.k(Boolean.TRUE);
+                this.activity.isRefreshing.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 RegistrationCard registrationCard = (RegistrationCard) obj;

@@ -52,19 +52,19 @@ public final class TopScreenContent extends Lambda implements Function2 {
             case 0:
                 // Bit 1 is set on the changed flags before they are passed on, the same for every
                 // branch.
-                this.activity.Screen(composer, z1.r_2.n(this.changed | 1));
+                this.activity.Screen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                this.activity.Screen(composer, z1.r_2.n(this.changed | 1));
+                this.activity.Screen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
-                TopScreens.showHeader(this.activity, composer, z1.r_2.n(this.changed | 1));
+                TopScreens.showHeader(this.activity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
-                TopScreens.showFooter(this.activity, composer, z1.r_2.n(this.changed | 1));
+                TopScreens.showFooter(this.activity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                TopScreens.showEmpty(this.activity, composer, z1.r_2.n(this.changed | 1));
+                TopScreens.showEmpty(this.activity, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
     }

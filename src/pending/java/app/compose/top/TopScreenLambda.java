@@ -35,7 +35,6 @@ import xb.z_2;
 import z1.i2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import zb.va_2;
 
 /** Kind 0 opens icon settings for a picked image; other kinds compose parts of the top screen. */
 public final class TopScreenLambda extends Lambda implements Function2 {
@@ -90,11 +89,11 @@ public final class TopScreenLambda extends Lambda implements Function2 {
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                h2.a_2 skippableContent = androidx.compose.ui.layout.a_2.i(modifier);
+                h2.a_2 skippableContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
                 // The layout node needs the applier type checked here; any other applier fails
                 // before nodes are emitted.
                 if (!(composerImpl.getApplier() instanceof Applier)) {
-                    va_2.k();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();

@@ -56,7 +56,7 @@ public final class TopSubscriptionCallback extends ri.b_2 {
             case 0: {
                 Intrinsics.checkNotNullParameter(th, "e");
                 this.model.refreshDialog();
-                this.model.loadingLiveData.k(Boolean.FALSE);
+                this.model.loadingLiveData.setValue(Boolean.FALSE);
                 MutableLiveData dialogContent = this.model.dialogContent;
                 GeneralDialogContent generalDialogContent = this.model.toDialogContent(th);
                 if (generalDialogContent == null) {
@@ -82,7 +82,7 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                 // Validation failures open the validation dialog with their payload, and every
                 // other error opens the general dialog.
                 if (th instanceof ValidationException) {
-                    this.model.dialogLiveData.k(new Pair(Boolean.TRUE, ((ValidationException) th).payload));
+                    this.model.dialogLiveData.setValue(new Pair(Boolean.TRUE, ((ValidationException) th).payload));
                     break;
                 } else {
                     MutableLiveData dialogContent = this.model.dialogContent;
@@ -105,14 +105,14 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                 InitialData initialData = (InitialData) obj;
                 Intrinsics.checkNotNullParameter(initialData, "t");
                 this.model.refreshDialog();
-                this.model.loadingLiveData.k(Boolean.FALSE);
+                this.model.loadingLiveData.setValue(Boolean.FALSE);
                 AnnounceSetting announceSetting = initialData.announceSetting;
-                this.model.statusLiveData.k(announceSetting);
+                this.model.statusLiveData.setValue(announceSetting);
                 // The list is set to empty first, so observers see a change even when the new list
                 // equals the old one.
-                this.model.cards.k(EmptyList.INSTANCE);
+                this.model.cards.setValue(EmptyList.INSTANCE);
                 List<RegistrationCard> registrationCards = initialData.registrationCards;
-                this.model.cards.k(registrationCards);
+                this.model.cards.setValue(registrationCards);
                 ArrayList popoverCards = new ArrayList();
                 for (Object item : registrationCards) {
                     OnCall onCall = ((RegistrationCard) item).oncallReservation;
@@ -120,12 +120,12 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                         popoverCards.add(item);
                     }
                 }
-                this.model.cardsLiveData.k(popoverCards);
+                this.model.cardsLiveData.setValue(popoverCards);
                 MutableLiveData patientState = SharedLiveStates.patientIdState;
                 Patient patient = initialData.patient;
                 patientState.setValue(patient);
-                this.model.errorLiveData.k(initialData.account);
-                this.model.userLiveData.k(patient);
+                this.model.errorLiveData.setValue(initialData.account);
+                this.model.userLiveData.setValue(patient);
                 Integer announceId = null;
                 if (announceSetting != null) {
                     announceId = announceSetting.id;
@@ -144,8 +144,8 @@ public final class TopSubscriptionCallback extends ri.b_2 {
             case 1: {
                 Optional optional = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional, "t");
-                SharedLiveStates.errorState.k(optional.orElse(null));
-                this.model.errorLiveData.k(optional.orElse(null));
+                SharedLiveStates.errorState.setValue(optional.orElse(null));
+                this.model.errorLiveData.setValue(optional.orElse(null));
                 MutableLiveData dialogContent = this.model.dialogContent;
                 Context context = this.model.context;
                 // The last argument 52 is passed to createDialogContent as is; it is not explained
@@ -160,7 +160,7 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                 MutableLiveData errorState = SharedLiveStates.errorState;
                 Optional optional = (Optional) pair.getFirst();
                 errorState.setValue(optional.orElse(null));
-                this.model.errorLiveData.k(optional.orElse(null));
+                this.model.errorLiveData.setValue(optional.orElse(null));
                 // The account-created dialog appears only when the social login was not already
                 // registered.
                 if (!((SocialLoginResult) pair.getSecond()).registered) {

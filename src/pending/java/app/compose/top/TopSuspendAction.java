@@ -42,7 +42,7 @@ public final class TopSuspendAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The flag is cleared before fetchAll, so the indicator ends as soon as the reload starts,
         // not when it finishes.
-        this.activity.isRefreshing.k(Boolean.FALSE);
+        this.activity.isRefreshing.setValue(Boolean.FALSE);
         this.activity.getViewModel().fetchAll();
         return Unit.INSTANCE;
     }

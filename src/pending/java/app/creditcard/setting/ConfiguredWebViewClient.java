@@ -113,7 +113,7 @@ public final class ConfiguredWebViewClient extends WebViewClient {
                         creditCardSettingViewModel.cardUpdated = true;
                     }
                     creditCardSettingViewModel.loadingVisible.k(Boolean.FALSE);
-                    creditCardSettingViewModel.navigationEvent.k(Boolean.TRUE);
+                    creditCardSettingViewModel.navigationEvent.setValue(Boolean.TRUE);
                 } else {
                     super.onLoadResource(webView, str);
                 }

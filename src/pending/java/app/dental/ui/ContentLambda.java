@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier;
 
 import core.DateFormatter;
 
-import z1.r_2;
 
 /**
  * Dispatches to one of two composables by kind: 0 selects reservationSection, and any other value
@@ -40,10 +39,10 @@ public final class ContentLambda extends Lambda implements Function2 {
             case 0:
                 // The lowest bit is forced on in the changed flags when the call is re-invoked, so
                 // the callee does not treat itself as skippable on this recomposition.
-                DateFormatter.reservationSection(this.content, this.theme, this.modifier, composer, r_2.n(this.changed | 1));
+                DateFormatter.reservationSection(this.content, this.theme, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             default:
-                DateFormatter.reservationDetails(this.content, this.theme, this.modifier, composer, r_2.n(this.changed | 1));
+                DateFormatter.reservationDetails(this.content, this.theme, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
         }
     }

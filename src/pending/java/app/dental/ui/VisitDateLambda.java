@@ -50,7 +50,6 @@ import app.core.BelteNixComposablesKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import zb.va_2;
 
 import format.DateFormat2;
 
@@ -127,11 +126,11 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(fillElement);
+                    h2.a_2 materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(fillElement);
                     // Row content can only be emitted into the expected applier type. In any other
                     // applier, androidx.compose.runtime.ComposablesKt.invalidApplier is called and the branch never continues.
                     if (!(composerImpl.getApplier() instanceof Applier)) {
-                        va_2.k();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
@@ -251,9 +250,9 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(fillElement);
+                    h2.a_2 materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(fillElement);
                     if (!(composerImpl.getApplier() instanceof Applier)) {
-                        va_2.k();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
@@ -373,9 +372,9 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(rowModifier);
+                    h2.a_2 materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
                     if (!(composerImpl.getApplier() instanceof Applier)) {
-                        va_2.k();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();

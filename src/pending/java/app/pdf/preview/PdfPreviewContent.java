@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.button.style.ButtonShape;
 
-import z1.r_2;
 
 /**
  * Compose restart lambda: re-invokes one of the ButtonVariants composables with the captured
@@ -42,28 +41,28 @@ public final class PdfPreviewContent extends Lambda implements Function2 {
     public final void render(Composer composer, int i) {
         switch (this.variant) {
             case 0:
-                ButtonVariants.PrimaryButton(this.text, this.shape, this.onClick, composer, r_2.n(this.changed | 1));
+                ButtonVariants.PrimaryButton(this.text, this.shape, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             case 1:
-                ButtonVariants.SecondaryButton(this.text, this.shape, this.onClick, composer, r_2.n(this.changed | 1));
+                ButtonVariants.SecondaryButton(this.text, this.shape, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             case 2:
-                ButtonVariants.OutlinedButton(this.text, this.shape, this.onClick, composer, r_2.n(this.changed | 1));
+                ButtonVariants.OutlinedButton(this.text, this.shape, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             case 3:
-                ButtonVariants.TextButton(this.text, this.shape, this.onClick, composer, r_2.n(this.changed | 1));
+                ButtonVariants.TextButton(this.text, this.shape, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             case 4:
-                ButtonVariants.ElevatedButton(this.text, this.shape, this.onClick, composer, r_2.n(this.changed | 1));
+                ButtonVariants.ElevatedButton(this.text, this.shape, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             case 5:
-                ButtonVariants.TonalButton(this.text, this.shape, this.onClick, composer, r_2.n(this.changed | 1));
+                ButtonVariants.TonalButton(this.text, this.shape, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             case 6:
-                ButtonVariants.LinkButton(this.text, this.shape, this.onClick, composer, r_2.n(this.changed | 1));
+                ButtonVariants.LinkButton(this.text, this.shape, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             default:
-                ButtonVariants.DefaultButton(this.text, this.shape, this.onClick, composer, r_2.n(this.changed | 1));
+                ButtonVariants.DefaultButton(this.text, this.shape, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
         }
     }

@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * Shared two-argument lambda for three text composables; variant picks the target, and the second
@@ -50,7 +49,7 @@ public final class ContentLambda extends Lambda implements Function2 {
     public final void render(Composer composer, int i10) {
         // Bit 0 is forced on before the flags go to the callee, whatever the stored changed value
         // holds.
-        int flags = r_2.n(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int variant = this.variant;
         Modifier modifier = this.modifier;
         String str = this.text;

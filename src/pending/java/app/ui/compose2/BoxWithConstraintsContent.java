@@ -126,18 +126,18 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             nodeComposer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Start, nodeComposer);
             nodeComposer.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = nodeComposer.compoundKeyHash;
+            int compoundKeyHash = nodeComposer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = nodeComposer.currentCompositionLocalMap();
             LayoutNodeConstructor constructor = LayoutNodeSetters.Constructor;
-            Materializer materializer = androidx.compose.ui.layout.a_2.i(padding);
-            if (!(nodeComposer.applier instanceof Applier)) {
+            Materializer materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(padding);
+            if (!(nodeComposer.getApplier() instanceof Applier)) {
                 ComposeUtils.invalidApplier();
                 // invalidApplier is expected to throw; the throw null statement only ends this
                 // path for the compiler.
                 throw null;
             }
             nodeComposer.validateNodeExpected();
-            if (nodeComposer.inserting) {
+            if (nodeComposer.getInserting()) {
                 nodeComposer.createNode(constructor);
             } else {
                 nodeComposer.useNode();
@@ -147,7 +147,7 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             LayoutNodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
             // The key hash is written when the node is first inserted, or when the remembered hash
             // differs from the current one.
-            if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compoundKeyHash)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compoundKeyHash)) {
                 ComposeHelper.updateCompoundKeyHash(
                         compoundKeyHash, nodeComposer, compoundKeyHash, setCompositeKeyHash);
             }

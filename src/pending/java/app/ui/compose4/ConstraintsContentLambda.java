@@ -106,7 +106,7 @@ public final class ConstraintsContentLambda extends Lambda implements Function3 
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeCompanion.constructor;
-            ComposableLambda rowContent = androidx.compose.ui.layout.a_2.i(rowModifier);
+            ComposableLambda rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
             // Checked once and reused for the column node, since the same composer emits both.
             boolean hasApplier = composerImpl.getApplier() instanceof Applier;
             if (!hasApplier) {
@@ -143,7 +143,7 @@ public final class ConstraintsContentLambda extends Lambda implements Function3 
             composerImpl.startReplaceGroup(-1323940314);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            ComposableLambda columnContent = androidx.compose.ui.layout.a_2.i(columnModifier);
+            ComposableLambda columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
             if (!hasApplier) {
                 Appliers.invalidApplier();
                 throw null;

@@ -2,7 +2,6 @@ package app.ui.overlay;
 
 import androidx.compose.foundation.layout.c_2;
 
-import androidx.compose.ui.layout.a_2;
 
 import app.base.Card;
 import kotlin.jvm.internal.Lambda;
@@ -106,14 +105,14 @@ public final class OverlayContent extends Lambda implements Function2 {
                     composerImpl.startReplaceableGroup(733328855);
                     MeasurePolicy measurePolicyC = BoxPolicies.measurePolicy(alignment, false, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int i2 = composerImpl.compoundKeyHash;
+                    int i2 = composerImpl.getCompoundKeyHash();
                     LocalsMap localsP = composerImpl.currentCompositionLocalMap();
                     ComposeUiNode.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNode.factory;
-                    LayoutFunction layoutFunctionI = a_2.i(modifierC);
+                    LayoutFunction layoutFunctionI = androidx.compose.ui.layout.LayoutKt.materializerOf(modifierC);
                     // Node creation needs the expected applier; any other kind aborts composition
                     // here.
-                    boolean hasApplier = composerImpl.applier instanceof Applier;
+                    boolean hasApplier = composerImpl.getApplier() instanceof Applier;
                     if (!hasApplier) {
                         ComposeInvariant.invalidApplier();
                         throw null;
@@ -121,7 +120,7 @@ public final class OverlayContent extends Lambda implements Function2 {
                     composerImpl.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -133,7 +132,7 @@ public final class OverlayContent extends Lambda implements Function2 {
                     NodeSetter nodeSetter = ComposeNode.setCompoundHash;
                     // The compound hash is written on insert or when the remembered value differs,
                     // avoiding redundant node updates.
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
                         ComposeHelper.updateCompoundHash(i2, composerImpl, i2, nodeSetter);
                     }
                     DimenResources.startContent(composerImpl, layoutFunctionI, composerImpl, zero, 2058660585);
@@ -149,22 +148,22 @@ public final class OverlayContent extends Lambda implements Function2 {
                         composerImpl.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicyA = RowPolicies.measurePolicy(ArrangementValues.columnArrangement, AlignmentConstants.columnAlignment, composerImpl);
                         composerImpl.startReplaceableGroup(-1323940314);
-                        int i3 = composerImpl.compoundKeyHash;
+                        int i3 = composerImpl.getCompoundKeyHash();
                         LocalsMap localsP2 = composerImpl.currentCompositionLocalMap();
-                        LayoutFunction layoutFunctionI2 = a_2.i(modifierC2);
+                        LayoutFunction layoutFunctionI2 = androidx.compose.ui.layout.LayoutKt.materializerOf(modifierC2);
                         if (!hasApplier) {
                             ComposeInvariant.invalidApplier();
                             throw null;
                         }
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
                         ComposeUpdater.set(composerImpl, measurePolicyA, setMeasurePolicy);
                         ComposeUpdater.set(composerImpl, localsP2, setLocals);
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i3)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i3)) {
                             ComposeHelper.updateCompoundHash(i3, composerImpl, i3, nodeSetter);
                         }
                         DimenResources.startContent(composerImpl, layoutFunctionI2, composerImpl, zero, 2058660585);
@@ -174,11 +173,11 @@ public final class OverlayContent extends Lambda implements Function2 {
                         function22.invoke(composerImpl, zero);
                         // These ends close the groups and node opened above in reverse order;
                         // their count must match the starts.
-                        composerImpl.end(false);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
-                        composerImpl.end(false);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-832886169);
                         // Size sets the card corner radius, and padding is applied as the card's
@@ -186,7 +185,7 @@ public final class OverlayContent extends Lambda implements Function2 {
                         CornerShape shapeA = CornerShapes.of(this.size);
                         Card.show(c_2.d(modifier, this.padding), shapeA, ContentDefaults.colors(ColorResources.colorOf(R.color.mdBackground, composerImpl), composerImpl), ContentDefaults.elevation(4, composerImpl, 62),
                                 null, ComposableLambdas.create(composerImpl, -265376399, new ScreenContentLambda(function2, 5, function22)), composerImpl, 196614, 16);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the outer box content, node and replaceable groups opened before the
                     // mode branch.

@@ -2,7 +2,7 @@ package app.ui.routing;
 
 import b.r_2;
 
-import fn.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import i6.b_2;
 /**
  * Supplies the owner's e() result for every variant, so variant only tags the instance.
  */
-public final class ProviderGetter extends Lambda implements a_2 {
+public final class ProviderGetter extends Lambda implements Function0 {
 
     public final int variant;
     public final r_2 activity;
@@ -23,7 +23,7 @@ public final class ProviderGetter extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return getExtras();

@@ -12,7 +12,7 @@ import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 
 import n6.z_2;
 
-import sm.s_2;
+import kotlin.Unit;
 
 import w4.f_2;
 
@@ -33,7 +33,7 @@ public final class RoutingCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         RoutingActivity routingActivity = this.activity;
         switch (this.variant) {
             case 0:

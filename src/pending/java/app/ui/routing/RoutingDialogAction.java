@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.compose.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingViewModel;
 
-import sm.s_2;
+import kotlin.Unit;
 
 /**
  * Dialog button action; every variant retries routing with the same arguments.
@@ -38,18 +38,18 @@ public final class RoutingDialogAction extends Lambda implements Function1 {
     public final void onClick(Context context) {
         switch (this.variant) {
             case 0:
-                c_2.w(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 // The last argument true asks for routing with the loading state shown, as on the
                 // first try.
-                this.viewModel.startRouting(this.activity, this.notificationId, this.notificationType, true);
+                this.viewModel.route(this.activity, this.notificationId, this.notificationType, true);
                 return;
             case 1:
-                c_2.w(context, "it");
-                this.viewModel.startRouting(this.activity, this.notificationId, this.notificationType, true);
+                Intrinsics.checkNotNullParameter(context, "it");
+                this.viewModel.route(this.activity, this.notificationId, this.notificationType, true);
                 return;
             default:
-                c_2.w(context, "it");
-                this.viewModel.startRouting(this.activity, this.notificationId, this.notificationType, true);
+                Intrinsics.checkNotNullParameter(context, "it");
+                this.viewModel.route(this.activity, this.notificationId, this.notificationType, true);
                 return;
         }
     }
@@ -59,13 +59,13 @@ public final class RoutingDialogAction extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 onClick((Context) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 onClick((Context) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 onClick((Context) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

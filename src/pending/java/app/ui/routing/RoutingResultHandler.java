@@ -3,21 +3,21 @@ package app.ui.routing;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseActivity;
 import app.base.BaseViewModel;
-import app.errors.ApiError;
-import app.errors.ApiErrorCodeException;
-import app.errors.ConnectionError;
+import apierror.ApiError;
+import apierror.ApiErrorCodeException;
+import apierror.NetworkException;
 import app.model.OfficeSetting;
 import app.model.Patient;
 import app.model.Payment;
 import app.notification.NotificationType;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import app.tracking.SharedLiveStates;
 
-import app.ui.compose.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,16 +28,16 @@ import jp.co.jaldalin.android.beltenix.presentation.notificationDetail.Notificat
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingViewModel;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 
-import sm.h_2;
-import sm.m_2;
+import kotlin.Pair;
+import kotlin.Triple;
 
-import tm.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the routing request result; showsLoading says whether this call shows the loading state
  * and must clear it here.
  */
-public final class RoutingResultHandler extends ResultObserver {
+public final class RoutingResultHandler extends DisposableSingleObserver {
 
     public final boolean showsLoading;
     public final RoutingViewModel viewModel;
@@ -56,23 +56,23 @@ public final class RoutingResultHandler extends ResultObserver {
 
     @Override
     public final void onError(Throwable th2) {
-        c_2.w(th2, "e");
+        Intrinsics.checkNotNullParameter(th2, "e");
         RoutingViewModel model = this.viewModel;
         // Clears the loading state and any open dialog before the error dialog is set.
         if (this.showsLoading) {
-            model.hideLoading();
-            model.dialogContent.l(null);
+            model.refreshDialog();
+            model.dialogContent.postValue(null);
         }
         // The error is published to secondNavigationTarget before any dialog is chosen.
-        model.secondNavigationTarget.k(th2);
+        model.getSecondNavigationTarget().setValue(th2);
         GeneralDialogContent generalDialogContent = null;
         ApiError apiError = th2 instanceof ApiError ? (ApiError) th2 : null;
         if (apiError != null) {
             BaseActivity baseActivity = this.activity;
             Integer num = this.notificationId;
             NotificationType notificationType = this.notificationType;
-            if (apiError instanceof ConnectionError) {
-                int iOrdinal = ((ConnectionError) apiError).code.ordinal();
+            if (apiError instanceof NetworkException) {
+                int iOrdinal = ((NetworkException) apiError).code.ordinal();
                 // Ordinals depend on the enum's declaration order, so reordering its constants
                 // changes which dialog is shown.
                 if (iOrdinal == 0) {
@@ -81,10 +81,10 @@ public final class RoutingResultHandler extends ResultObserver {
                     String str = context.getString(R.string.do_you_want_to_re_connection);
                     Integer icon = R.drawable.dialog_error;
                     String ok = context.getString(R.string.ok);
-                    c_2.v(ok, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(ok, "getString(...)");
                     // The last argument 18 is passed unchanged to createDialogContent; the retry
                     // button uses RoutingDialogAction variant 1.
-                    generalDialogContent = BaseViewModel.createDialogContent(model, string, null, str, icon, false, new h_2(ok, new RoutingDialogAction(model, baseActivity, num, notificationType, 1)), 18);
+                    generalDialogContent = BaseViewModel.createDialogContent(model, string, null, str, icon, false, new Pair(ok, new RoutingDialogAction(model, baseActivity, num, notificationType, 1)), 18);
                 } else if (iOrdinal == 1 || iOrdinal == 2 || iOrdinal == 3) {
                     String string2 = model.context.getString(R.string.communication_failed);
                     Context context2 = model.context;
@@ -92,8 +92,8 @@ public final class RoutingResultHandler extends ResultObserver {
                     String str2 = context2.getString(R.string.please_confirm_connection) + "\n" + context2.getString(R.string.do_you_want_to_re_connection);
                     Integer icon2 = R.drawable.dialog_error;
                     String ok2 = context2.getString(R.string.ok);
-                    c_2.v(ok2, "getString(...)");
-                    generalDialogContent = BaseViewModel.createDialogContent(model, string2, null, str2, icon2, false, new h_2(ok2, new RoutingDialogAction(model, baseActivity, num, notificationType, 0)), 18);
+                    Intrinsics.checkNotNullExpressionValue(ok2, "getString(...)");
+                    generalDialogContent = BaseViewModel.createDialogContent(model, string2, null, str2, icon2, false, new Pair(ok2, new RoutingDialogAction(model, baseActivity, num, notificationType, 0)), 18);
                 }
             } else if (apiError instanceof ApiErrorCodeException) {
                 int iOrdinal2 = ((ApiErrorCodeException) apiError).code.ordinal();
@@ -105,45 +105,45 @@ public final class RoutingResultHandler extends ResultObserver {
                     String str3 = context3.getString(R.string.please_try_again_later) + "\n" + context3.getString(R.string.do_you_want_to_re_connection);
                     Integer icon3 = R.drawable.dialog_error;
                     String ok3 = context3.getString(R.string.ok);
-                    c_2.v(ok3, "getString(...)");
-                    generalDialogContent = BaseViewModel.createDialogContent(model, string3, null, str3, icon3, false, new h_2(ok3, new RoutingDialogAction(model, baseActivity, num, notificationType, 2)), 18);
+                    Intrinsics.checkNotNullExpressionValue(ok3, "getString(...)");
+                    generalDialogContent = BaseViewModel.createDialogContent(model, string3, null, str3, icon3, false, new Pair(ok3, new RoutingDialogAction(model, baseActivity, num, notificationType, 2)), 18);
                 }
             }
         }
-        c0_2 dialogContent = model.dialogContent;
+        MutableLiveData dialogContent = model.dialogContent;
         if (generalDialogContent != null) {
-            dialogContent.l(generalDialogContent);
+            dialogContent.postValue(generalDialogContent);
             return;
         }
-        // Falls back to createErrorDialog, then to defaultErrorDialog when that returns null, so a
+        // Falls back to toDialogContent, then to defaultErrorDialog when that returns null, so a
         // dialog is always posted.
-        GeneralDialogContent fallbackContent = model.createErrorDialog(th2);
+        GeneralDialogContent fallbackContent = model.toDialogContent(th2);
         if (fallbackContent == null) {
             fallbackContent = model.defaultErrorDialog;
         }
-        dialogContent.l(fallbackContent);
+        dialogContent.postValue(fallbackContent);
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         // The result holds the patient, the payment list and the office setting, in that order.
-        m_2 triple = (m_2) obj;
-        c_2.w(triple, "t");
+        Triple triple = (Triple) obj;
+        Intrinsics.checkNotNullParameter(triple, "t");
         RoutingViewModel model = this.viewModel;
         if (this.showsLoading) {
-            model.hideLoading();
-            model.dialogContent.l(null);
+            model.refreshDialog();
+            model.dialogContent.postValue(null);
         }
-        Patient patient = (Patient) triple.X;
-        List list = (List) triple.Y;
-        OfficeSetting officeSetting = (OfficeSetting) triple.Z;
+        Patient patient = (Patient) triple.getFirst();
+        List list = (List) triple.getSecond();
+        OfficeSetting officeSetting = (OfficeSetting) triple.getThird();
         // The shared patient and office setting are updated before navigation, so the next screen
         // can read them.
-        SharedLiveStates.patient.k(patient);
-        SharedLiveStates.officeSetting.k(officeSetting);
-        c0_2 navigationTarget = model.navigationTarget;
-        // t_2.H0 returns the list's first payment, or null when the list is empty.
-        Payment payment = (Payment) t_2.H0(list);
+        SharedLiveStates.patientIdState.setValue(patient);
+        SharedLiveStates.officeIdState.setValue(officeSetting);
+        MutableLiveData navigationTarget = model.getNavigationTarget();
+        // firstOrNull returns the list's first payment, or null when the list is empty.
+        Payment payment = (Payment) CollectionsKt.firstOrNull(list);
         BaseActivity baseActivity = this.activity;
         Intent intentPutExtra = null;
         // A waiting payment opens the invoice first and takes priority over the notification.
@@ -179,9 +179,9 @@ public final class RoutingResultHandler extends ResultObserver {
                     intentPutExtra = new Intent(baseActivity, TopActivity.class);
                     break;
             }
-            navigationTarget.k(intentPutExtra);
+            navigationTarget.setValue(intentPutExtra);
             return;
         }
-        navigationTarget.k(intentPutExtra);
+        navigationTarget.setValue(intentPutExtra);
     }
 }

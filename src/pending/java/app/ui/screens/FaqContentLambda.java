@@ -10,7 +10,6 @@ import jp.co.jaldalin.android.beltenix.presentation.faq.FaqActivity;
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * Draws one part of the FAQ screen on the given activity; variant 0 is the whole screen, 1 the
@@ -32,7 +31,7 @@ public final class FaqContentLambda extends Lambda implements Function2 {
     public final void render(Composer composer, int i10) {
         FaqActivity faqActivity = this.activity;
         // Bit 0 of the stored changed flags is always set before they are passed on.
-        int flags = r_2.n(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.variant) {
             case 0:
                 // FaqScreen is static and takes the activity as its first argument, unlike the two

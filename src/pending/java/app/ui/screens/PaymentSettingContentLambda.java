@@ -15,7 +15,6 @@ import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettin
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * One lambda type for two composables; the meaning and types of target and callback depend on
@@ -47,7 +46,7 @@ public final class PaymentSettingContentLambda extends Lambda implements Functio
             case 0:
                 // Variant 0 needs target to be a String and callback an fn.a_2; bit 0 is set on
                 // firstInt only, secondInt goes through unchanged.
-                Buttons.PrimaryButton((String) obj, this.flag, (Function0) function, composer, r_2.n(this.firstInt | 1), this.secondInt);
+                Buttons.PrimaryButton((String) obj, this.flag, (Function0) function, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 break;
             default:
                 // Any other variant needs target to be a PaymentSettingActivity and callback a
@@ -58,7 +57,7 @@ public final class PaymentSettingContentLambda extends Lambda implements Functio
                 int value = this.firstInt;
                 // Argument order differs from the fields: value first, then the flags, composer,
                 // listener and checked state.
-                paymentSettingActivity.SettingSwitch(value, r_2.n(this.secondInt | 1), composer, onChange, checked);
+                paymentSettingActivity.SettingSwitch(value, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1), composer, onChange, checked);
                 break;
         }
     }

@@ -76,7 +76,6 @@ import app.core.fb_2;
 import androidx.compose.runtime.Composer;
 import z1.i2_2;
 import androidx.compose.runtime.State;
-import z1.l_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import zb.va_2;
@@ -346,11 +345,11 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            h2.a_2 materializer = androidx.compose.ui.layout.a_2.i(baseModifier);
+            h2.a_2 materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(baseModifier);
             // The layout node can only be applied when the composer's applier is of this type;
             // otherwise k() reports the error and the throw is never meant to be reached.
             if (!(impl.getApplier() instanceof Applier)) {
-               va_2.k();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
 

@@ -58,10 +58,10 @@ public final class ZaldaVikOpenDetailAction extends Lambda implements Function0 
             Intent detailIntent = new Intent(currentActivity.getBaseContext(), ZaldaVikDetailActivity.class);
             
             SwappablePatientItem patientItem = null;
-            Number selectedPositionNumber = (Integer) currentActivity.getViewModel().selectedPosition.d();
+            Number selectedPositionNumber = (Integer) currentActivity.getViewModel().selectedPosition.getValue();
             if (selectedPositionNumber != null) {
                 int selectedPos = selectedPositionNumber.intValue();
-                List listValue = (List) currentActivity.getViewModel().items.d();
+                List listValue = (List) currentActivity.getViewModel().items.getValue();
                 if (listValue != null) {
                     // The selected position indexes the items list directly; a position past its
                     // end throws here.
@@ -84,7 +84,7 @@ public final class ZaldaVikOpenDetailAction extends Lambda implements Function0 
                 unreadStateInternal.setValue(newStatus);
                 
                 ZaldaVikListViewModel vmInstance = currentActivity.getViewModel();
-                Number vmSelectedPositionNumber = (Integer) vmInstance.selectedPosition.d();
+                Number vmSelectedPositionNumber = (Integer) vmInstance.selectedPosition.getValue();
                 if (vmSelectedPositionNumber != null) {
                     int code = vmSelectedPositionNumber.intValue();
                     MutableLiveData vmItemsLive = vmInstance.items;

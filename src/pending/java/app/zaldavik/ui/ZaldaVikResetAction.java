@@ -33,8 +33,8 @@ public final class ZaldaVikResetAction extends Lambda implements Function0 {
                         ZaldaVikListViewModel vmInstance = currentActivity.getViewModel();
                         // The index is reset to 0 and the state is updated before sharing starts.
                         vmInstance.selectedIndex = 0;
-                        vmInstance.errorState.k(Boolean.TRUE);
-                        vmInstance.loadingState.k(null);
+                        vmInstance.errorState.setValue(Boolean.TRUE);
+                        vmInstance.loadingState.setValue(null);
                         vmInstance.shareSelectedBoxes();
                         break;
                     default:
@@ -48,8 +48,8 @@ public final class ZaldaVikResetAction extends Lambda implements Function0 {
                         int defaultIndex = ZaldaVikListActivity.INITIAL_POSITION;
                         ZaldaVikListViewModel vmInstance = currentActivity.getViewModel();
                         vmInstance.selectedIndex = 0;
-                        vmInstance.errorState.k(Boolean.TRUE);
-                        vmInstance.loadingState.k(null);
+                        vmInstance.errorState.setValue(Boolean.TRUE);
+                        vmInstance.loadingState.setValue(null);
                         vmInstance.shareSelectedBoxes();
                         break;
                     default:

@@ -6,8 +6,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiErrorCode;
-import api.ApiErrorCodeException;
+import apierror.ApiErrorCode;
+import apierror.ApiErrorCodeException;
 
 import app.base.BaseViewModel;
 
@@ -57,10 +57,10 @@ public final class ViewModelObserver extends BaseObserver {
                 ZenneTiaListViewModel viewModel = this.viewModel;
                 // A family already using the app gets an error dialog and is never selected.
                 if (b != 0) {
-                    viewModel.dialogContent.k(BaseViewModel.createDialogContent(viewModel, null, viewModel.appContext.getString(R.string.registered_family_already_exist), null, Integer.valueOf(R.drawable.dialog_error), false, null, 52));
+                    viewModel.dialogContent.setValue(BaseViewModel.createDialogContent(viewModel, null, viewModel.appContext.getString(R.string.registered_family_already_exist), null, Integer.valueOf(R.drawable.dialog_error), false, null, 52));
                 }
                 else {
-                    viewModel.selectionState.k(t2);
+                    viewModel.selectionState.setValue(t2);
                 }
                 break;
             default:
@@ -73,7 +73,7 @@ public final class ViewModelObserver extends BaseObserver {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(patient, "t");
-                viewModel.loadingState.k(patient);
+                viewModel.loadingState.setValue(patient);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(patient, "t");
@@ -81,7 +81,7 @@ public final class ViewModelObserver extends BaseObserver {
                 // The patient is dispatched on the main looper, and errorState is signalled with
                 // Unit from the calling thread.
                 new Handler(Looper.getMainLooper()).post(new DispatchTask(29, patient));
-                model.errorState.k(Unit.INSTANCE);
+                model.errorState.setValue(Unit.INSTANCE);
         }
     }
 

@@ -6,8 +6,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiErrorCode;
-import api.ApiErrorCodeException;
+import apierror.ApiErrorCode;
+import apierror.ApiErrorCodeException;
 
 import app.base.BaseViewModel;
 
@@ -67,7 +67,7 @@ public final class ViewModelSubscriber extends BaseObserver {
                 // The patient is posted to the main looper, while memberState is updated on the
                 // calling thread. The order in which the two take effect is therefore not fixed.
                 new Handler(Looper.getMainLooper()).post(new DispatchTask(29, patient));
-                model.memberState.k(this.value);
+                model.memberState.setValue(this.value);
                 break;
             default:
                 Pair pair = (Pair) obj;
@@ -76,7 +76,7 @@ public final class ViewModelSubscriber extends BaseObserver {
                 // An offset of 0 means the first page, so the loaded result replaces whatever was
                 // shown before.
                 if (value == 0) {
-                    viewModel.loadingState.k(new Pair(zaldaVikResult, pair.second));
+                    viewModel.loadingState.setValue(new Pair(zaldaVikResult, pair.second));
                 } else {
                     MutableLiveData mediator = viewModel.loadingState;
                     Object source = zaldaVikResult;
@@ -97,7 +97,7 @@ public final class ViewModelSubscriber extends BaseObserver {
                     mediator.setValue(new Pair(nextPageResult, pair.second));
                 }
 
-                viewModel.errorState.k(false);
+                viewModel.errorState.setValue(false);
                 // The next request offset follows the latest response, which may be null.
                 viewModel.selectedIndex = ((SharedMedicalBoxesWithNextOffset) zaldaVikResult).nextOffset;
         }
@@ -162,7 +162,7 @@ public final class ViewModelSubscriber extends BaseObserver {
             default:
                 ZaldaVikListViewModel viewModel = ((ZaldaVikListViewModel) model);
                 // The error flag is cleared before the dialog is set, as in the success path.
-                viewModel.errorState.k(false);
+                viewModel.errorState.setValue(false);
                 MutableLiveData mediator = viewModel.dialogContent;
                 Object dialogContent = viewModel.toDialogContent(th);
                 if (dialogContent == null) {

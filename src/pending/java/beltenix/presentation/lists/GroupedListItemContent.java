@@ -28,8 +28,6 @@ import ui.DateFormatter;
 import ui.ZaldaVikComposables;
 
 import androidx.compose.runtime.MutableState;
-import z1.l3_2;
-import z1.l_2;
 import androidx.compose.runtime.Composer;
 
 /**

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import ui.DateFormatter;
 
 import androidx.compose.runtime.Composer;
-import z1.r_2;
 
 /**
  * Restarts one suggestion item part; variant 0 draws the image, 1 the name, and any other value
@@ -37,19 +36,19 @@ public final class ItemContent extends Lambda implements Function2 {
                 ((Number) changed).intValue();
                 // The stored flags with 1 set force the restart to recompose; the incoming changed
                 // value is unused.
-                DateFormatter.itemImage(this.item, composer, r_2.n(this.changedFlags | 1));
+                DateFormatter.itemImage(this.item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                DateFormatter.itemName(this.item, composer, r_2.n(this.changedFlags | 1));
+                DateFormatter.itemName(this.item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                DateFormatter.itemPrice(this.item, composer, r_2.n(this.changedFlags | 1));
+                DateFormatter.itemPrice(this.item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

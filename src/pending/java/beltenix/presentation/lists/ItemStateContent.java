@@ -12,7 +12,6 @@ import kotlin.Unit;
 import ui.DateFormatter;
 
 import androidx.compose.runtime.Composer;
-import z1.r_2;
 
 /**
  * Restarts the received status view for a suggestion item; variant 0 draws the badge, any other
@@ -40,13 +39,13 @@ public final class ItemStateContent extends Lambda implements Function2 {
                 ((Number) changed).intValue();
                 // Item and status are stored at creation, so the restart redraws the values
                 // captured then.
-                DateFormatter.receivedStatusBadge(this.item, this.receivedStatus, composer, r_2.n(this.changedFlags | 1));
+                DateFormatter.receivedStatusBadge(this.item, this.receivedStatus, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                DateFormatter.receivedStatusLabel(this.item, this.receivedStatus, composer, r_2.n(this.changedFlags | 1));
+                DateFormatter.receivedStatusLabel(this.item, this.receivedStatus, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

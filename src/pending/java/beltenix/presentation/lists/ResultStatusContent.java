@@ -11,7 +11,6 @@ import app.model.PurchasedItem;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import z1.r_2;
 
 /**
  * Restarts one purchased item composable; variants 0 to 3 pick name, price, date and status, and
@@ -37,31 +36,31 @@ public final class ResultStatusContent extends Lambda implements Function2 {
                 ((Number) changed).intValue();
                 // Flag 1 is ORed in so the restart forces recomposition; the changed argument
                 // passed in is ignored.
-                ViewModelHelper.purchasedItemName(this.purchasedItem, composer, r_2.n(this.changedFlags | 1));
+                ViewModelHelper.purchasedItemName(this.purchasedItem, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                ViewModelHelper.purchasedItemPrice(this.purchasedItem, composer, r_2.n(this.changedFlags | 1));
+                ViewModelHelper.purchasedItemPrice(this.purchasedItem, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                ViewModelHelper.purchasedItemDate(this.purchasedItem, composer, r_2.n(this.changedFlags | 1));
+                ViewModelHelper.purchasedItemDate(this.purchasedItem, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                ViewModelHelper.purchasedItemStatus(this.purchasedItem, composer, r_2.n(this.changedFlags | 1));
+                ViewModelHelper.purchasedItemStatus(this.purchasedItem, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                ViewModelHelper.purchasedItemImage(this.purchasedItem, composer, r_2.n(this.changedFlags | 1));
+                ViewModelHelper.purchasedItemImage(this.purchasedItem, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -20,7 +20,6 @@ import ui.TitleComposables;
 import widgets.CommonWidgets;
 
 import androidx.compose.runtime.Composer;
-import z1.r_2;
 
 /**
  * Restarts one text composable on recomposition; variant picks which one and text is passed
@@ -48,97 +47,97 @@ public final class ViewDispatcher extends Lambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                LabelComposables.label(r_2.n(this.changedFlags | 1), composer, this.text);
+                LabelComposables.label(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                ViewModelHelper.sectionTitle(r_2.n(this.changedFlags | 1), composer, this.text);
+                ViewModelHelper.sectionTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                DateFormatter.dateText(r_2.n(this.changedFlags | 1), composer, this.text);
+                DateFormatter.dateText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                TitleComposables.title(r_2.n(this.changedFlags | 1), composer, this.text);
+                TitleComposables.title(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                TextComposables.bodyText(r_2.n(this.changedFlags | 1), composer, this.text);
+                TextComposables.bodyText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                TextComposables.captionText(r_2.n(this.changedFlags | 1), composer, this.text);
+                TextComposables.captionText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                TextComposables.noteText(r_2.n(this.changedFlags | 1), composer, this.text);
+                TextComposables.noteText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                ik.c_2.k(r_2.n(this.changedFlags | 1), composer, this.text);
+                ik.c_2.k(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                CommonWidgets.emptyMessage(r_2.n(this.changedFlags | 1), composer, this.text);
+                CommonWidgets.emptyMessage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 9: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                CommonWidgets.errorMessage(r_2.n(this.changedFlags | 1), composer, this.text);
+                CommonWidgets.errorMessage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                TitleComposables.subtitle(r_2.n(this.changedFlags | 1), composer, this.text);
+                TitleComposables.subtitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                PhotoComposables.photoCaption(r_2.n(this.changedFlags | 1), composer, this.text);
+                PhotoComposables.photoCaption(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                BelteNixComposablesKt.headerText(r_2.n(this.changedFlags | 1), composer, this.text);
+                BelteNixComposablesKt.headerText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                BelteNixComposablesKt.messageText(r_2.n(this.changedFlags | 1), composer, this.text);
+                BelteNixComposablesKt.messageText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                ZaldaVikComposables.boxTitle(r_2.n(this.changedFlags | 1), composer, this.text);
+                ZaldaVikComposables.boxTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             case 15: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                BelteNixComposablesKt.footerText(r_2.n(this.changedFlags | 1), composer, this.text);
+                BelteNixComposablesKt.footerText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
             // Any variant above 15 falls through to hintText, so adding a case means taking a
@@ -146,7 +145,7 @@ public final class ViewDispatcher extends Lambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) changed).intValue();
-                TextComposables.hintText(r_2.n(this.changedFlags | 1), composer, this.text);
+                TextComposables.hintText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text);
                 break;
             }
         }

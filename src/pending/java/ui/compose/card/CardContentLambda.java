@@ -20,8 +20,6 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import g3.k_2;
-import g3.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -52,7 +50,6 @@ import z1.i2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import z1.r2_2;
 
-import zb.va_2;
 
 /**
  * Card body drawing one item's text, coloured by whether that item is selected.
@@ -91,10 +88,10 @@ public final class CardContentLambda extends Lambda implements Function3 {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            h2.a_2 content = androidx.compose.ui.layout.a_2.i(filledModifier);
+            h2.a_2 content = androidx.compose.ui.layout.LayoutKt.materializerOf(filledModifier);
             // Layout nodes need the expected applier type; any other type throws here.
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();

@@ -33,7 +33,6 @@ import compose.layout.i_2;
 import compose.layout.v_2;
 import compose.layout.y0_2;
 
-import l2.l_2;
 
 import app.photo.g_2;
 
@@ -56,7 +55,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import z1.r2_2;
 
 import zb.f_2;
-import zb.va_2;
 
 /**
  * Renders a full-width row of rounded cards, one per string in items.
@@ -95,9 +93,9 @@ public final class ListCardContent extends Lambda implements Function3 {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            h2.a_2 content = androidx.compose.ui.layout.a_2.i(rowModifier);
+            h2.a_2 content = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                va_2.k();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();

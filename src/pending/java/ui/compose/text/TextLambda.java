@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import z1.r_2;
 
 /**
  * One class serves two composables; kind picks which, set by the chosen constructor.
@@ -44,14 +43,14 @@ public final class TextLambda extends Lambda implements Function2 {
                 Modifier modifier = this.content;
                 int defaults = this.offset;
                 // Bit 1 is forced on in the changed flags before they are passed to the callee.
-                int changed = r_2.n(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BelteNixComposablesKt.BadgeText(changed, defaults, composer, modifier, text);
                 return;
             default:
                 Modifier labelModifier = this.content;
                 String labelText = this.label;
                 int labelDefaults = this.offset;
-                int labelChanged = r_2.n(this.flags | 1);
+                int labelChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LabelTextKt.LabelText(labelChanged, labelDefaults, composer, labelModifier, labelText);
                 return;
         }

@@ -7,13 +7,13 @@ import apierror.ApiHttpException
 import apierror.UnknownAccountTypeError
 import apierror.UnknownApiError
 import app.auth.AccountType
-import enums.ErrorCategory
+import network.ErrorCategory
 import io.reactivex.rxjava3.core.Single
 import java.util.Optional
 import login.SocialLoginResult
 import app.model.Account
 import app.model.Authorization
-import repository.AccountApi
+import api.client.AccountApi
 
 class AccountApiService(
     private val context: Context
@@ -112,7 +112,7 @@ class AccountApiService(
                 Single.just(
                     Optional.ofNullable(
                         Account(
-                            accountType = accountType
+                            accountType
                         )
                     )
                 )

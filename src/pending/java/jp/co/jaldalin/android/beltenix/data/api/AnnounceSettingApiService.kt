@@ -1,15 +1,15 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiErrorCode
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 import app.model.AnnounceSetting
 import app.model.Authorization
-import ij.AnnounceSettingApi
-import wh.Single
-import xi.ErrorCategory
+import api.client.AnnounceApi as AnnounceSettingApi
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
 import java.io.Serializable
 import java.util.Optional
 
@@ -30,10 +30,10 @@ class AnnounceSettingApiService(private val context: Context) : MyDentalBackendA
             .map { entity ->
                 Optional.ofNullable(
                     AnnounceSetting(
-                        id = entity.announceSetting?.id ?: 0,
-                        title = entity.announceSetting?.title ?: "",
-                        contentUrl = entity.announceSetting?.contentUrl.orEmpty(),
-                        hasUnread = lastReadAnnounceId !=
+                        entity.announceSetting?.id ?: 0,
+                        entity.announceSetting?.title ?: "",
+                        entity.announceSetting?.contentUrl.orEmpty(),
+                        lastReadAnnounceId !=
                                 (entity.announceSetting?.id ?: 0).toString()
                     )
                 )

@@ -1,9 +1,9 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import ij.AnonymousApi
-import mq.RequestBody.Companion.asRequestBody
-import wh.Single
+import api.client.StorageApi as AnonymousApi
+import okhttp3.RequestBody.Companion.asRequestBody
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 class AnonymousApiService(private val context: Context) : MyDentalBackendApiService(context), AnonymousApi {

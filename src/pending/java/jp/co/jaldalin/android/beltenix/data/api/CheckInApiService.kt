@@ -1,17 +1,17 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiErrorCode
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 import app.model.Authorization
 import app.model.CheckInResult
 import app.model.CheckInStatus
-import ij.CheckInApi
-import qf.SerializedName
-import wh.Single
-import xi.ErrorCategory
+import api.client.CheckInApi
+import com.google.gson.annotations.SerializedName
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
 import java.io.Serializable
 
 class CheckInApiService(private val context: Context) : MyDentalBackendApiService(context), CheckInApi {
@@ -55,8 +55,8 @@ class CheckInApiService(private val context: Context) : MyDentalBackendApiServic
                 Single.just(
                     responses.patients.map { entity ->
                         CheckInResult(
-                            patientId = entity.patientId,
-                            status = CheckInStatus.entries.find { it.value == entity.checkInStatus }
+                            entity.patientId,
+                            CheckInStatus.entries.find { it.value == entity.checkInStatus }
                                 ?: CheckInStatus.NO_RESERVATION
                         )
                     }

@@ -1,14 +1,14 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiHttpException
-import bj.UnknownApiError
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 import app.model.Authorization
 import app.model.CheckIn
-import ij.CheckInsApi
-import qf.SerializedName
-import wh.Single
-import xi.ErrorCategory
+import api.client.CheckInQueryApi as CheckInsApi
+import com.google.gson.annotations.SerializedName
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
 import java.io.Serializable
 
 class CheckInsApiService(private val context: Context) : MyDentalBackendApiService(context), CheckInsApi {
@@ -35,9 +35,9 @@ class CheckInsApiService(private val context: Context) : MyDentalBackendApiServi
                 Single.just(
                     response.checkIns.map { result ->
                         CheckIn(
-                            patientId = result.patientId,
-                            patientName = result.patientName,
-                            checkInAvailable = result.checkInAvailable,
+                            result.patientId,
+                            result.patientName,
+                            result.checkInAvailable
                         )
                     }
                 )

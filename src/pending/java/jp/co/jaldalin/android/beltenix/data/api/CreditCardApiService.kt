@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single
 import java.io.Serializable
 import java.util.Optional
 
-import errorcategory.ErrorCategory
+import network.ErrorCategory
 
 /**
  * Each call wraps a client request and translates HTTP errors into app error types before mapping
@@ -33,7 +33,7 @@ class CreditCardApiService(private val context: Context) : MyDentalBackendApiSer
             CustCodeResponseEntity::class.java
         ).onErrorResumeNext { throwable ->
             (throwable as? ApiHttpException)?.let {
-                val category = ErrorCategory.findSettingsById(it.errorCode)
+                val category = ErrorCategory.findSettingsById(it.statusCode)
                 val errorCode = it.body?.code
                 // Both the category and the body code are required to translate the error; if
                 // either is missing, control falls through to rethrowing the original throwable.
@@ -73,7 +73,7 @@ class CreditCardApiService(private val context: Context) : MyDentalBackendApiSer
             InitFormResponseEntity::class.java
         ).onErrorResumeNext { throwable ->
             (throwable as? ApiHttpException)?.let {
-                val category = ErrorCategory.findSettingsById(it.errorCode)
+                val category = ErrorCategory.findSettingsById(it.statusCode)
                 val errorCode = it.body?.code
                 if (category != null && errorCode != null) {
                     val apiErrorCode = errorCode.toApiErrorCode() ?: run {
@@ -107,7 +107,7 @@ class CreditCardApiService(private val context: Context) : MyDentalBackendApiSer
             CreditCardResponseEntity::class.java
         ).onErrorResumeNext { throwable ->
             (throwable as? ApiHttpException)?.let {
-                val category = ErrorCategory.findSettingsById(it.errorCode)
+                val category = ErrorCategory.findSettingsById(it.statusCode)
                 val errorCode = it.body?.code
                 if (category != null && errorCode != null) {
                     val apiErrorCode = errorCode.toApiErrorCode() ?: run {
@@ -154,7 +154,7 @@ class CreditCardApiService(private val context: Context) : MyDentalBackendApiSer
             )
         ).onErrorResumeNext { throwable ->
             (throwable as? ApiHttpException)?.let {
-                val category = ErrorCategory.findSettingsById(it.errorCode)
+                val category = ErrorCategory.findSettingsById(it.statusCode)
                 val errorCode = it.body?.code
                 if (category != null && errorCode != null) {
                     val apiErrorCode = errorCode.toApiErrorCode() ?: run {

@@ -1,14 +1,14 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiHttpException
-import bj.UnknownApiError
-import app.media.MediaCache
+import apierror.ApiHttpException
+import apierror.UnknownApiError
+import network.ErrorCategory
 import app.model.Authorization
 import app.model.CreditCard
-import ij.CreditCardsApi
+import api.client.CreditCardApi as CreditCardsApi
 import java.io.Serializable
-import wh.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Talks to the backend through the inherited client and turns its HTTP errors into app error
@@ -40,7 +40,7 @@ class CreditCardsApiService(private val context: Context) : MyDentalBackendApiSe
 
         // If the status, error body code or mapped code is missing, the raw HTTP exception is
         // passed on as it is.
-        val category = MediaCache.findSettingsById(it.statusCode) ?: return@onErrorResumeNext Single.error(
+        val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@onErrorResumeNext Single.error(
           it
         )
         val errorCode = it.errorBody?.code ?: return@onErrorResumeNext Single.error(it)

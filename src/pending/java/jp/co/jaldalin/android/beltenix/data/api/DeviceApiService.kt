@@ -1,15 +1,15 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiErrorCode
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
-import app.media.MediaCache
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
+
 import app.model.Authorization
-import ij.DeviceApi
-import wh.Single
-import xi.ErrorCategory
+import api.client.DeviceApi
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
 
 class DeviceApiService(private val context: Context) : MyDentalBackendApiService(context),
   DeviceApi {
@@ -45,7 +45,7 @@ class DeviceApiService(private val context: Context) : MyDentalBackendApiService
         }
 
         // Any missing step in the mapping chain rethrows the original HTTP exception.
-        val category = MediaCache.findSettingsById(it.statusCode) ?: return@onErrorResumeNext Single.error(
+        val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@onErrorResumeNext Single.error(
           it
         )
         val errorCode = it.errorBody?.code ?: return@onErrorResumeNext Single.error(it)

@@ -5,12 +5,12 @@ import apierror.ApiErrorCode
 import apierror.ApiErrorCodeException
 import apierror.ApiHttpException
 import apierror.UnknownApiError
-import category.ErrorCategory
-import domain.FamilySettingApi
+import network.ErrorCategory
+import api.client.FamilyMemberApi as FamilySettingApi
 import java.io.Serializable
 import app.model.Authorization
 import app.model.Family
-import wh.y_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Backend client for the family-setting endpoints, turning HTTP error bodies into typed API errors
@@ -40,26 +40,26 @@ class FamilySettingApiService(private val context: Context) : MyDentalBackendApi
         authorization: Authorization,
         registrationNumber: String,
         birthday: String
-    ): y_2<Family> {
+    ): Single<Family> {
         return client.getSearchFamilyMember(
             headers = createHeaders(authorization = authorization),
             registrationNumber = registrationNumber,
             birthday = birthday
         ).request(
             FamilySettingResponseEntity::class.java
-        ).g { throwable ->
+        ).onErrorResumeNext { throwable ->
             // Map backend error responses to API errors; anything unrecognized is passed through
-            val httpException = throwable as? ApiHttpException ?: return@g y_2.b(throwable)
+            val httpException = throwable as? ApiHttpException ?: return@onErrorResumeNext Single.error(throwable)
             // Both an error category and a body code are needed to classify the failure; missing
             // either one keeps the original exception.
             val category = ErrorCategory.fromStatusCode(httpException.statusCode)
             val code = httpException.errorBody?.code
             if (category == null || code == null) {
-                return@g y_2.b(throwable)
+                return@onErrorResumeNext Single.error(throwable)
             }
             // A code string with no ApiErrorCode match is passed through unchanged, not replaced
             // by UnknownApiError.
-            val apiErrorCode = toApiErrorCode(code) ?: return@g y_2.b(throwable)
+            val apiErrorCode = toApiErrorCode(code) ?: return@onErrorResumeNext Single.error(throwable)
             // Only these code and category pairs become ApiErrorCodeException; any other pair
             // drops to the general mapping, and UnknownApiError is the last resort.
             val error = when (apiErrorCode to category) {
@@ -69,8 +69,8 @@ class FamilySettingApiService(private val context: Context) : MyDentalBackendApi
                 }
                 else -> null
             } ?: getGeneralApiError(apiErrorCode, category) ?: UnknownApiError()
-            y_2.b(error)
-        }.e { responseEntity ->
+            Single.error(error)
+        }.map { responseEntity ->
             Family(
                 responseEntity.patient?.familyPatientID,
                 responseEntity.patient?.patientName,
@@ -89,19 +89,19 @@ class FamilySettingApiService(private val context: Context) : MyDentalBackendApi
         authorization: Authorization,
         familyPatientId: Int,
         useInMdApp: Boolean
-    ): y_2<Unit> {
+    ): Single<Unit> {
         return client.putFamilyMembers(
             headers = createHeaders(authorization),
             familyPatientId = familyPatientId,
             useInMdApp = useInMdApp
-        ).request().g { throwable ->
-            val httpException = throwable as? ApiHttpException ?: return@g y_2.b(throwable)
+        ).request().onErrorResumeNext { throwable ->
+            val httpException = throwable as? ApiHttpException ?: return@onErrorResumeNext Single.error(throwable)
             val category = ErrorCategory.fromStatusCode(httpException.statusCode)
             val code = httpException.errorBody?.code
             if (category == null || code == null) {
-                return@g y_2.b(throwable)
+                return@onErrorResumeNext Single.error(throwable)
             }
-            val apiErrorCode = toApiErrorCode(code) ?: return@g y_2.b(throwable)
+            val apiErrorCode = toApiErrorCode(code) ?: return@onErrorResumeNext Single.error(throwable)
             // Unlike the search call, this also treats a NO_CONTENT code with a NO_CONTENT
             // category as a specific error, so a no-content reply reaches the caller as a failure.
             val error = when (apiErrorCode to category) {
@@ -112,8 +112,8 @@ class FamilySettingApiService(private val context: Context) : MyDentalBackendApi
                 }
                 else -> null
             } ?: getGeneralApiError(apiErrorCode, category) ?: UnknownApiError()
-            y_2.b(error)
-        }.e { }
+            Single.error(error)
+        }.map { }
     }
 
 }

@@ -3,7 +3,7 @@ package jp.co.jaldalin.android.beltenix.data.api
 import jp.co.jaldalin.android.beltenix.data.cdn.AppVersionCdnService
 import jp.co.jaldalin.android.beltenix.data.cdn.ExternalLinkCdnService
 import jp.co.jaldalin.android.beltenix.data.cdn.FaqCdnService
-import mq.j0_2
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -14,7 +14,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import wh.y_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit declarations for the backend. Relative paths resolve against the client's base URL,
@@ -32,67 +32,67 @@ interface MyDentalBackendApiInterface {
     @GET("/v1/md/payments/unpaid")
     fun getPayments(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<PaymentsApiService.PaymentResponseEntity>>
+    ): Single<Response<PaymentsApiService.PaymentResponseEntity>>
 
     @GET("/v1/md/reservations")
     fun getReservations(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<ReservationsApiService.RegistrationResponseEntity>>
+    ): Single<Response<ReservationsApiService.RegistrationResponseEntity>>
 
     @GET("/v1/md/check-ins")
     fun getCheckIns(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<CheckInsApiService.CheckInsResponseEntity>>
+    ): Single<Response<CheckInsApiService.CheckInsResponseEntity>>
 
     @GET("/v1/md/registration-cards")
     fun getRegistrationCard(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<RegistrationCardApiService.RegistrationCardResponseEntity>>
+    ): Single<Response<RegistrationCardApiService.RegistrationCardResponseEntity>>
 
     @GET("/v1/md/office")
     fun getOffice(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<OfficeApiService.OfficeResponseEntity>>
+    ): Single<Response<OfficeApiService.OfficeResponseEntity>>
 
     @GET("/v1/md/office-setting")
     fun getOfficeSetting(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<OfficeSettingApiService.OfficeSettingResponseEntity>>
+    ): Single<Response<OfficeSettingApiService.OfficeSettingResponseEntity>>
 
     @GET("/v1/md/announce-setting")
     fun getAnnounceSetting(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<AnnounceSettingApiService.AnnounceSettingResponseEntity>>
+    ): Single<Response<AnnounceSettingApiService.AnnounceSettingResponseEntity>>
 
     @GET("/v1/md/payment-setting")
     fun getPaymentSetting(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<PaymentSettingApiService.PaymentSettingResponseEntity>>
+    ): Single<Response<PaymentSettingApiService.PaymentSettingResponseEntity>>
 
     @GET("/v1/md/patient")
     fun getPatients(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<PatientApiService.PatientResponseEntity>>
+    ): Single<Response<PatientApiService.PatientResponseEntity>>
 
     @GET("/v1/md/account")
     fun getAccount(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<AccountApiService.GetAccountResponseEntity>>
+    ): Single<Response<AccountApiService.GetAccountResponseEntity>>
 
     @DELETE("/v1/md/account")
     fun deleteAccount(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 
     @DELETE("/v1/md/social-account")
     fun deleteSocialAccount(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 
     @GET("/v1/md/credit-cards")
     fun getCreditCards(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<CreditCardsApiService.CreditCardsResponseEntity>>
+    ): Single<Response<CreditCardsApiService.CreditCardsResponseEntity>>
 
     /**
      * The divide-times query parameter is nullable; Retrofit leaves a null query value out of the
@@ -103,7 +103,7 @@ interface MyDentalBackendApiInterface {
         @HeaderMap headers: Map<String, String>,
         @Path("paymentId") paymentId: Int,
         @Query("divide-times") divideTimes: Int?
-    ): y_2<Response<PaymentsApiService.PaymentResultResponseEntity>>
+    ): Single<Response<PaymentsApiService.PaymentResultResponseEntity>>
 
     /**
      * patient-ids is a single String, so several ids must already be joined into one value by the
@@ -114,7 +114,7 @@ interface MyDentalBackendApiInterface {
         @HeaderMap headers: Map<String, String>,
         @Query("patient-ids") patientIds: String,
         @Query("reception-machine-id") receptionMachineId: Int?
-    ): y_2<Response<CheckInApiService.CheckInResultResponseEntity>>
+    ): Single<Response<CheckInApiService.CheckInResultResponseEntity>>
 
     /**
      * This takes a full URL, so it bypasses the base URL and sends no headers, which means the
@@ -123,36 +123,36 @@ interface MyDentalBackendApiInterface {
     @PUT
     fun putToS3(
         @Url url: String,
-        @Body body: j0_2
-    ): y_2<Response<Unit>>
+        @Body body: RequestBody
+    ): Single<Response<Unit>>
 
     @POST("/v1/md/credit-card/init-form")
     fun initCreditCardForm(
         @HeaderMap headers: Map<String, String>,
         @Query("action") action: String
-    ): y_2<Response<CreditCardApiService.InitFormResponseEntity>>
+    ): Single<Response<CreditCardApiService.InitFormResponseEntity>>
 
     @POST("/v1/md/credit-card/init")
     fun setCreditCard(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<CreditCardApiService.CustCodeResponseEntity>>
+    ): Single<Response<CreditCardApiService.CustCodeResponseEntity>>
 
     @POST("/v1/md/credit-card/confirm")
     fun postCreditCardConfirm(
         @HeaderMap headers: Map<String, String>,
         @Body body: HashMap<String, Any>
-    ): y_2<Response<CreditCardApiService.CreditCardResponseEntity>>
+    ): Single<Response<CreditCardApiService.CreditCardResponseEntity>>
 
     @GET("/v1/md/shared-medical-boxes/cookie")
     fun getCookie(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<SharedMedicalBoxesApiService.GetCookieResponseEntity>>
+    ): Single<Response<SharedMedicalBoxesApiService.GetCookieResponseEntity>>
 
     @GET("/v1/md/shared-medical-boxes/{sharedZaldaVikId}")
     fun getZaldaVikDetail(
         @HeaderMap headers: Map<String, String>,
         @Path("sharedZaldaVikId") sharedZaldaVikId: Int,
-    ): y_2<Response<SharedMedicalBoxesApiService.GetSharedZaldaVikDetailResponseEntity>>
+    ): Single<Response<SharedMedicalBoxesApiService.GetSharedZaldaVikDetailResponseEntity>>
 
     /**
      * offset and limit are Ints here, whereas the notification and product lists take them as
@@ -164,13 +164,13 @@ interface MyDentalBackendApiInterface {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int = RESPONSE_ITEM_LIMIT,
         @Query("family-patient-id") familyPatientId: Int?
-    ): y_2<Response<SharedMedicalBoxesApiService.GetZaldaVikListResponseEntity>>
+    ): Single<Response<SharedMedicalBoxesApiService.GetZaldaVikListResponseEntity>>
 
     @GET("/v1/md/shared-medical-boxes/unread-counts")
     fun getUnreadSharedZaldaVikCount(
         @HeaderMap headers: Map<String, String>,
         @Query("patient-ids") patientIds: String
-    ): y_2<Response<SharedMedicalBoxesApiService.GetUnreadResponseEntity>>
+    ): Single<Response<SharedMedicalBoxesApiService.GetUnreadResponseEntity>>
 
     /**
      * The notification detail body is returned as a raw String rather than a parsed entity.
@@ -179,7 +179,7 @@ interface MyDentalBackendApiInterface {
     fun getNotificationDetail(
         @HeaderMap headers: Map<String, String>,
         @Path("notificationId") notificationId: Int
-    ): y_2<Response<String>>
+    ): Single<Response<String>>
 
     @GET("/v1/md/notifications")
     fun getNotifications(
@@ -187,7 +187,7 @@ interface MyDentalBackendApiInterface {
         @Query("offset") offset: String,
         @Query("limit") limit: String,
         @Query("patient-ids") patientIds: String
-    ): y_2<Response<NotificationsApiService.NotificationResponseEntity>>
+    ): Single<Response<NotificationsApiService.NotificationResponseEntity>>
 
     @GET("/v1/md/suggestion-products")
     fun getSuggestionProducts(
@@ -195,13 +195,13 @@ interface MyDentalBackendApiInterface {
         @Query("offset") offset: String,
         @Query("limit") limit: String,
         @Query("patient-ids") patientIds: String
-    ): y_2<Response<SuggestionProductsApiService.SuggestionProductsResponseEntity>>
+    ): Single<Response<SuggestionProductsApiService.SuggestionProductsResponseEntity>>
 
     @GET("/v1/md/suggestion-products/unread-counts")
     fun getUnreadSuggestionProductsCount(
         @HeaderMap headers: Map<String, String>,
         @Query("patient-ids") patientIds: String
-    ): y_2<Response<SuggestionProductsApiService.GetUnreadResponseEntity>>
+    ): Single<Response<SuggestionProductsApiService.GetUnreadResponseEntity>>
 
     @GET("/v1/md/purchased-products")
     fun getPurchasedProducts(
@@ -209,20 +209,20 @@ interface MyDentalBackendApiInterface {
         @Query("offset") offset: String,
         @Query("limit") limit: String,
         @Query("patient-ids") patientIds: String
-    ): y_2<Response<PurchasedProductsApiService.PurchasedProductsResponseEntity>>
+    ): Single<Response<PurchasedProductsApiService.PurchasedProductsResponseEntity>>
 
     @GET("/v1/md/products/{productId}")
     fun getProduct(
         @HeaderMap headers: Map<String, String>,
         @Path("productId") productId: Int,
         @Query("regi-transaction-line-id") regiTransactionLineId: Int?
-    ): y_2<Response<ProductsApiService.GetProductResponseEntity>>
+    ): Single<Response<ProductsApiService.GetProductResponseEntity>>
 
     @GET("/v1/md/notifications/unread-counts")
     fun getUnreadNotificationCount(
         @HeaderMap headers: Map<String, String>,
         @Query("patient-ids") patientIds: String
-    ): y_2<Response<NotificationsApiService.GetUnreadResponseEntity>>
+    ): Single<Response<NotificationsApiService.GetUnreadResponseEntity>>
 
     /**
      * With patientIds null, the patient-ids parameter is omitted entirely, which is a different
@@ -232,19 +232,19 @@ interface MyDentalBackendApiInterface {
     fun readAll(
         @HeaderMap headers: Map<String, String>,
         @Query("patient-ids") patientIds: String?
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 
     @PUT("/v1/md/notifications/{notificationId}/read")
     fun readOneNotification(
         @HeaderMap headers: Map<String, String>,
         @Path("notificationId") notificationId: Int,
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 
     @PUT("/v1/md/suggestion-products/{psSuggestionLineId}/read")
     fun readOneSuggestionProduct(
         @HeaderMap headers: Map<String, String>,
         @Path("psSuggestionLineId") psSuggestionLineId: Int
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 
     /**
      * A null familyPatientId leaves the family-patient-id parameter out of the request.
@@ -253,26 +253,26 @@ interface MyDentalBackendApiInterface {
     fun readAllZaldaVik(
         @HeaderMap headers: Map<String, String>,
         @Query("family-patient-id") familyPatientId: Int?
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 
     @PUT("/v1/md/shared-medical-boxes/{sharedZaldaVikId}/read")
     fun readOneZaldaVik(
         @HeaderMap headers: Map<String, String>,
         @Path("sharedZaldaVikId") sharedZaldaVikId: Int,
         @Query("family-patient-id") familyPatientId: Int?
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 
     @POST("/v1/md/shared-medical-box")
     fun postZaldaVik(
         @HeaderMap headers: Map<String, String>,
         @Body body: HashMap<String, Any>
-    ): y_2<Response<SharedZaldaVikApiService.PostZaldaVikResponseEntity>>
+    ): Single<Response<SharedZaldaVikApiService.PostZaldaVikResponseEntity>>
 
     @POST("/v1/md/account")
     fun postAccount(
         @HeaderMap headers: Map<String, String>,
         @Body body: HashMap<String, Any>
-    ): y_2<Response<AccountApiService.PostAccountResponseEntity>>
+    ): Single<Response<AccountApiService.PostAccountResponseEntity>>
 
     /**
      * This is the only backend call in the interface that takes no header map, so it is made
@@ -281,38 +281,38 @@ interface MyDentalBackendApiInterface {
     @POST("/v1/md/office-registrations/initialize")
     fun login(
         @Body body: HashMap<String, Any>
-    ): y_2<Response<OfficeRegistrationsApiService.InitializeResponseEntity>>
+    ): Single<Response<OfficeRegistrationsApiService.InitializeResponseEntity>>
 
     @POST("/v1/md/account/login")
     fun socialLogin(
         @HeaderMap headers: Map<String, String>,
         @Body body: HashMap<String, Any>
-    ): y_2<Response<AccountApiService.SocialLoginResponseEntity>>
+    ): Single<Response<AccountApiService.SocialLoginResponseEntity>>
 
     /**
      * The three CDN calls use absolute URLs and no headers; they are fetched from the CDN host
      * even though they share this interface with the backend.
      */
     @GET("https://cdn.dental.example/public/mydental/appversion.json")
-    fun getAppVersion(): y_2<Response<AppVersionCdnService.AppVersionResponseEntity>>
+    fun getAppVersion(): Single<Response<AppVersionCdnService.AppVersionResponseEntity>>
 
     @GET("https://cdn.dental.example/public/mydental/faq.json")
-    fun getFaq(): y_2<Response<FaqCdnService.FaqResponseEntity>>
+    fun getFaq(): Single<Response<FaqCdnService.FaqResponseEntity>>
 
     @GET("https://cdn.dental.example/public/mydental/external_link.json")
-    fun getExternalLink(): y_2<Response<ExternalLinkCdnService.ExternalLinkResponseEntity>>
+    fun getExternalLink(): Single<Response<ExternalLinkCdnService.ExternalLinkResponseEntity>>
 
     @PUT("/v1/md/device")
     fun updateDevice(
         @HeaderMap headers: Map<String, String>,
         @Body body: HashMap<String, Any>
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 
     @POST("/v1/md/fr/patient-info")
     fun postFaceRecognitionPatientInfo(
         @HeaderMap headers: Map<String, String>,
         @Body body: HashMap<String, Any>
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 
     /**
      * The parameter is named patientId but is sent as family-patient-id, and it is a String here
@@ -322,12 +322,12 @@ interface MyDentalBackendApiInterface {
     fun getBelleRen(
         @HeaderMap headers: Map<String, String>,
         @Query("family-patient-id") patientId: String
-    ): y_2<Response<ReservationsApiService.BelleRenResponseEntity>>
+    ): Single<Response<ReservationsApiService.BelleRenResponseEntity>>
 
     @GET("/v1/md/reservations/histories/latest")
     fun getOfficeHistoriesLatest(
         @HeaderMap headers: Map<String, String>
-    ): y_2<Response<ReservationsApiService.OfficeHistoriesLatestResponseEntity>>
+    ): Single<Response<ReservationsApiService.OfficeHistoriesLatestResponseEntity>>
 
     /**
      * Both query parameters are required and non-null, so this request always sends a
@@ -338,7 +338,7 @@ interface MyDentalBackendApiInterface {
         @HeaderMap headers: Map<String, String>,
         @Query("family-patient-id") familyPatientId: Int,
         @Query("family-payment-target") familyPaymentTarget: Boolean
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 
     /**
      * The family search sends the registration number and birthday as query parameters on a GET,
@@ -349,7 +349,7 @@ interface MyDentalBackendApiInterface {
         @HeaderMap headers: Map<String, String>,
         @Query("registration-number") registrationNumber: String,
         @Query("birthday") birthday: String
-    ): y_2<Response<FamilySettingApiService.FamilySettingResponseEntity>>
+    ): Single<Response<FamilySettingApiService.FamilySettingResponseEntity>>
 
     /**
      * This uses the same path as the search but with PUT, and it sends the flag as a query
@@ -360,5 +360,5 @@ interface MyDentalBackendApiInterface {
         @HeaderMap headers: Map<String, String>,
         @Query("family-patient-id") familyPatientId: Int,
         @Query("use-in-md-app") useInMdApp: Boolean
-    ): y_2<Response<Unit>>
+    ): Single<Response<Unit>>
 }

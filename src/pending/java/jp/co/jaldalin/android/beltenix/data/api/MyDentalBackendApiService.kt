@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.co.jaldalin.android.beltenix.common.dataclass.ErrorBody
 import app.auth.AuthMethod
-import model.ErrorCategory
+import network.ErrorCategory
 import network.AuthInterceptor
 import network.RetryPredicate
 import network.RetryWithDelay
@@ -39,7 +39,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
-class MyDentalBackendApiService(
+open class MyDentalBackendApiService(
     private val context: Context
 ) {
     companion object {
@@ -109,7 +109,7 @@ class MyDentalBackendApiService(
             .create(MyDentalBackendApiInterface::class.java)
     }
 
-    private fun <T> chainErrorHandling(requestSingle: Single<T>): Single<T> =
+    private fun <T : Any> chainErrorHandling(requestSingle: Single<T>): Single<T> =
             requestSingle
                     .onErrorResumeNext { e ->
                         Single.error<T>(
@@ -305,14 +305,14 @@ class MyDentalBackendApiService(
         val regex = Regex("[A-Z]")
         val underscoreSeparatedString = regex.replace(codeString) { letter ->
             "_${letter.value}"
-        }.toUpperCase()
+        }.uppercase()
 
         return ApiErrorCode.values().firstOrNull {
             it.name == underscoreSeparatedString.removePrefix("_")
         }
     }
 
-    fun <T> request(
+    fun <T : Any> request(
         requestSingle: Single<Response<T>>,
         type: Class<T>
     ): Single<T> {
@@ -362,4 +362,11 @@ class MyDentalBackendApiService(
                                 }
                             }
             )
+
+    /** Call-site forms of request and toApiErrorCode used by the service subclasses. */
+    fun <T : Any> Single<Response<T>>.request(type: Class<T>): Single<T> = request(this, type)
+
+    fun Single<Response<Unit>>.request(): Single<Unit> = request(this)
+
+    fun String.toApiErrorCode(): ApiErrorCode? = toApiErrorCode(this)
 }

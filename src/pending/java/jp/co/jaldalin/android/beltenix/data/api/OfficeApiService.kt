@@ -1,17 +1,17 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiError
-import bj.ApiErrorCode
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
+import apierror.ApiError
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 import app.model.Authorization
 import app.model.Office
-import ij.ValueException
+import api.client.OfficeApi as ValueException
 import java.io.Serializable
-import wh.Single
-import xi.ErrorCategory
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
 
 class OfficeApiService(
     private val context: Context
@@ -51,8 +51,8 @@ class OfficeApiService(
                     else -> null
                 }
                     ?: getGeneralApiError(
-                        errorCode = errorCode,
-                        errorCategory = errorCategory
+                        apiErrorCode = errorCode,
+                        httpStatusCode = errorCategory
                     )
                     ?: UnknownApiError()
                 Single.error(apiError)

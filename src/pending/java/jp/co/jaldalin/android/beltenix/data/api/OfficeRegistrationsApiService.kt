@@ -1,15 +1,15 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiErrorCode
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.PasscodeLockedLoginException
-import bj.UnknownApiError
-import ij.OfficeRegistrationsRepository
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.PasscodeLockedLoginException
+import apierror.UnknownApiError
+import api.client.InitializeApi as OfficeRegistrationsRepository
 import java.io.Serializable
-import wh.Single
-import xi.ErrorCategory
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
 
 class OfficeRegistrationsApiService(
     private val context: Context,

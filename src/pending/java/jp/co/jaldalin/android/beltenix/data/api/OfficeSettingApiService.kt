@@ -2,12 +2,12 @@ package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
 
-import bj.ApiErrorCode
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 
-import app.media.MediaCache
+
 
 import app.model.Authorization
 import app.model.OfficeSetting
@@ -16,15 +16,15 @@ import app.model.PaymentInfo
 import app.model.PaymentProvider
 import app.model.QrcodeVisibility
 
-import ij.OfficeSettingApi
+import api.client.OfficeSettingApi
 
 import java.io.Serializable
 
-import qf.SerializedName
+import com.google.gson.annotations.SerializedName
 
-import wh.Single
+import io.reactivex.rxjava3.core.Single
 
-import xi.ErrorCategory
+import network.ErrorCategory
 
 class OfficeSettingApiService(
     private val context: Context
@@ -36,7 +36,7 @@ class OfficeSettingApiService(
                 // Failures that are not ApiHttpException skip the error mapping and reach the
                 // subscriber unchanged.
                 val e = it as? ApiHttpException ?: return@onErrorResumeNext Single.error(it)
-                val errorCategory = MediaCache.findSettingsById(e.statusCode)
+                val errorCategory = ErrorCategory.findSettingsById(e.statusCode)
                 val errorCode = e.body?.code
 
                 // The mapping needs both a category for the HTTP status and a body code; with
@@ -71,42 +71,42 @@ class OfficeSettingApiService(
                     // UNKNOWN. A null paymentInfo becomes an empty list, and a null divideTimes
                     // inside an entry stays null. A null checkInMessage or aiPhone becomes "".
                     OfficeSetting(
-                        officeId = officeId,
-                        encodedOfficeId = encodedOfficeId,
-                        name = name,
-                        cardColor1 = cardColor1,
-                        cardColor2 = cardColor2,
-                        showNextReservationCount = showNextReservationCount,
-                        showPatientQrcode = when (showPatientQrcode) {
+                        officeId,
+                        encodedOfficeId,
+                        name,
+                        cardColor1,
+                        cardColor2,
+                        showNextReservationCount,
+                        when (showPatientQrcode) {
                             "QRCODE" -> QrcodeVisibility.ONLY_MY_QR_CODE
                             "CHECKIN" -> QrcodeVisibility.ONLY_CHECK_IN
                             else -> QrcodeVisibility.BOTH
                         },
-                        showOfficeTel = when (showOfficeTel) {
+                        when (showOfficeTel) {
                             "OFFICE" -> OfficeTelVisibility.OFFICE
                             "AI_PHONE" -> OfficeTelVisibility.AI_PHONE
                             else -> OfficeTelVisibility.NONE_PHONE
                         },
-                        showReservationMenu = showReservationMenu,
-                        showStaff = showStaff,
-                        showCheckInMessage = showCheckInMessage,
-                        checkInMessage = checkInMessage ?: "",
-                        tel = tel,
-                        aiPhone = aiPhone ?: "",
-                        oncallUsable = oncallUsable,
-                        regiAppValid = regiAppValid,
-                        paymentAvailable = paymentAvailable,
-                        acceptRepeaterFromWeb = acceptRepeaterFromWeb,
-                        paymentInfo = paymentInfo
-                            ?.map { PaymentInfo(cardBrand = it.cardBrand, divideTimes = it.divideTimes?.map { it.toInt() }) }
+                        showReservationMenu,
+                        showStaff,
+                        showCheckInMessage,
+                        checkInMessage ?: "",
+                        tel,
+                        aiPhone ?: "",
+                        oncallUsable,
+                        regiAppValid,
+                        paymentAvailable,
+                        acceptRepeaterFromWeb,
+                        paymentInfo
+                            ?.map { PaymentInfo(it.cardBrand, it.divideTimes?.map { it.toInt() }) }
                             ?: emptyList(),
-                        paymentServiceProvider = when (paymentServiceProvider) {
+                        when (paymentServiceProvider) {
                             "SBPS" -> PaymentProvider.SBPS
                             "GMO" -> PaymentProvider.GMO
                             else -> PaymentProvider.UNKNOWN
                         },
-                        webReservationURL = webReservationURL,
-                        webReservationInUseRenewal = webReservationInUseRenewal
+                        webReservationURL,
+                        webReservationInUseRenewal
                     )
                 }
             }

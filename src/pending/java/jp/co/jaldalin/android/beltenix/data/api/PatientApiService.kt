@@ -1,17 +1,17 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiErrorCode
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 import app.model.Authorization
 import app.model.Families
 import app.model.Patient
-import ij.PatientRepository
+import api.client.PatientApi as PatientRepository
 import java.io.Serializable
-import wh.Single
-import xi.ErrorCategory
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
 
 class PatientApiService(
     private val context: Context,
@@ -77,21 +77,21 @@ class PatientApiService(
                 // Each family entry is copied field by field into the model; an empty families
                 // list yields an empty list, and the nullable fields pass through as null.
                 Patient(
-                    id = it.patient.id,
-                    name = it.patient.name,
-                    registrationNumber = it.patient.registrationNumber,
-                    mobileTel = it.patient.mobileTel,
-                    paymentUsePermission = it.patient.paymentUsePermission,
-                    paymentUsable = it.patient.paymentUsable,
-                    cardBrand = it.patient.cardBrand,
-                    cameraAvailability = it.patient.cameraAvailability,
-                    families = it.patient.families.map { fEntity ->
+                    it.patient.id,
+                    it.patient.name,
+                    it.patient.registrationNumber,
+                    it.patient.mobileTel,
+                    it.patient.paymentUsePermission,
+                    it.patient.paymentUsable,
+                    it.patient.cardBrand,
+                    it.patient.cameraAvailability,
+                    it.patient.families.map { fEntity ->
                         Families(
-                            id = fEntity.id,
-                            name = fEntity.name,
-                            registrationNumber = fEntity.registrationNumber,
-                            paymentTarget = fEntity.paymentTarget,
-                            paymentUsable = fEntity.paymentUsable
+                            fEntity.id,
+                            fEntity.name,
+                            fEntity.registrationNumber,
+                            fEntity.paymentTarget,
+                            fEntity.paymentUsable
                         )
                     }
                 )

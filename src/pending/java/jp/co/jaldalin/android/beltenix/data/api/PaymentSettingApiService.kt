@@ -1,16 +1,16 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiErrorCode
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 import app.model.Authorization
 import app.model.PaymentSetting
-import ij.PaymentSettingApiServiceInterface
+import api.client.PaymentSettingApi as PaymentSettingApiServiceInterface
 import java.io.Serializable
-import qf.SerializedName
-import wh.Single
+import com.google.gson.annotations.SerializedName
+import io.reactivex.rxjava3.core.Single
 import xi.ApiServerErrorSettings
 
 class PaymentSettingApiService(private val context: Context) : MyDentalBackendApiService(context), PaymentSettingApiServiceInterface {

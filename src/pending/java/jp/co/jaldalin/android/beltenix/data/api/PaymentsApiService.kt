@@ -1,21 +1,20 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiErrorCode
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
-import app.media.findSettingsById
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 import app.model.Authorization
 import app.model.Payment
 import app.model.PaymentErrorType
 import app.model.PaymentResult
 import app.model.PaymentResultType
 import app.model.ReceiptType
-import ij.PaymentsApi
+import api.client.PaymentApi as PaymentsApi
 import java.io.Serializable
-import wh.Single
-import xi.ErrorCategory
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
 
 /**
  * Each call maps known HTTP error bodies to typed exceptions before the response is turned into
@@ -37,7 +36,7 @@ class PaymentsApiService(private val context: Context) : MyDentalBackendApiServi
                     // caller unchanged.
                     Single.error(error)
                 } else {
-                    val httpStatus = apiHttpException.statusCode.findSettingsById()
+                    val httpStatus = ErrorCategory.findSettingsById(apiHttpException.statusCode)
                     val apiErrorCodeName = apiHttpException.errorBody?.code
                     // Both a recognised status category and a server error code are needed to map;
                     // if either is absent the original exception passes through untouched.
@@ -106,7 +105,7 @@ class PaymentsApiService(private val context: Context) : MyDentalBackendApiServi
                     // caller unchanged.
                     Single.error(error)
                 } else {
-                    val httpStatus = apiHttpException.statusCode.findSettingsById()
+                    val httpStatus = ErrorCategory.findSettingsById(apiHttpException.statusCode)
                     val apiErrorCodeName = apiHttpException.errorBody?.code
                     if (httpStatus == null || apiErrorCodeName == null) {
                         Single.error(error)
@@ -139,8 +138,8 @@ class PaymentsApiService(private val context: Context) : MyDentalBackendApiServi
                         ?: PaymentResultType.ERROR,
                     PaymentErrorType.entries.firstOrNull { responseEntity.payment.errorType == it.value }
                         ?: PaymentErrorType.PAYMENTERROR,
-                    ReceiptType.entries.firstOrNull { responseEntity.payment.receiptType == it.value }
-                        ?: ReceiptType.NORECEIPT,
+                    ReceiptType.entries.firstOrNull { responseEntity.payment.receiptType == it.code }
+                        ?: ReceiptType.NO_RECEIPT,
                     responseEntity.payment.receiptUrl
                 )
             }

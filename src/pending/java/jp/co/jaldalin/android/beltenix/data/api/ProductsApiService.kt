@@ -1,18 +1,18 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiErrorCode.PATIENT_NOT_FOUND
-import bj.ApiErrorCode.PS_PRODUCT_NOT_FOUND
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
+import apierror.ApiErrorCode.PATIENT_NOT_FOUND
+import apierror.ApiErrorCode.PS_PRODUCT_NOT_FOUND
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 import app.model.Authorization
 import app.model.Product
-import ij.ProductsApi
+import api.client.ProductApi as ProductsApi
 import java.io.Serializable
-import wh.y_2
-import xi.ErrorCategory
-import xi.ErrorCategory.NOT_FOUND_ERROR
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
+import network.ErrorCategory.NOT_FOUND_ERROR
 
 class ProductsApiService(private val context: Context) : MyDentalBackendApiService(context),
     ProductsApi {
@@ -36,7 +36,7 @@ class ProductsApiService(private val context: Context) : MyDentalBackendApiServi
         authorization: Authorization,
         productId: Int,
         regiTransactionLineId: Int?
-    ): y_2<Product> {
+    ): Single<Product> {
         return request(
             client.getProduct(
                 createHeaders(authorization),
@@ -44,13 +44,13 @@ class ProductsApiService(private val context: Context) : MyDentalBackendApiServi
                 regiTransactionLineId
             ),
             GetProductResponseEntity::class.java
-        ).g { e ->
-            if (e !is ApiHttpException) return@g y_2.b(e)
+        ).onErrorResumeNext { e ->
+            if (e !is ApiHttpException) return@onErrorResumeNext Single.error(e)
             // Errors whose status maps to no ErrorCategory, or that carry no body code or an
             // unrecognised code, pass on unchanged as the original exception.
-            val m = ErrorCategory.findSettingsById(e.statusCode) ?: return@g y_2.b(e)
-            val code = e.errorBody?.code ?: return@g y_2.b(e)
-            val errorCode = code.toApiErrorCode() ?: return@g y_2.b(e)
+            val m = ErrorCategory.findSettingsById(e.statusCode) ?: return@onErrorResumeNext Single.error(e)
+            val code = e.errorBody?.code ?: return@onErrorResumeNext Single.error(e)
+            val errorCode = code.toApiErrorCode() ?: return@onErrorResumeNext Single.error(e)
 
             val apiErrorCode =
                 when (Pair(errorCode, m)) {
@@ -62,9 +62,9 @@ class ProductsApiService(private val context: Context) : MyDentalBackendApiServi
                     else -> null
                 } ?: errorCode.getGeneralApiError(m) ?: UnknownApiError()
 
-            y_2.b(apiErrorCode)
-        }.c { r ->
-            y_2.d(
+            Single.error(apiErrorCode)
+        }.flatMap { r ->
+            Single.just(
                 Product(
                     r.product.id,
                     r.product.name,

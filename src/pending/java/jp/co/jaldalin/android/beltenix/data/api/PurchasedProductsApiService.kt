@@ -1,19 +1,19 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiErrorCode.PATIENT_NOT_FOUND
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
+import apierror.ApiErrorCode.PATIENT_NOT_FOUND
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 import app.model.Authorization
 import app.model.PurchasedItem
 import app.model.PurchasedProducts
-import ij.PurchasedProductsApi
+import api.client.PurchasedProductApi as PurchasedProductsApi
 import java.io.Serializable
-import qf.b_2
-import wh.y_2
-import xi.ErrorCategory
-import xi.ErrorCategory.NOT_FOUND_ERROR
+import com.google.gson.annotations.SerializedName
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
+import network.ErrorCategory.NOT_FOUND_ERROR
 import app.core.format
 import app.core.parseTokyoDate
 import zi.DateFormat2.COMPLETE
@@ -36,14 +36,14 @@ open class PurchasedProductsApiService(private val context: Context) :
         val productImageUrl: String,
         val purchasedAt: String,
         val purchasedCnt: Int,
-        @b_2("regiTransactionLineID")
+        @SerializedName("regiTransactionLineID")
         val regiTransactionLineId: Int
     ) : Serializable
 
     override fun getPurchasedProducts(
         authorization: Authorization,
         patientIds: List<Int>
-    ): y_2<PurchasedProducts> {
+    ): Single<PurchasedProducts> {
         // Only the first page is requested: offset 0 with 20 items. The response's nextOffset is
         // passed through for the caller.
         return request(
@@ -54,16 +54,16 @@ open class PurchasedProductsApiService(private val context: Context) :
                 patientIds = patientIds.joinToString(",") { "$it" }
             ),
             PurchasedProductsResponseEntity::class.java
-        ).g { e ->
+        ).onErrorResumeNext { e ->
             if (e !is ApiHttpException)
-                return@g y_2.b(e)
+                return@onErrorResumeNext Single.error(e)
 
             val m = ErrorCategory.findSettingsById(e.statusCode)
-                ?: return@g y_2.b(e)
+                ?: return@onErrorResumeNext Single.error(e)
             val code = e.errorBody?.code
-                ?: return@g y_2.b(e)
+                ?: return@onErrorResumeNext Single.error(e)
             val errorCode = code.toApiErrorCode()
-                ?: return@g y_2.b(e)
+                ?: return@onErrorResumeNext Single.error(e)
 
             val apiErrorCode =
                 when (Pair(errorCode, m)) {
@@ -73,8 +73,8 @@ open class PurchasedProductsApiService(private val context: Context) :
                     else -> null
                 } ?: errorCode.getGeneralApiError(m) ?: UnknownApiError()
 
-            y_2.b(apiErrorCode)
-        }.e { r ->
+            Single.error(apiErrorCode)
+        }.map { r ->
             PurchasedProducts(
                 r.nextOffset,
                 r.products?.map {

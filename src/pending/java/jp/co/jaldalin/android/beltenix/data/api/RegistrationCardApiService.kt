@@ -1,21 +1,21 @@
 package jp.co.jaldalin.android.beltenix.data.api
 
 import android.content.Context
-import bj.ApiErrorCode
-import bj.ApiErrorCodeException
-import bj.ApiHttpException
-import bj.UnknownApiError
-import app.media.MediaCache
+import apierror.ApiErrorCode
+import apierror.ApiErrorCodeException
+import apierror.ApiHttpException
+import apierror.UnknownApiError
+
 import app.model.Authorization
 import app.model.OnCall
 import app.model.OnCallType
 import app.model.RegistrationCard
 import app.model.RegistrationPatient
 import app.model.Reservation
-import ij.RegistrationCardRepository
+import api.client.RegistrationCardRepository
 import java.io.Serializable
-import wh.Single
-import xi.ErrorCategory
+import io.reactivex.rxjava3.core.Single
+import network.ErrorCategory
 
 class RegistrationCardApiService(private val context: Context) : MyDentalBackendApiService(context),
     RegistrationCardRepository {
@@ -85,7 +85,7 @@ class RegistrationCardApiService(private val context: Context) : MyDentalBackend
                 // A status code with no category from findSettingsById keeps the original error,
                 // so the raw HTTP failure reaches the caller.
                 val category =
-                    MediaCache.findSettingsById(e.statusCode) ?: return@g Single.b(
+                    ErrorCategory.findSettingsById(e.statusCode) ?: return@g Single.b(
                         it
                     )
                 // Without a parsed body code, or with a code toApiErrorCode does not recognise,
@@ -108,29 +108,29 @@ class RegistrationCardApiService(private val context: Context) : MyDentalBackend
                 entity.registrationCards.map { card ->
 
                     RegistrationCard(
-                        patient = RegistrationPatient(
-                            id = card.patient.id,
-                            name = card.patient.name,
-                            registrationNumber = card.patient.registrationNumber,
-                            paymentAvailable = card.patient.paymentAvailable ?: false,
-                            isFamily = card.patient.isFamily
+                        RegistrationPatient(
+                            card.patient.id,
+                            card.patient.name,
+                            card.patient.registrationNumber,
+                            card.patient.paymentAvailable ?: false,
+                            card.patient.isFamily
                         ),
-                        reservations = card.reservations.map {
+                        card.reservations.map {
                             // Timestamps are passed through as strings without parsing or
                             // validation.
                             Reservation(
-                                id = it.id,
-                                startsAt = it.startsAt,
-                                checkedInAt = it.checkedInAt,
+                                it.id,
+                                it.startsAt,
+                                it.checkedInAt
                             )
                         },
-                        onCall = card.oncallReservation?.let {
+                        card.oncallReservation?.let {
                             // Every on-call field stays nullable, so a present but empty on-call
                             // object still yields an OnCall with all fields null.
                             OnCall(
-                                id = it.id,
-                                ticketNo = it.ticketNo,
-                                oncallType = it.oncallType?.let {
+                                it.id,
+                                it.ticketNo,
+                                it.oncallType?.let {
                                     // Type strings are matched exactly; an unlisted or differently
                                     // cased value becomes a null type while the rest of the
                                     // on-call data is kept. Note the wire name "EXAMINE_ONCALLING"
@@ -145,15 +145,15 @@ class RegistrationCardApiService(private val context: Context) : MyDentalBackend
                                         else -> null
                                     }
                                 },
-                                chairName = it.chairName,
-                                accountingName = it.accountingName,
-                                checkInNoticedAt = it.checkInNoticedAt,
-                                examineNoticedAt = it.examineNoticedAt,
-                                accountingNoticedAt = it.accountingNoticedAt,
-                                waitingRoomName = it.waitingRoomName
+                                it.chairName,
+                                it.accountingName,
+                                it.checkInNoticedAt,
+                                it.examineNoticedAt,
+                                it.accountingNoticedAt,
+                                it.waitingRoomName
                             )
                         },
-                        lastCheckedInReservation = card.lastCheckedInReservation?.let {
+                        card.lastCheckedInReservation?.let {
                             // The fully qualified name is needed because the nested entity class
                             // of the same name would otherwise shadow the model type.
                             app.model.LastCheckedInReservation(

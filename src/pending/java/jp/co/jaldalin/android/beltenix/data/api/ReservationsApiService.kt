@@ -17,30 +17,30 @@ import apierror.ApiErrorCode
 import apierror.ApiErrorCodeException
 import apierror.ApiHttpException
 import apierror.UnknownApiError
-import api.ReservationsApi
+import api.client.OfficeHistoryApi as ReservationsApi
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
-import wh.y_2
+import io.reactivex.rxjava3.core.Single
 import network.ErrorCategory
 
 class ReservationsApiService(private val context: Context) : MyDentalBackendApiService(context), ReservationsApi {
 
-    override fun getReservations(authorization: Authorization): y_2<List<PatientNextReservations>> {
+    override fun getReservations(authorization: Authorization): Single<List<PatientNextReservations>> {
         return request(
                 getClient().getReservations(createHeaders(authorization)),
                 RegistrationResponseEntity::class.java)
-                .g {
+                .onErrorResumeNext {
                     // Errors that are not HTTP errors, such as connection failures, are passed on
                     // unchanged.
                     if (it !is ApiHttpException) {
-                        return@g y_2.b<RegistrationResponseEntity>(it)
+                        return@onErrorResumeNext Single.b<RegistrationResponseEntity>(it)
                     }
 
                     // Any step that cannot classify the HTTP error (unknown status, no body code,
                     // unknown code) passes the original exception through unchanged.
-                    val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@g y_2.b<RegistrationResponseEntity>(it)
-                    val code = it.body?.code ?: return@g y_2.b<RegistrationResponseEntity>(it)
-                    val errorCode = code.toApiErrorCode() ?: return@g y_2.b<RegistrationResponseEntity>(it)
+                    val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@onErrorResumeNext Single.b<RegistrationResponseEntity>(it)
+                    val code = it.body?.code ?: return@onErrorResumeNext Single.b<RegistrationResponseEntity>(it)
+                    val errorCode = code.toApiErrorCode() ?: return@onErrorResumeNext Single.b<RegistrationResponseEntity>(it)
 
                     // Only PATIENT_NOT_FOUND with a not-found status becomes an
                     // ApiErrorCodeException, letting callers tell a missing patient apart from
@@ -50,17 +50,17 @@ class ReservationsApiService(private val context: Context) : MyDentalBackendApiS
                         ApiErrorCode.PATIENT_NOT_FOUND to ErrorCategory.NOT_FOUND_ERROR -> ApiErrorCodeException(errorCode)
                         else -> errorCode.getGeneralApiError(category) ?: UnknownApiError()
                     }
-                    return@g y_2.b<RegistrationResponseEntity>(error)
+                    return@onErrorResumeNext Single.b<RegistrationResponseEntity>(error)
                 }
-                .e {
+                .map {
                     // Each patient keeps the server's order, and an empty reservations list yields
                     // an empty result rather than an error.
                     it.reservations.map { r ->
                         PatientNextReservations(
-                                patientID = r.patientID,
-                                patientName = r.patientName,
-                                registeredNumber = r.registrationNumber,
-                                nextReservations = r.nextReservations.map { nr -> NextReservations(id = nr.id, startsAt = nr.startsAt) })
+                                r.patientID,
+                                r.patientName,
+                                r.registrationNumber,
+                                r.nextReservations.map { nr -> NextReservations(nr.id, nr.startsAt) })
                     }
                 }
     }
@@ -85,18 +85,18 @@ class ReservationsApiService(private val context: Context) : MyDentalBackendApiS
         }
     }
 
-    override fun getOfficeHistoriesLatest(authorization: Authorization): y_2<List<OfficeHistories>> {
+    override fun getOfficeHistoriesLatest(authorization: Authorization): Single<List<OfficeHistories>> {
         return request(
                 getClient().getOfficeHistoriesLatest(createHeaders(authorization)),
                 OfficeHistoriesLatestResponseEntity::class.java)
-            .g {
+            .onErrorResumeNext {
                 if (it !is ApiHttpException) {
-                    return@g y_2.b<OfficeHistoriesLatestResponseEntity>(it)
+                    return@onErrorResumeNext Single.b<OfficeHistoriesLatestResponseEntity>(it)
                 }
 
-                val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@g y_2.b<OfficeHistoriesLatestResponseEntity>(it)
-                val code = it.body?.code ?: return@g y_2.b<OfficeHistoriesLatestResponseEntity>(it)
-                val errorCode = code.toApiErrorCode() ?: return@g y_2.b<OfficeHistoriesLatestResponseEntity>(it)
+                val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@onErrorResumeNext Single.b<OfficeHistoriesLatestResponseEntity>(it)
+                val code = it.body?.code ?: return@onErrorResumeNext Single.b<OfficeHistoriesLatestResponseEntity>(it)
+                val errorCode = code.toApiErrorCode() ?: return@onErrorResumeNext Single.b<OfficeHistoriesLatestResponseEntity>(it)
 
                 // Same classification as getReservations: PATIENT_NOT_FOUND with a not-found
                 // status is kept specific, the rest fall to category errors.
@@ -104,15 +104,15 @@ class ReservationsApiService(private val context: Context) : MyDentalBackendApiS
                     ApiErrorCode.PATIENT_NOT_FOUND to ErrorCategory.NOT_FOUND_ERROR -> ApiErrorCodeException(errorCode)
                     else -> errorCode.getGeneralApiError(category) ?: UnknownApiError()
                 }
-                return@g y_2.b<OfficeHistoriesLatestResponseEntity>(error)
+                return@onErrorResumeNext Single.b<OfficeHistoriesLatestResponseEntity>(error)
             }
-            .e {
+            .map {
                 it.histories.map { r ->
                     OfficeHistories(
-                        patientId = r.patientId,
-                        patientName = r.patientName,
-                        registrationNumber = r.registrationNumber,
-                        checkedInAt = r.checkedInAt
+                        r.patientId,
+                        r.patientName,
+                        r.registrationNumber,
+                        r.checkedInAt
                     )
                 }
             }
@@ -137,7 +137,7 @@ class ReservationsApiService(private val context: Context) : MyDentalBackendApiS
      * The patient id is sent as a string because the client call takes the path value in text
      * form.
      */
-    override fun getBelleRen(authorization: Authorization, patientId: Int): y_2<BelleRen> {
+    override fun getBelleRen(authorization: Authorization, patientId: Int): Single<BelleRen> {
         return request(
             getClient().getBelleRen(
                 headers = createHeaders(authorization),
@@ -145,14 +145,14 @@ class ReservationsApiService(private val context: Context) : MyDentalBackendApiS
             ),
             BelleRenResponseEntity::class.java
         )
-            .g {
+            .onErrorResumeNext {
                 if (it !is ApiHttpException) {
-                    return@g y_2.b<BelleRenResponseEntity>(it)
+                    return@onErrorResumeNext Single.b<BelleRenResponseEntity>(it)
                 }
 
-                val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@g y_2.b<BelleRenResponseEntity>(it)
-                val code = it.body?.code ?: return@g y_2.b<BelleRenResponseEntity>(it)
-                val errorCode = code.toApiErrorCode() ?: return@g y_2.b<BelleRenResponseEntity>(it)
+                val category = ErrorCategory.findSettingsById(it.statusCode) ?: return@onErrorResumeNext Single.b<BelleRenResponseEntity>(it)
+                val code = it.body?.code ?: return@onErrorResumeNext Single.b<BelleRenResponseEntity>(it)
+                val errorCode = code.toApiErrorCode() ?: return@onErrorResumeNext Single.b<BelleRenResponseEntity>(it)
 
                 // Same classification as the other calls, so a missing patient is reported the
                 // same way on every screen.
@@ -160,39 +160,39 @@ class ReservationsApiService(private val context: Context) : MyDentalBackendApiS
                     ApiErrorCode.PATIENT_NOT_FOUND to ErrorCategory.NOT_FOUND_ERROR -> ApiErrorCodeException(errorCode)
                     else -> errorCode.getGeneralApiError(category) ?: UnknownApiError()
                 }
-                return@g y_2.b<BelleRenResponseEntity>(error)
+                return@onErrorResumeNext Single.b<BelleRenResponseEntity>(error)
             }
-            .e { result ->
+            .map { result ->
                 BelleRen(
-                    patient = OfficeHistoryPatient(
-                        id = result.patient.id,
-                        name = result.patient.name,
-                        registrationNumber = result.patient.registrationNumber
+                    OfficeHistoryPatient(
+                        result.patient.id,
+                        result.patient.name,
+                        result.patient.registrationNumber
                     ),
-                    histories = result.histories.map {
+                    result.histories.map {
                         Histories(
-                            regiTransactionId = it.regiTransactionID,
-                            historyType = HistoryType.values().firstOrNull { value -> value.code == it.historyType } ?: HistoryType.RESERVATION,
-                            historyDate = it.historyDate,
-                            reservation = it.reservation?.let { entity ->
+                            it.regiTransactionID,
+                            HistoryType.values().firstOrNull { value -> value.code == it.historyType } ?: HistoryType.RESERVATION,
+                            it.historyDate,
+                            it.reservation?.let { entity ->
                                 OfficeHistoryReservation(
-                                    id = entity.id,
-                                    menuName = entity.menuName,
-                                    staffName = entity.staffName
+                                    entity.id,
+                                    entity.menuName,
+                                    entity.staffName
                                 )
                             },
-                            payment = it.payment?.let { entity ->
+                            it.payment?.let { entity ->
                                 OfficeHistoryPayment(
-                                    paymentAmount = entity.paymentAmount,
-                                    receiptType = ReceiptType.values().firstOrNull { r -> r.code == entity.receiptType } ?: ReceiptType.NO_RECEIPT,
-                                    receiptUrl = entity.receiptUrl
+                                    entity.paymentAmount,
+                                    ReceiptType.values().firstOrNull { r -> r.code == entity.receiptType } ?: ReceiptType.NO_RECEIPT,
+                                    entity.receiptUrl
                                 )
                             },
-                            consentForm = it.consentForm?.let { entity ->
+                            it.consentForm?.let { entity ->
                                 OfficeHistoryConsentForm(
-                                    signedAt = entity.signedAt,
-                                    consentFormName = entity.consentFormName,
-                                    consentFormUrl = entity.consentFormUrl
+                                    entity.signedAt,
+                                    entity.consentFormName,
+                                    entity.consentFormUrl
                                 )
                             }
                         )

@@ -5,11 +5,11 @@ import apierror.ApiErrorCode
 import apierror.ApiErrorCodeException
 import apierror.ApiHttpException
 import apierror.UnknownApiError
-import app.media.MediaCache
+
 import app.model.Authorization
-import remote.SharedMedicalBoxApi
-import status.ErrorCategory
-import wh.y_2
+import api.client.ZaldaVikListApi as SharedMedicalBoxApi
+import network.ErrorCategory
+import io.reactivex.rxjava3.core.Single
 
 class SharedZaldaVikApiService(private val context: Context) : MyDentalBackendApiService(context), SharedMedicalBoxApi {
 
@@ -17,7 +17,7 @@ class SharedZaldaVikApiService(private val context: Context) : MyDentalBackendAp
      * Uploads only the file's metadata and comment; on success the result carries the URL returned
      * in the response's zaldaVik object.
      */
-    override fun postZaldaVik(authorization: Authorization, patientId: Int, fileName: String, fileSize: Int, comment: String): y_2<String> {
+    override fun postZaldaVik(authorization: Authorization, patientId: Int, fileName: String, fileSize: Int, comment: String): Single<String> {
         // These keys are the request field names, nested under "zaldaVik" in the body, so
         // renaming one changes what is sent.
         val data = hashMapOf(
@@ -34,10 +34,10 @@ class SharedZaldaVikApiService(private val context: Context) : MyDentalBackendAp
                 PostZaldaVikResponseEntity::class.java
         )
                 // HTTP errors that carry an error code are mapped to API errors
-                .g {
+                .onErrorResumeNext {
                     when (val cause = it) {
                         is ApiHttpException -> {
-                            val settings = MediaCache.findSettingsById(cause.statusCode)
+                            val settings = ErrorCategory.findSettingsById(cause.statusCode)
                             val errorCode = cause.errorBody?.code
 
                             // A missing status-code setting or error code leaves the original
@@ -45,7 +45,7 @@ class SharedZaldaVikApiService(private val context: Context) : MyDentalBackendAp
                             if (settings != null && errorCode != null) {
                                 // An error code that does not map to an ApiErrorCode also passes
                                 // the original failure through unchanged.
-                                val apiErrorCode = toApiErrorCode(errorCode) ?: return@g y_2.b(it)
+                                val apiErrorCode = toApiErrorCode(errorCode) ?: return@onErrorResumeNext Single.error(it)
                                 when (apiErrorCode to settings) {
                                     // Only this code and category pair gets a dedicated exception;
                                     // every other pair falls back to the general mapping, then to
@@ -54,19 +54,19 @@ class SharedZaldaVikApiService(private val context: Context) : MyDentalBackendAp
 
                                     else -> null
                                 } ?: getGeneralApiError(
-                                        errorCode = apiErrorCode,
-                                        errorCategory = settings)
+                                        apiErrorCode = apiErrorCode,
+                                        httpStatusCode = settings)
                                 ?: UnknownApiError()
                             } else {
-                                return@g y_2.b(it)
+                                return@onErrorResumeNext Single.error(it)
                             }
                         }
-                        else -> return@g y_2.b(it)
+                        else -> return@onErrorResumeNext Single.error(it)
                     }.let { apiError ->
-                        y_2.b(apiError)
+                        Single.error(apiError)
                     }
                 }
-                .e { requestEntity ->
+                .map { requestEntity ->
                     requestEntity.zaldaVik.url
                 }
     }

@@ -5,25 +5,25 @@ import apierror.ApiErrorCode
 import apierror.ApiErrorCodeException
 import apierror.ApiHttpException
 import apierror.UnknownApiError
-import app.media.MediaCache
+
 import app.model.Authorization
-import remote.SocialAccountApi
-import status.ErrorCategory
-import wh.y_2
+import api.client.SocialAccountApi
+import network.ErrorCategory
+import io.reactivex.rxjava3.core.Single
 
 open class SocialAccountApiService constructor(private val context: Context) : MyDentalBackendApiService(context), SocialAccountApi {
 
     /**
      * The response body is ignored; success is reported as Unit.
      */
-    override fun deleteSocialAccount(authorization: Authorization): y_2<Unit> {
+    override fun deleteSocialAccount(authorization: Authorization): Single<Unit> {
         return request(
                 client.deleteSocialAccount(createHeaders(authorization)))
                 // HTTP errors that carry an error code are mapped to API errors
-                .g {
+                .onErrorResumeNext {
                     when (val cause = it) {
                         is ApiHttpException -> {
-                            val settings = MediaCache.findSettingsById(cause.statusCode)
+                            val settings = ErrorCategory.findSettingsById(cause.statusCode)
                             val errorCode = cause.errorBody?.code
 
                             // Without both a known status-code setting and an error code, the
@@ -31,7 +31,7 @@ open class SocialAccountApiService constructor(private val context: Context) : M
                             if (settings != null && errorCode != null) {
                                 // An unrecognised error code keeps the original failure instead of
                                 // becoming UnknownApiError.
-                                val apiErrorCode = toApiErrorCode(errorCode) ?: return@g y_2.b(it)
+                                val apiErrorCode = toApiErrorCode(errorCode) ?: return@onErrorResumeNext Single.error(it)
                                 when (apiErrorCode to settings) {
                                     // Only this pair yields ApiErrorCodeException; other pairs go
                                     // to the general mapping, with UnknownApiError as the last
@@ -39,19 +39,19 @@ open class SocialAccountApiService constructor(private val context: Context) : M
                                     ApiErrorCode.PATIENT_NOT_FOUND to ErrorCategory.NOT_FOUND_ERROR -> ApiErrorCodeException(apiErrorCode)
                                     else -> null
                                 } ?: getGeneralApiError(
-                                        errorCode = apiErrorCode,
-                                        errorCategory = settings)
+                                        apiErrorCode = apiErrorCode,
+                                        httpStatusCode = settings)
                                 ?: UnknownApiError()
                             } else {
-                                return@g y_2.b(it)
+                                return@onErrorResumeNext Single.error(it)
                             }
                         }
-                        else -> return@g y_2.b(it)
+                        else -> return@onErrorResumeNext Single.error(it)
                     }.let { apiError ->
-                        y_2.b(apiError)
+                        Single.error(apiError)
                     }
                 }
-                .e { Unit }
+                .map { Unit }
     }
 
 }

@@ -4,25 +4,25 @@ import android.content.Context
 import apierror.ApiHttpException
 import apierror.UnknownApiError
 import jp.co.jaldalin.android.beltenix.data.api.MyDentalBackendApiService
-import app.media.MediaCache
+import network.ErrorCategory
 import app.model.AppVersion
 import app.model.Version
-import remote.AppVersionApi
-import wh.y_2
+import api.client.AppVersionApi
+import io.reactivex.rxjava3.core.Single
 import java.io.Serializable
 
 class AppVersionCdnService(private val context: Context) : MyDentalBackendApiService(context), AppVersionApi {
 
-    override fun getAppVersion(): y_2<AppVersion> {
+    override fun getAppVersion(): Single<AppVersion> {
         return request(
                 client.getAppVersion(),
                 AppVersionResponseEntity::class.java
         )
                 // HTTP errors that carry an error code become an unknown API error
-                .g {
+                .onErrorResumeNext {
                     when (val cause = it) {
                         is ApiHttpException -> {
-                            val settings = MediaCache.findSettingsById(cause.statusCode)
+                            val settings = ErrorCategory.findSettingsById(cause.statusCode)
                             val errorCode = cause.errorBody?.code
 
                             // Any coded HTTP error collapses to UnknownApiError here; no error
@@ -30,28 +30,28 @@ class AppVersionCdnService(private val context: Context) : MyDentalBackendApiSer
                             if (settings != null && errorCode != null) {
                                 UnknownApiError()
                             } else {
-                                return@g y_2.b(it)
+                                return@onErrorResumeNext Single.error(it)
                             }
                         }
-                        else -> return@g y_2.b(it)
+                        else -> return@onErrorResumeNext Single.error(it)
                     }.let { apiError ->
-                        y_2.b(apiError)
+                        Single.error(apiError)
                     }
-                }.e {
+                }.map {
                     // A missing platform entry still yields a Version, with both fields set to
                     // empty strings.
                     val iosVersion = it.iOS.let { iOSResponse ->
                         Version(
-                                minimumOSVersion = iOSResponse?.minimumOSVersion ?: "",
-                                latestAppVersion = iOSResponse?.latestAppVersion ?: ""
+                                iOSResponse?.minimumOSVersion ?: "",
+                                iOSResponse?.latestAppVersion ?: ""
                         )
                     }
                     // Same defaults as the iOS entry; the lambda name aside, this reads the
                     // android entry.
                     val androidVersion = it.android.let { iOSResponse ->
                         Version(
-                                minimumOSVersion = iOSResponse?.minimumOSVersion ?: "",
-                                latestAppVersion = iOSResponse?.latestAppVersion ?: ""
+                                iOSResponse?.minimumOSVersion ?: "",
+                                iOSResponse?.latestAppVersion ?: ""
                         )
                     }
                     // AppVersion is built empty and then filled, so both versions are always set

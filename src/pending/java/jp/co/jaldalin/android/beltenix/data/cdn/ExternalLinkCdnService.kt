@@ -4,15 +4,15 @@ import android.content.Context
 import cdn.ExternalLinkApi
 import jp.co.jaldalin.android.beltenix.data.api.MyDentalBackendApiService
 import link.ExternalLink
-import wh.y_2
+import io.reactivex.rxjava3.core.Single
 
 class ExternalLinkCdnService(private val context: Context) : MyDentalBackendApiService(context), ExternalLinkApi {
 
-    override fun getExternalLink(): y_2<ExternalLink> {
+    override fun getExternalLink(): Single<ExternalLink> {
         return request(
                 client.getExternalLink(),
                 ExternalLinkResponseEntity::class.java
-        ).e {
+        ).map {
             // Only requestForm is copied; errors are not remapped here, so failures pass through
             // as request reports them.
             ExternalLink(

@@ -1,33 +1,33 @@
 package jp.co.jaldalin.android.beltenix.data.cdn
 
 import android.content.Context
-import errors.ApiHttpException
-import errors.UnknownApiError
+import apierror.ApiHttpException
+import apierror.UnknownApiError
 import jp.co.jaldalin.android.beltenix.data.api.MyDentalBackendApiService
 import java.io.Serializable
-import app.media.MediaCache
+import network.ErrorCategory
 import app.model.Faq
 import service.FaqService
-import wh.y_2
+import io.reactivex.rxjava3.core.Single
 
 class FaqCdnService(private val context: Context) : MyDentalBackendApiService(context),
     FaqService {
-    override fun getFaq(): y_2<List<Faq>> {
+    override fun getFaq(): Single<List<Faq>> {
         return request(client.getFaq(), FaqResponseEntity::class.java)
-            .g {
+            .onErrorResumeNext {
                 // A recognised error code that comes with an error body code is reported as UnknownApiError
-                return@g if (it is ApiHttpException) {
-                    // Only error codes that MediaCache finds settings for are replaced; all other
+                return@onErrorResumeNext if (it is ApiHttpException) {
+                    // Only error codes that ErrorCategory finds a category for are replaced; all other
                     // errors pass through unchanged.
-                    MediaCache.findSettingsById(it.errorCode)?.let { _ ->
-                        return@g if (it.errorBody != null && it.errorBody!!.code != null) {
-                            y_2.b(UnknownApiError())
+                    ErrorCategory.findSettingsById(it.statusCode)?.let { _ ->
+                        return@onErrorResumeNext if (it.errorBody != null && it.errorBody!!.code != null) {
+                            Single.error(UnknownApiError())
                         } else {
-                            y_2.b(it)
+                            Single.error(it)
                         }
-                    } ?: y_2.b(it)
+                    } ?: Single.error(it)
                 } else {
-                    y_2.b(it)
+                    Single.error(it)
                 }
             }
             .e{
@@ -42,19 +42,19 @@ class FaqCdnService(private val context: Context) : MyDentalBackendApiService(co
     /**
      * The whole FAQ list is fetched and filtered here, with the same error mapping as getFaq.
      */
-    override fun getSpecificFaq(id: String): y_2<Faq> {
+    override fun getSpecificFaq(id: String): Single<Faq> {
         return request(client.getFaq(), FaqResponseEntity::class.java)
-            .g {
-                return@g if (it is ApiHttpException) {
-                    MediaCache.findSettingsById(it.errorCode)?.let { _ ->
-                        return@g if (it.errorBody != null && it.errorBody!!.code != null) {
-                            y_2.b(UnknownApiError())
+            .onErrorResumeNext {
+                return@onErrorResumeNext if (it is ApiHttpException) {
+                    ErrorCategory.findSettingsById(it.statusCode)?.let { _ ->
+                        return@onErrorResumeNext if (it.errorBody != null && it.errorBody!!.code != null) {
+                            Single.error(UnknownApiError())
                         } else {
-                            y_2.b(it)
+                            Single.error(it)
                         }
-                    } ?: y_2.b(it)
+                    } ?: Single.error(it)
                 } else {
-                    y_2.b(it)
+                    Single.error(it)
                 }
             }
             .e{

@@ -2,12 +2,12 @@ package jp.co.jaldalin.android.beltenix.data.singletonLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import p9.PropertyRef;
-import p9.Reflections;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.Reflection;
 
-import t9.DeclarationOwner;
+import kotlin.reflect.KDeclarationContainer;
 
-final class LiveDataAuthInstanceReference extends PropertyRef {
+final class LiveDataAuthInstanceReference extends MutablePropertyReference0 {
     public LiveDataAuthInstanceReference(LiveDataAuth.Companion companion) {
         super(companion);
     }
@@ -23,8 +23,8 @@ final class LiveDataAuthInstanceReference extends PropertyRef {
     }
 
     @NotNull
-    public DeclarationOwner getOwner() {
-        return Reflections.getOrCreateKotlinClass(LiveDataAuth.Companion.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(LiveDataAuth.Companion.class);
     }
 
     public Object get() {

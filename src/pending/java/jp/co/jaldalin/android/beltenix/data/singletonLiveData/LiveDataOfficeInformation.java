@@ -1,15 +1,15 @@
 package jp.co.jaldalin.android.beltenix.data.singletonLiveData;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.OfficeInformation;
 
-import p9.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Live Data LiveDataOfficeInformation
  */
-public final class LiveDataOfficeInformation extends m_2<OfficeInformation> {
+public final class LiveDataOfficeInformation extends MutableLiveData<OfficeInformation> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -27,7 +27,7 @@ public final class LiveDataOfficeInformation extends m_2<OfficeInformation> {
         /**
          * The marker parameter is ignored; this constructor only delegates to the private one.
          */
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,40 +1,40 @@
 package jp.co.jaldalin.android.beltenix.data.singletonLiveData;
 
-import p9.h_2;
-import p9.j_2;
-import p9.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.Reflection;
 
-import t9.d_2;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Property reference to the Companion's instance
  */
-final class LiveDataOfficeInformationInstanceReference extends j_2 {
+final class LiveDataOfficeInformationInstanceReference extends MutablePropertyReference0 {
     LiveDataOfficeInformationInstanceReference(LiveDataOfficeInformation.Companion companion) {
         super(companion);
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         // Reads the static field directly, so it fails instead of creating the instance when get()
         // has not run yet.
         LiveDataOfficeInformation information = LiveDataOfficeInformation.instance;
         if (information == null) {
             // Throws for a null instance, so the statement after it is never reached.
-            h_2.g("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return information;
     }
 
     @Override
-    public String getName_2() {
+    public String getName() {
         return "instance";
     }
 
     @Override
-    public d_2 getOwner() {
-        return u_2.a(LiveDataOfficeInformation.Companion.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(LiveDataOfficeInformation.Companion.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.data.store;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -8,16 +8,16 @@ import java.util.List;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.Bill;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z9.f_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * 請求情報を保持・管理するストレージ
  */
 public final class BillsStore {
 
-    private m_2<List<Bill>> billListLiveData = new m_2<>();
+    private MutableLiveData<List<Bill>> billListLiveData = new MutableLiveData<>();
 
     {
         // Starts with an empty list so observers and readers never see a null value before the
@@ -27,21 +27,21 @@ public final class BillsStore {
 
     public final void setBillList(List<Bill> billList) {
         if(billList == null) {
-            h_2.f("billList");
+            Intrinsics.checkNotNullParameter(null, "billList");
             throw null;
         }
 
         // Stores the result of h9.m_2.T rather than the caller's list object.
-        billListLiveData.setValue(h9.m_2.T(billList));
+        billListLiveData.setValue(kotlin.collections.CollectionsKt.toMutableList(billList));
     }
 
-    public final m_2<List<Bill>> getBillListLiveData() {
+    public final MutableLiveData<List<Bill>> getBillListLiveData() {
         return billListLiveData;
     }
 
-    public final void setBillListLiveData(m_2<List<Bill>> billListLiveData) {
+    public final void setBillListLiveData(MutableLiveData<List<Bill>> billListLiveData) {
         if (billListLiveData == null) {
-            h_2.f("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.billListLiveData = billListLiveData;
@@ -49,14 +49,14 @@ public final class BillsStore {
 
     public final void insertBill(Bill bill) {
         if (bill == null) {
-            h_2.f("bill");
+            Intrinsics.checkNotNullParameter(null, "bill");
             throw null;
         }
 
-        m_2<List<Bill>> liveData = this.billListLiveData;
+        MutableLiveData<List<Bill>> liveData = this.billListLiveData;
         // The new bill goes first and the existing bills follow, so the newest insertion is at
         // index 0.
-        List<Bill> data= h9.h_2.g(bill);
+        List<Bill> data= kotlin.collections.CollectionsKt.mutableListOf(bill);
         List<Bill> billList =this.billListLiveData.getValue();
         // A null current value is treated as empty, so inserting always yields a one-element list
         // at least.
@@ -69,12 +69,12 @@ public final class BillsStore {
 
     public final void deleteBill(Bill bill) {
         if (bill == null) {
-            h_2.f("bill");
+            Intrinsics.checkNotNullParameter(null, "bill");
             throw null;
         }
         List<Bill> billList = this.billListLiveData.getValue();
         if (billList != null) {
-            m_2<List<Bill>> liveData = this.billListLiveData;
+            MutableLiveData<List<Bill>> liveData = this.billListLiveData;
             // Mutates the stored list in place, then sets it again so observers are notified of
             // the change.
             billList.remove(bill);
@@ -84,7 +84,7 @@ public final class BillsStore {
     }
 
     /**
-     * Keeps only unsettled bills, ordered by transaction time through f_2.u4; a null list gives an
+     * Keeps only unsettled bills, ordered by transaction time through ComparisonsKt.u4; a null list gives an
      * empty result.
      */
     private final List<Bill> getUnsettledBillList() {
@@ -97,10 +97,10 @@ public final class BillsStore {
                     filteredBillList.add(bill);
                 }
             }
-            unsettledBillList = h9.m_2.O(filteredBillList, new Comparator<Bill>() {
+            unsettledBillList = kotlin.collections.CollectionsKt.sortedWith(filteredBillList, new Comparator<Bill>() {
                 @Override
                 public final int compare(Bill left, Bill right) {
-                    return f_2.u4(left.getTransactionAt(), right.getTransactionAt());
+                    return ComparisonsKt.compareValues(left.getTransactionAt(), right.getTransactionAt());
                 }
             });
         } else {

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.data.store;
 
-import h9.o_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,23 +8,23 @@ import java.util.List;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.CardInfo;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xb.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * カード情報を保持するストア
  */
 public final class CardInfoStore {
     /**
-     * Starts from o_2.g until setCardInfoList replaces it.
+     * Starts from EmptyList.INSTANCE until setCardInfoList replaces it.
      */
-    private List<CardInfo> cardInfoList = o_2.g;
+    private List<CardInfo> cardInfoList = EmptyList.INSTANCE;
     private String _customerCode = "";
 
     public final void setCardInfoList(List<CardInfo> cardInfoList) {
         if (cardInfoList == null) {
-            h_2.f("cardInfoList");
+            Intrinsics.checkNotNullParameter(null, "cardInfoList");
             throw null;
         }
 
@@ -44,12 +44,12 @@ public final class CardInfoStore {
 
     public final void setCustomerCode(String value) {
         if (value == null) {
-            h_2.f("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
 
         // Blank values are ignored, so a stored customer code is never replaced by a blank one.
-        if (!i_2.l(value)) {
+        if (!StringsKt.isBlank(value)) {
             _customerCode = value;
         } else {
             //NOP
@@ -58,19 +58,19 @@ public final class CardInfoStore {
 
     public final void updateMainCardInfo(CardInfo cardInfo) {
         if (cardInfo == null) {
-            h_2.f("cardInfo");
+            Intrinsics.checkNotNullParameter(null, "cardInfo");
             throw null;
         }
 
         Iterable<CardInfo> cardInfoList = this.cardInfoList;
         // Builds a new list instead of editing the current one; 10 is the size hint used when the
         // count is unknown.
-        List<CardInfo> tempCardInfoList =  new ArrayList<>(h9.i_2.l(cardInfoList, 10));
+        List<CardInfo> tempCardInfoList =  new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cardInfoList, 10));
 
         for (CardInfo it : cardInfoList) {
             // Every card flagged as main is replaced, so several main cards all become the same
             // cardInfo.
-            if (h_2.a(it.isMainCard(), true)) {
+            if (Intrinsics.areEqual(it.isMainCard(), true)) {
                 it = cardInfo;
             } else {
                 //NOP
@@ -97,7 +97,7 @@ public final class CardInfoStore {
             if (it.hasNext()) {
                 element = it.next();
                 // A null isMainCard flag counts as not main; the first main card wins.
-                if (!h_2.a(element.isMainCard(), true)) {
+                if (!Intrinsics.areEqual(element.isMainCard(), true)) {
                     continue;
                 } else {
                     //NOP

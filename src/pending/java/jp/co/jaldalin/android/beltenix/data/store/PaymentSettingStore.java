@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.data.store;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.PaymentSetting;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PaymentSettingStore
@@ -16,7 +16,7 @@ public final class PaymentSettingStore {
      */
     public final void setPaymentSetting(PaymentSetting paymentSetting) {
         if (paymentSetting == null) {
-            h_2.f("paymentSetting");
+            Intrinsics.checkNotNullParameter(null, "paymentSetting");
             throw null;
         } else {
             //NOP

@@ -22,7 +22,7 @@ import ui.HeaderBar
 import ui.HeadingText
 import vh.c_2
 
-class AboutAccountRegistrationActivity : InjectingActivity() {
+class AboutAccountRegistrationActivity : InjectingActivity(0) {
 
     // FAQ entry shown on this screen
     private val faqId = "2dba3b7c-d4a3-c3ef-cb3d-01b702e6f434"

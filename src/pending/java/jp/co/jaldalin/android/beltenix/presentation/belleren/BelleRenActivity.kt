@@ -52,7 +52,7 @@ import widget.Avatar
 import widget.TopBar
 
 @AndroidEntryPoint
-class BelleRenActivity : InjectingActivity() {
+class BelleRenActivity : InjectingActivity(19) {
 
     val viewModel: BelleRenViewModel by viewModels()
     /**

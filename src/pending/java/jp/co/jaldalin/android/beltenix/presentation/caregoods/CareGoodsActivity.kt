@@ -44,7 +44,7 @@ import ui.zipPair
 /**
  * A Composable screen Activity to display list of care goods.
  */
-class CareGoodsActivity : InjectingActivity() {
+class CareGoodsActivity : InjectingActivity(2) {
 
     private val viewModel: CareGoodsViewModel by viewModels()
 

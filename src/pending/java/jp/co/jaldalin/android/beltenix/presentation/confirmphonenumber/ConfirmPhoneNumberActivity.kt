@@ -43,7 +43,7 @@ import style.ButtonMode
 import app.task.FontDefaults
 import widget.ActionButton
 
-class ConfirmPhoneNumberActivity : InjectingActivity() {
+class ConfirmPhoneNumberActivity : InjectingActivity(3) {
 
     private val viewModel: ConfirmPhoneNumberViewModel by viewModels()
     private val cornerRadius = 17

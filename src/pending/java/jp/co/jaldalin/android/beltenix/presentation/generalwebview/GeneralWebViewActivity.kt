@@ -16,7 +16,7 @@ import app.base.setComposeContent
 import app.component.NavigationTopAppBar
 import app.tracking.SharedLiveStates
 
-class GeneralWebViewActivity : InjectingActivity() {
+class GeneralWebViewActivity : InjectingActivity(9) {
 
     private val viewModel: GeneralWebViewViewModel by viewModels()
 

@@ -45,7 +45,7 @@ import app.tracking.SharedLiveStates
 import app.widget.AppTextButton
 import jp.co.jaldalin.android.beltenix.R
 
-class IconSettingActivity : InjectingActivity() {
+class IconSettingActivity : InjectingActivity(10) {
 
     private val viewModel: IconSettingViewModel by viewModels()
 

@@ -35,7 +35,7 @@ import jp.co.jaldalin.android.beltenix.R
 import kotlin.math.roundToInt
 import state.OfficeStore
 
-class ImageExpandActivity : InjectingActivity() {
+class ImageExpandActivity : InjectingActivity(11) {
     private var url = ""
     private var cookie = ""
     private val viewModelDelegate by viewModels<ImageExpandActivityViewModel>()

@@ -1,5 +1,7 @@
 package jp.co.jaldalin.android.beltenix.presentation.inputmessage
 
+import app.activity.InjectingActivity
+
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
@@ -58,7 +60,7 @@ import store.OfficeStore
 import textfield.TextFieldState
 import typography.fontFamily
 
-class InputMessageActivity : BaseActivity(12) {
+class InputMessageActivity : InjectingActivity(12) {
     val viewModelDelegate = viewModels<InputMessageViewModel>()
 
     var mediaUri: Uri? = null

@@ -53,7 +53,7 @@ import app.core.TopAppBar
 import app.swap.SwappablePatientItem
 
 @AndroidEntryPoint
-class ZaldaVikDetailActivity : InjectingActivity() {
+class ZaldaVikDetailActivity : InjectingActivity(15) {
 
     private val viewModel: ZaldaVikDetailViewModel by viewModels()
 

@@ -69,7 +69,7 @@ import model.SharedMedicalBox
 
 import refresh.RefreshState
 
-class ZaldaVikListActivity : InjectingActivity() {
+class ZaldaVikListActivity : InjectingActivity(16) {
     val viewModel: ZaldaVikListViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

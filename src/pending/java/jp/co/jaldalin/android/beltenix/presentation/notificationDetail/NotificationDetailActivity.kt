@@ -20,7 +20,7 @@ import model.NotificationDetail
 import navigation.IntentKey
 import app.tracking.SharedLiveStates
 
-class NotificationDetailActivity : InjectingActivity() {
+class NotificationDetailActivity : InjectingActivity(17) {
 
     private val viewModel by viewModels<NotificationDetailViewModel>()
     private var notificationId: Int = 0

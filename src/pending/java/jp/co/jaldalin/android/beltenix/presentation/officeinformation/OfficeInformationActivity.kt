@@ -53,7 +53,7 @@ import components.CommonTopBar
 import components.appClickable
 import theme.appFont
 
-class OfficeInformationActivity : InjectingActivity() {
+class OfficeInformationActivity : InjectingActivity(20) {
 
     @Composable
     private fun drawLocationRow() {

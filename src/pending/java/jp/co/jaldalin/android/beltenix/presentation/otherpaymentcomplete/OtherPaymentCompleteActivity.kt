@@ -44,7 +44,7 @@ import app.ui.CommonHeader
  * Confirmation screen shown after another payment, with dialogs turned off and no navigation; it
  * closes itself after a fixed delay.
  */
-class OtherPaymentCompleteActivity : InjectingActivity() {
+class OtherPaymentCompleteActivity : InjectingActivity(21) {
 
     val viewModel12: OtherPaymentCompleteViewModel by viewModels()
     /**

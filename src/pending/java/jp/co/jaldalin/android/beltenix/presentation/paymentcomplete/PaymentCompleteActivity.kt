@@ -42,7 +42,7 @@ import app.tracking.SharedLiveStates
 import app.button.style.TextButtonStyle
 import widget.TextButton
 
-class PaymentCompleteActivity : InjectingActivity() {
+class PaymentCompleteActivity : InjectingActivity(23) {
 
     override val isAnalyticsEnabled = true
     /**

@@ -55,7 +55,7 @@ import jp.co.jaldalin.android.beltenix.R
  * result and error types.
  */
 @AndroidEntryPoint
-class PaymentErrorActivity : InjectingActivity() {
+class PaymentErrorActivity : InjectingActivity(24) {
     /**
      * Fixed at true, so analytics for this screen is never switched off.
      */

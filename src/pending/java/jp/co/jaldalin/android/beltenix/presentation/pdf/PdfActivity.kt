@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PdfActivity : InjectingActivity<PdfViewModel>() {
+class PdfActivity : InjectingActivity(26) {
 
     private val viewModel: PdfViewModel by viewModels()
     var navigationTitle: String = ""

@@ -63,7 +63,7 @@ import season.Season
  * The camera preview is only created once the QR frame has been laid out. The camera is bound
  * again each time a check-in dialog is closed.
  */
-class QrCodeReaderActivity : InjectingActivity() {
+class QrCodeReaderActivity : InjectingActivity(29) {
     lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 
     lateinit var cameraProvider: ProcessCameraProvider

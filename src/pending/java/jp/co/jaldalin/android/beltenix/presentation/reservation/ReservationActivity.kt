@@ -33,7 +33,7 @@ import app.tracking.SharedLiveStates
 import tab.ReservationTab
 import app.beltenix.ui.InjectableActivity
 
-class ReservationActivity : InjectableActivity() {
+class ReservationActivity : InjectableActivity(0) {
 
     private val viewModel: ReservationViewModel by viewModels()
     /**

@@ -5,13 +5,13 @@ import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.base.BaseActivity
-import constants.IntentKey
+import app.navigation.IntentKey
 import app.beltenix.ui.InjectableActivity
 import java.io.File
 import jp.co.jaldalin.android.beltenix.R
-import model.PushState
+import app.notification.NotificationType
 
-class RoutingActivity : InjectableActivity() {
+class RoutingActivity : InjectableActivity(1) {
 
     private val tmpMediaDirPath = "/tmp_media"
 
@@ -33,7 +33,7 @@ class RoutingActivity : InjectableActivity() {
         // Always true, so the splash stays up until this activity finishes after navigation.
         splashScreen.setKeepOnScreenCondition { true }
 
-        setupViewModel(viewModel)
+        observeViewModel(viewModel)
 
         // 遷移先を監視し、画面遷移を実行
         viewModel.navigationTarget.observe(this) { intent ->
@@ -41,17 +41,18 @@ class RoutingActivity : InjectableActivity() {
             // Routing is one-shot; finishing keeps this activity out of the back stack.
             finish()
         }
-        viewModel.secondNavigationTarget.observe(this) { intent ->
-            intent?.let { startActivity(it) }
+        // A failed request lets the splash screen go, so the retry dialog can be seen.
+        viewModel.secondNavigationTarget.observe(this) {
+            splashScreen.setKeepOnScreenCondition { false }
         }
 
         actionBar?.hide()
-        BaseActivity.setComposeContent(this) {}
+        setComposeContent {}
 
         // -1 marks "no extra"; an unknown value also yields null through find.
         val pushNotificationType =
             intent.getIntExtra(IntentKey.PUSH_NOTIFICATION_TYPE.name, -1).takeUnless { it == -1 }
-                ?.let { type -> PushState.entries.find { it.value == type } }
+                ?.let { type -> NotificationType.entries.find { it.value == type } }
         // Null when there are no extras; 0 when extras exist but the key is absent.
         val pushNotificationId = intent.extras?.getInt(IntentKey.PUSH_NOTIFICATION_ID.name)
         viewModel.route(this, pushNotificationId, pushNotificationType)

@@ -29,7 +29,7 @@ import dialog.DialogButton
 import app.beltenix.ui.InjectableActivity
 import jp.co.jaldalin.android.beltenix.R
 
-class TermAgreementActivity : InjectableActivity() {
+class TermAgreementActivity : InjectableActivity(3) {
 
     private val viewModel: TermAgreementViewModel by viewModels()
 

@@ -1,5 +1,7 @@
 package jp.co.jaldalin.android.beltenix.presentation.webreservationwebview
 
+import app.beltenix.ui.InjectableActivity
+
 import android.os.Bundle
 import android.util.Base64
 import android.webkit.WebView
@@ -21,7 +23,7 @@ import app.model.OfficeSetting
 import app.tracking.SharedLiveStates
 
 @AndroidEntryPoint
-class WebReservationWebViewActivity : BaseActivity() {
+class WebReservationWebViewActivity : InjectableActivity(5) {
 
     private val viewModel: WebReservationWebViewViewModel by viewModels()
 

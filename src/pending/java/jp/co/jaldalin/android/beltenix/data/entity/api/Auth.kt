@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.data.entity.api
 
-import v6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each section is nullable and defaults to null, so a response that omits one still maps; callers

@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.data.entity.api
 
 import java.io.Serializable
 
-import v6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Amounts stay strings as received; paymentId, amount, status and transactionAt are non-null.

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.data.entity.api
 
-import v6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * result defaults to null when no value is supplied.

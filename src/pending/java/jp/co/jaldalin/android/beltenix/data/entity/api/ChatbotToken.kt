@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.data.entity.api
 
-import v6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to null, so callers must check them before use.

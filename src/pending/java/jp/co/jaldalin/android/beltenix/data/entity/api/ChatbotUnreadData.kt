@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.data.entity.api
 
-import v6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * count is non-null and defaults to 0.

@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.data.entity.api
 
 import java.io.Serializable
 
-import v6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both nested objects may be null, while the unread counts default to 0.

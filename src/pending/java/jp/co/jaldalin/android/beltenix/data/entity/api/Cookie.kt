@@ -1,9 +1,9 @@
 package jp.co.jaldalin.android.beltenix.data.entity.api
 
-import r1.g_2
-import r1.h_2
-import r1.i_2
-import v6.b_2
+import com.bumptech.glide.load.model.Headers as g_2
+import com.bumptech.glide.load.model.LazyHeaderFactory as h_2
+import com.bumptech.glide.load.model.LazyHeaders as i_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * CloudFrontおよびCloudFrontAccessポリシーのCookie
@@ -22,21 +22,12 @@ data class Cookie(
      * @return [g_2]
      */
     fun getHeaderWithCloudFrontCookie(): g_2 {
-        val builder: i_2.a_2 = i_2.a_2()
+        val builder: i_2.Builder = i_2.Builder()
         val cookieString: String = this.createCloudFrontCookieString()
-        val cookie: h_2 = i_2.b_2(cookieString)
-        builder.a()
-        // Reuse an existing "Cookie" list so earlier values are kept, and create it only when
-        // absent.
-        var headers: MutableList<h_2>? = builder.b["Cookie"]
-        if (headers == null) {
-            headers = mutableListOf()
-            builder.b["Cookie"] = headers
-        }
-        // Appended after any existing cookie headers, so their order is preserved.
-        headers.add(cookie)
-        builder.a = true
-        return i_2(builder.b)
+        val cookie: h_2 = h_2 { cookieString }
+        // Appended after any existing "Cookie" headers, so their order is preserved.
+        builder.addHeader("Cookie", cookie)
+        return builder.build()
     }
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.data.entity.api
 
-import v6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * 歯科診療所（クリニック，病院）の情報を表すクラス

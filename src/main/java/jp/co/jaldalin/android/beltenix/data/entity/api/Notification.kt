@@ -1,0 +1,22 @@
+package jp.co.jaldalin.android.beltenix.data.entity.api
+
+import java.io.Serializable
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Class for JSON data: お知らせ
+ */
+data class Notification(
+    @SerializedName("MdNotification") var mdNotification: MdNotification? = null
+) : Serializable {
+    data class MdNotification(
+        var id: String? = null,
+        var notification_title: String? = null,
+        var notification_contents: String? = null,
+        var layout_type: String? = null,
+        var thumbnail_url: String? = null,
+        var pushed_at: String? = null,
+        @SerializedName("is_already_read") var isAlreadyRead: Boolean = false
+    ) : Serializable
+}

@@ -1,0 +1,8 @@
+package stateholder;
+
+/**
+ * Injector entry of one screen in the activity component (the generated per-activity injector);
+ * the screen has no injected members, so it declares none. AppGraph implements it.
+ */
+public interface StateHolderComponent {
+}

@@ -15,4 +15,9 @@ public class ApiHttpException extends Exception {
         this.errorBody = errorBody;
         this.statusCode = statusCode;
     }
+
+    /** The same error body; the services read it both as errorBody and as body. */
+    public ErrorBody getBody() {
+        return errorBody;
+    }
 }

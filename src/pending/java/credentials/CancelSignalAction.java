@@ -4,7 +4,7 @@ import android.os.CancellationSignal;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class CancelSignalAction extends Lambda implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         CancellationSignal cancellationSignal = (CancellationSignal) obj;
-        ClickAction clickAction = (ClickAction) obj2;
+        Function0 clickAction = (Function0) obj2;
         Intrinsics.checkNotNullParameter(clickAction, "f");
         SignalSupport.register(cancellationSignal, clickAction);
         return Unit.INSTANCE;

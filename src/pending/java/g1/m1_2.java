@@ -1,5 +1,7 @@
 package g1;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Applier;
@@ -438,11 +440,11 @@ public final class m1_2 extends Lambda implements Function3 {
                         return;
                     }
                 }
-                j3_2 density = h3.l1_2.e;
+                j3_2 density = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
                 ComposerImpl impl = (ComposerImpl) composer;
                 // The padding is the box height converted from pixels, reduced by a 160 margin
                 // below; for example a height of 700 gives a padding of 540.
-                float paddingTop = ((a4.b_2) impl.m(density)).t0(a4.a_2.g(boxScope.b));
+                float paddingTop = ((Density) impl.m(density)).t0(a4.a_2.g(boxScope.b));
                 float margin = 160;
                 l2.l_2 companion = androidx.compose.ui.Modifier.Companion;
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;

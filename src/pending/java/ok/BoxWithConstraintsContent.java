@@ -1,5 +1,7 @@
 package ok;
 
+import androidx.compose.ui.unit.Density;
+
 import android.content.Context;
 
 import app.task.h_2;
@@ -9,7 +11,6 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import h3.l1_2;
 import h3.w0_2;
 
 import java.util.List;
@@ -63,12 +64,12 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             composerImpl.skipToGroupEnd();
         }
         else {
-            final j3_2 localDensity = l1_2.e;
+            final j3_2 localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             final Composer groupComposer = (Composer) composer;
-            final a4.b_2 density = (a4.b_2) groupComposer.consume(localDensity);
+            final Density density = (Density) groupComposer.consume(localDensity);
             final long constraints = scope.b;
             density.t0(a4.a_2.h(constraints));
-            ((a4.b_2) groupComposer.consume(localDensity)).t0(a4.a_2.g(constraints));
+            ((Density) groupComposer.consume(localDensity)).t0(a4.a_2.g(constraints));
             final Context context = (Context) groupComposer.consume(w0_2.b);
             // 32 is used twice: as the grid spacing and as the offset each cell adds when it
             // updates the shared state.

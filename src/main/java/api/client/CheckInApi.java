@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.core.Single;
  * id is a boxed Integer, so null can be passed here.
  */
 public interface CheckInApi {
-    Single putCheckIn(Authorization authorization, List list, Integer id);
+    Single putCheckIn(Authorization authorization, List<Integer> list, Integer id);
 }

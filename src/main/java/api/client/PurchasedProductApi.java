@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.core.Single;
  * Returns a Single for the given Authorization and list.
  */
 public interface PurchasedProductApi {
-    Single getPurchasedProducts(Authorization authorization, List list);
+    Single getPurchasedProducts(Authorization authorization, List<Integer> list);
 }

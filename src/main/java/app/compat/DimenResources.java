@@ -46,4 +46,15 @@ public final class DimenResources {
     public static String format(String prefix, int first, String middle, int second) {
         return prefix + first + middle + second;
     }
+
+    /**
+     * Compose font size from a dimension resource: the dimension in dp, as sp at the given density's
+     * font scale. Closes the replace group the caller opened for it.
+     */
+    public static long dimen(int id, androidx.compose.runtime.Composer composer, androidx.compose.ui.unit.Density density, boolean unused) {
+        float dp = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(id, composer, 0);
+        long size = androidx.compose.ui.unit.TextUnitKt.getSp(dp / density.getFontScale());
+        composer.endReplaceGroup();
+        return size;
+    }
 }

@@ -15,7 +15,7 @@ public final class BelleRen implements Serializable {
     public final OfficeHistoryPatient patient;
     public final List histories;
 
-    public BelleRen(OfficeHistoryPatient patient, ArrayList histories) {
+    public BelleRen(OfficeHistoryPatient patient, List histories) {
         this.patient = patient;
         this.histories = histories;
     }

@@ -60,7 +60,7 @@ public final class OfficeSetting {
             final int showNextReservationCount, final QrcodeVisibility showPatientQrcode, final OfficeTelVisibility showOfficeTel, final boolean showReservationMenu, final boolean showStaff,
             final boolean showCheckInMessage, final String checkInMessage, final String tel, final String aiPhone, final boolean oncallUsable,
             final boolean regiAppValid, final boolean paymentAvailable, final boolean acceptRepeaterFromWeb,
-            final List paymentInfo, final PaymentProvider paymentServiceProvider, final String webReservationURL, final boolean webReservationInUseRenewal) {
+            final List<PaymentInfo> paymentInfo, final PaymentProvider paymentServiceProvider, final String webReservationURL, final boolean webReservationInUseRenewal) {
         super();
 
         // checkInMessage and aiPhone are not required and may be null; paymentInfo, the two

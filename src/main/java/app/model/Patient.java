@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * families is typed as a List but the constructor takes an ArrayList; it is stored without
- * copying, so outside changes to the list alter equality and hash.
+ * families is stored without copying, so outside changes to the list alter equality and hash.
  */
 public final class Patient implements Serializable {
 
@@ -33,7 +32,7 @@ public final class Patient implements Serializable {
 
     public final List families;
 
-    public Patient(int id, String name, String registrationNumber, String mobileTel, Boolean paymentUsePermission, boolean paymentUsable, String cardBrand, boolean cameraAvailability, ArrayList families) {
+    public Patient(int id, String name, String registrationNumber, String mobileTel, Boolean paymentUsePermission, boolean paymentUsable, String cardBrand, boolean cameraAvailability, List families) {
         this.id = id;
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;

@@ -18,7 +18,7 @@ public final class PatientNextReservations {
   /**
    * nextReservations is stored as given. It is not checked for null, yet hashCode dereferences it.
    */
-  public PatientNextReservations(int id, String patientName, String registrationNumber, ArrayList nextReservations) {
+  public PatientNextReservations(int id, String patientName, String registrationNumber, List nextReservations) {
     Intrinsics.checkNotNullParameter(patientName, "patientName");
     Intrinsics.checkNotNullParameter(registrationNumber, "registrationNumber");
     this.id = id;

@@ -12,7 +12,7 @@ public final class PurchasedProducts {
   public final List products;
   public final Integer nextOffset;
 
-  public PurchasedProducts(Integer nextOffset, ArrayList products) {
+  public PurchasedProducts(Integer nextOffset, List products) {
     this.products = products;
     this.nextOffset = nextOffset;
   }

@@ -18,7 +18,7 @@ public final class RegistrationCard {
   /**
    * reservations must be non-null, since isEmpty() is called on it. A null list throws here.
    */
-  public RegistrationCard(RegistrationPatient patient, ArrayList reservations, OnCall oncallReservation, LastCheckedInReservation lastCheckedInReservation) {
+  public RegistrationCard(RegistrationPatient patient, List reservations, OnCall oncallReservation, LastCheckedInReservation lastCheckedInReservation) {
     this.patient = patient;
     this.reservations = reservations;
     this.oncallReservation = oncallReservation;

@@ -80,4 +80,55 @@ public final class ComposeHelper {
         Intrinsics.checkNotNullExpressionValue(value, expression);
         return new StringBuilder(value);
     }
+
+    // ---- Compose steps R8 outlined from the inlined Row/Column/Box/Layout bodies (helper compose) ----
+
+    /**
+     * Updater.set for the node's composite key hash: on insert or when the remembered hash differs
+     * (the caller tests that), remembers the hash and applies the setter to the current node.
+     */
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
+    }
+
+    /**
+     * Closes the groups an inlined layout opened, innermost first; each flag is the isNode
+     * argument of that end (true ends the layout node, false a replace group).
+     */
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endOne(composer, first);
+        endOne(composer, second);
+        endOne(composer, third);
+        endOne(composer, fourth);
+    }
+
+    private static void endOne(androidx.compose.runtime.Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * Runs the modifier materializer of a layout node with the node's updater and opens the
+     * content group with the given key.
+     */
+    public static void invokeMaterializer(int changed, kotlin.jvm.functions.Function3 materializer, Object updater, androidx.compose.runtime.Composer composer, int key) {
+        materializer.invoke(updater, composer, Integer.valueOf(changed));
+        composer.startReplaceGroup(key);
+    }
+
+    /**
+     * The SkippableUpdater value (a Kotlin value class whose box method Java source cannot name)
+     * that a materializer takes for the node being composed.
+     */
+    public static Object skippableUpdater(androidx.compose.runtime.Composer composer) {
+        try {
+            return androidx.compose.runtime.SkippableUpdater.class.getMethod("box-impl", androidx.compose.runtime.Composer.class).invoke(null, composer);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

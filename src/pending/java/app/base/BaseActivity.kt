@@ -109,7 +109,7 @@ abstract class BaseActivity : ComponentActivity(), DefaultLifecycleObserver {
     // ─── Lifecycle ───────────────────────────────────────────────────────────
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<ComponentActivity>.onCreate(savedInstanceState)
 
         // Observing the process lifecycle keeps this activity referenced until onDestroy removes
         // the observer, so the removal there must stay.
@@ -149,7 +149,7 @@ abstract class BaseActivity : ComponentActivity(), DefaultLifecycleObserver {
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<ComponentActivity>.onDestroy()
         SharedLiveStates.officesState.value?.remove(this)
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         // Only dialogContent observers are removed explicitly; both observers were bound to this
@@ -158,7 +158,7 @@ abstract class BaseActivity : ComponentActivity(), DefaultLifecycleObserver {
     }
 
     override fun onResume() {
-        super.onResume()
+        super<ComponentActivity>.onResume()
         // Payments load on every resume, not only the first one, and only once observeViewModel
         // has set a view model.
         if (shouldLoadOnResume()) {

@@ -39,7 +39,7 @@ import compose.layout.TwelfthRecord;
 
 import draw.OutlineDrawer;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -450,7 +450,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                     remembered = new DispatchLambda(function23, encodingContext, encodingContext2, 8);
                     composerImpl9.updateRememberedValue(remembered);
                 }
-                ClickAction onConfirm = (ClickAction) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 composerImpl9.endReplaceGroup();
                 UiHelpers2.ConfirmButton(onConfirm, composerImpl9, 0);
                 // Closes the column's content group, its node and the two groups opened around it.
@@ -474,7 +474,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                         SizeKt.fillMaxWidth(modifier, 1.0f), 16);
                 String str = (String) nude;
                 String str2 = (String) articleData;
-                ClickAction clickAction = (ClickAction) articleDataKt;
+                Function0 clickAction = (Function0) articleDataKt;
                 Composer composerImpl11 = (Composer) composer;
                 composerImpl11.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy6 = ColumnKt.columnMeasurePolicy(arrangement2, start, composerImpl11);
@@ -517,9 +517,9 @@ public final class CalendarLambda extends Lambda implements Function2 {
                     }
                 }
                 // first, second and third go to the three buttons in the order they are drawn.
-                ClickAction clickAction2 = (ClickAction) nude;
-                ClickAction clickAction3 = (ClickAction) articleData;
-                ClickAction clickAction4 = (ClickAction) articleDataKt;
+                Function0 clickAction2 = (Function0) nude;
+                Function0 clickAction3 = (Function0) articleData;
+                Function0 clickAction4 = (Function0) articleDataKt;
                 Composer composerImpl13 = (Composer) composer;
                 composerImpl13.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy7 = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composerImpl13);
@@ -574,7 +574,7 @@ public final class CalendarLambda extends Lambda implements Function2 {
                 }
                 List list = (List) nude;
                 Function1 function1 = (Function1) articleData;
-                ClickAction clickAction5 = (ClickAction) articleDataKt;
+                Function0 clickAction5 = (Function0) articleDataKt;
                 Composer composerImpl15 = (Composer) composer;
                 composerImpl15.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy8 = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composerImpl15);

@@ -112,7 +112,7 @@ public final class HorizontalPagerLambda extends Lambda implements Function4 {
          ComposeHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
       }
 
-      ComposeHelper.invokeMaterializer(0, materializer, new i2_2(composerImpl), composerImpl, 2058660585);
+      ComposeHelper.invokeMaterializer(0, materializer, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
       List pages = this.pages;
       RegistrationCard card;
       // A null list gives a null card. A non-null list must hold an entry at every page index, or

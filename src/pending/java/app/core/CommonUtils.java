@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Alignment;
@@ -85,7 +87,7 @@ public abstract class CommonUtils {
     }
 
     public static final void renderImageCard(Function1 action, app.model.RegistrationCard card, int startColor, int endColor, double aspectRatio, boolean showImage,
-                                             fn.ClickAction onResetImage, Function2 goToIconSetting, Composer $changed, int i3) {
+                                             Function0 onResetImage, Function2 goToIconSetting, Composer $changed, int i3) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResetImage, "onResetImage");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goToIconSetting, "goToIconSetting");
@@ -178,12 +180,12 @@ public abstract class CommonUtils {
             app.state2.ComposeHelper.layoutNode(0, materialized1, new runtime.ApplierFn(composer), composer, 2058660585);
             androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.draw.a_2.b(companion, shapes.DpKt.roundedCorner(8)), 1.0F), brush, null, 6), null, false, composables.FontFamilyResolver.composableLambda(composer, -91528262,
                     new app.ui.compose2.BoxWithConstraintsContent(wide, card, onResetImage, goToIconSetting, action, isNotFinished)), composer, 3072, 6);
-            app.state2.ComposeHelper.endNode(composer, false, true, false, false);
+            app.state2.ComposeHelper.endGroups(composer, false, true, false, false);
             CardInfo.render(card, composer, 8);
         }
         // This closes the outer box that was opened before the conditional content, so it runs
         // whether or not the inner box was emitted.
-        app.state2.ComposeHelper.endNode(composer, false, false, true, false);
+        app.state2.ComposeHelper.endGroups(composer, false, false, true, false);
         composer.endGroup(false);
         runtime.ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -227,7 +229,7 @@ public abstract class CommonUtils {
     }
 
     public static final ui.Modifier2 clickableNoMultiTap(ui.Modifier2 $this$clickableWithPreventMultipleTap, long timeout, MutableState mutableState, interaction.MutableInteractionSource interactionSource,
-                                                         app.task2.Indication indication, boolean enabled, String label, semantics.Role role, fn.ClickAction onClick, Composer $changed, int i1, int i2) {
+                                                         app.task2.Indication indication, boolean enabled, String label, semantics.Role role, Function0 onClick, Composer $changed, int i1, int i2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$clickableWithPreventMultipleTap, "$this$clickableWithPreventMultipleTap");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -265,7 +267,7 @@ public abstract class CommonUtils {
     }
 
     public static final ui.Modifier2 clickableWithDefaults(ui.Modifier2 $this$clickableWithPreventMultipleTap, boolean enabled,
-                                                           fn.ClickAction onClick, Composer $changed, int i1, int i2) {
+                                                           Function0 onClick, Composer $changed, int i1, int i2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$clickableWithPreventMultipleTap, "$this$clickableWithPreventMultipleTap");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composer = (Composer) $changed;
@@ -563,7 +565,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final click.ThrottledClick rememberThrottledClick(long timeout, MutableState state, fn.ClickAction block, Composer $changed, int i1) {
+    public static final click.ThrottledClick rememberThrottledClick(long timeout, MutableState state, Function0 block, Composer $changed, int i1) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
         Composer composer = (Composer) $changed;
         composer.startReplaceGroup(-415840951);

@@ -279,7 +279,7 @@ public abstract class SuggestComposables {
         String str = suggestItem.patientName + " " + StringResources.stringResource(R.string.mr, impl);
         long color = ColorResources.colorResource(R.color.mdText1, impl);
         impl.startReplaceableGroup(2039342603);
-        TextComposables.Text(str, null, color, DimenResources.textSizeResource(R.dimen.font_detail, impl, (ScreenDensity) impl.consume(CompositionLocals.localDensity), false), null, TextWeight.normal,
+        TextComposables.Text(str, null, color, DimenResources.dimen(R.dimen.font_detail, impl, (ScreenDensity) impl.consume(CompositionLocals.localDensity), false), null, TextWeight.normal,
                 ComposeSupport.fontFamilyOf(FontDefaults.defaultFont()), 0L, null, null, 0L, 0, false, 1, 0, null, null, impl, 196608, 3072, 122770);
         RecomposeScopeImpl scope = ComposeGroups.endGroupsAndRestart(impl, false, true, false, false);
         if (scope != null) {
@@ -400,7 +400,7 @@ public abstract class SuggestComposables {
         String subtext = suggestItem.productDescription;
         long color = ColorResources.colorResource(R.color.mdText1, impl);
         impl.startReplaceableGroup(-370760081);
-        TextComposables.Text(subtext, null, color, DimenResources.textSizeResource(R.dimen.font_detail, impl, (ScreenDensity) impl.consume(CompositionLocals.localDensity), false), null, TextWeight.normal,
+        TextComposables.Text(subtext, null, color, DimenResources.dimen(R.dimen.font_detail, impl, (ScreenDensity) impl.consume(CompositionLocals.localDensity), false), null, TextWeight.normal,
                 ComposeSupport.fontFamilyOf(FontDefaults.defaultFont()), 0L, null, null, 0L, 0, false, 1, 0, null, null, impl, 196608, 3072, 122770);
         RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
@@ -447,7 +447,7 @@ public abstract class SuggestComposables {
             String str = suggestItem.productName;
             long color = ColorResources.colorResource(R.color.mdText1, impl);
             impl.startReplaceableGroup(39136776);
-            TextComposables.Text(str, null, color, DimenResources.textSizeResource(R.dimen.font_subtitle2, impl, (ScreenDensity) impl.consume(CompositionLocals.localDensity), false), null,
+            TextComposables.Text(str, null, color, DimenResources.dimen(R.dimen.font_subtitle2, impl, (ScreenDensity) impl.consume(CompositionLocals.localDensity), false), null,
                     TextWeight.bold, ComposeSupport.fontFamilyOf(FontDefaults.defaultFont()), 0L, null, null, 0L, 0, false, 1, 0, null, null, impl, 196608, 3072,
                     122770);
             impl.endReplaceGroup();
@@ -456,7 +456,7 @@ public abstract class SuggestComposables {
             String str2 = suggestItem.productName;
             long color2 = ColorResources.colorResource(R.color.mdText1, impl);
             impl.startReplaceableGroup(39137245);
-            TextComposables.Text(str2, null, color2, DimenResources.textSizeResource(R.dimen.font_subtitle2, impl, (ScreenDensity) impl.consume(CompositionLocals.localDensity), false), null,
+            TextComposables.Text(str2, null, color2, DimenResources.dimen(R.dimen.font_subtitle2, impl, (ScreenDensity) impl.consume(CompositionLocals.localDensity), false), null,
                     TextWeight.normal, ComposeSupport.fontFamilyOf(FontDefaults.defaultFont()), 0L, null, null, 0L, 0, false, 1, 0, null, null, impl, 196608, 3072,
                     122770);
             impl.endReplaceGroup();
@@ -501,7 +501,7 @@ public abstract class SuggestComposables {
         long priceColor = ColorResources.colorResource(R.color.mdText1, impl);
         impl.startReplaceableGroup(1649029231);
         ProvidableCompositionLocal localDensity = CompositionLocals.localDensity;
-        long priceSize = DimenResources.textSizeResource(R.dimen.font_subtitle2, impl, (ScreenDensity) impl.consume(localDensity), false);
+        long priceSize = DimenResources.dimen(R.dimen.font_subtitle2, impl, (ScreenDensity) impl.consume(localDensity), false);
         TextWeight fontWeight = TextWeight.normal;
         TextComposables.Text(price, null, priceColor, priceSize, null, fontWeight, ComposeSupport.fontFamilyOf(FontDefaults.defaultFont()), 0L, null, null, 0L, 0, false, 1, 0, null, null, impl,
                 196608, 3072, 122770);
@@ -510,7 +510,7 @@ public abstract class SuggestComposables {
         String taxLabel = "(" + StringResources.stringResource(R.string.taxIncluded, impl) + ")";
         long taxColor = ColorResources.colorResource(R.color.mdText1, impl);
         impl.startReplaceableGroup(1649029675);
-        TextComposables.Text(taxLabel, null, taxColor, DimenResources.textSizeResource(R.dimen.font_text, impl, (ScreenDensity) impl.consume(localDensity), false), null, fontWeight,
+        TextComposables.Text(taxLabel, null, taxColor, DimenResources.dimen(R.dimen.font_text, impl, (ScreenDensity) impl.consume(localDensity), false), null, fontWeight,
                 ComposeSupport.fontFamilyOf(FontDefaults.defaultFont()), 0L, null, null, 0L, 0, false, 1, 0, null, null, impl, 196608, 3072, 122770);
         androidx.compose.foundation.layout.b_2.c(RowWeights.weightFill(modifier), impl);
         impl.endReplaceGroup();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.Pair;
@@ -861,8 +863,8 @@ public abstract class UiHelpers2 {
         String patientName = data.patient.name;
         long nameColor = xb.z_2.j(R.color.mdText1, composerImpl);
         composerImpl.startReplaceGroup(-1243224651);
-        z1.j3_2 localDensity = h3.l1_2.e;
-        long nameFontSize = e.d_2.s(R.dimen.font_title, composerImpl, (a4.b_2) composerImpl.consume(localDensity), false);
+        z1.j3_2 localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+        long nameFontSize = e.d_2.s(R.dimen.font_title, composerImpl, (Density) composerImpl.consume(localDensity), false);
         t3.v_2 nameFontFamily = z.d_2.g(f0.h_2.a());
         t3.d0_2 fontWeight = t3.d0_2.u0;
         w1.o5_2.b(patientName, rowScope.c(baseModifier, false), nameColor, nameFontSize, null, fontWeight,
@@ -871,7 +873,7 @@ public abstract class UiHelpers2 {
         String honorific = nn.f0_2.D(R.string.mr, composerImpl);
         long honorificColor = xb.z_2.j(R.color.mdText1, composerImpl);
         composerImpl.startReplaceGroup(-1243223966);
-        long honorificFontSize = e.d_2.s(R.dimen.font_text, composerImpl, (a4.b_2) composerImpl.consume(localDensity),
+        long honorificFontSize = e.d_2.s(R.dimen.font_text, composerImpl, (Density) composerImpl.consume(localDensity),
                 false);
         t3.v_2 honorificFontFamily = z.d_2.g(f0.h_2.a());
         w1.o5_2.b(honorific,
@@ -914,14 +916,14 @@ public abstract class UiHelpers2 {
         long numberLabelColor = xb.z_2.j(R.color.mdText1, composerImpl);
         composerImpl.startReplaceGroup(2146982498);
         w1.o5_2.b(numberLabel, null, numberLabelColor,
-                e.d_2.s(R.dimen.font_detail, composerImpl, (a4.b_2) composerImpl.consume(localDensity), false), null,
+                e.d_2.s(R.dimen.font_detail, composerImpl, (Density) composerImpl.consume(localDensity), false), null,
                 fontWeight, z.d_2.g(f0.h_2.a()), 0L, null, new z3.i_2(3), 0L, 0, false, 0, 0, null, null,
                 composerImpl, 196608, 0, 130450);
         TicketInfo ticket = data.ticket;
         String ticketNumber = up.m_2.b0(String.valueOf(ticket != null ? ticket.number : null), 3);
         long numberColor = xb.z_2.j(R.color.mdText1, composerImpl);
         composerImpl.startReplaceGroup(2146983041);
-        long numberFontSize = e.d_2.s(R.dimen.font_big1, composerImpl, (a4.b_2) composerImpl.consume(localDensity), false);
+        long numberFontSize = e.d_2.s(R.dimen.font_big1, composerImpl, (Density) composerImpl.consume(localDensity), false);
         t3.v_2 numberFontFamily = z.d_2.g(f0.h_2.a());
         w1.o5_2.b(ticketNumber,
                 androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.p(baseModifier,
@@ -1528,7 +1530,7 @@ public abstract class UiHelpers2 {
                             r2.i0_2.a), 8, 0.0F, 2), 0.0F, 16, 1);
             long textColor = xb.z_2.j(R.color.mdText2, composerImpl);
             composerImpl.startReplaceGroup(-859845530);
-            long fontSize = e.d_2.s(R.dimen.font_title, composerImpl, (a4.b_2) composerImpl.consume(h3.l1_2.e), false);
+            long fontSize = e.d_2.s(R.dimen.font_title, composerImpl, (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
             t3.v_2 fontFamily = z.d_2.g(f0.h_2.a());
             w1.o5_2.b(infoText, textModifier, textColor, fontSize, null, t3.d0_2.u0, fontFamily, 0L, null,
                     new z3.i_2(3), 0L, 0, false, 2, 0, null, null, composerImpl, 196608, 3072, 122256);
@@ -1724,7 +1726,7 @@ public abstract class UiHelpers2 {
             Modifier textModifier = androidx.compose.foundation.layout.b_2.p(e0.s_2.I(
                     androidx.compose.foundation.layout.c_2.q(androidx.compose.ui.Modifier.Companion, l2.a_2.r0, 2), 3.0F), 2, 0.0F, 0.0F, 0.0F, 14);
             composerImpl.startReplaceGroup(947720614);
-            long fontSize = e.d_2.s(R.dimen.font_detail, composerImpl, (a4.b_2) composerImpl.consume(h3.l1_2.e), false);
+            long fontSize = e.d_2.s(R.dimen.font_detail, composerImpl, (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
             t3.v_2 fontFamily = z.d_2.g(f0.h_2.a());
             w1.o5_2.b(statusText, textModifier, textColor, fontSize, null, t3.d0_2.u0, fontFamily, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 196656, 0, 130960);
@@ -1845,8 +1847,8 @@ public abstract class UiHelpers2 {
         s1.z0_2.r(0, rowContent, new z1.i2_2(composerImpl), composerImpl, 2058660585);
         long titleColor = xb.z_2.j(R.color.mdText1, composerImpl);
         composerImpl.startReplaceGroup(510845817);
-        z1.j3_2 localDensity = h3.l1_2.e;
-        long titleFontSize = e.d_2.s(R.dimen.font_big2, composerImpl, (a4.b_2) composerImpl.consume(localDensity), false);
+        z1.j3_2 localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+        long titleFontSize = e.d_2.s(R.dimen.font_big2, composerImpl, (Density) composerImpl.consume(localDensity), false);
         t3.v_2 fontFamily = z.d_2.g(f0.h_2.a());
         t3.d0_2 fontWeight = t3.d0_2.u0;
         w1.o5_2.b(title, null, titleColor, titleFontSize, null, fontWeight, fontFamily, 0L, null, new z3.i_2(3), 0L,
@@ -1855,7 +1857,7 @@ public abstract class UiHelpers2 {
         long subtitleColor = xb.z_2.j(R.color.mdText1, composerImpl);
         composerImpl.startReplaceGroup(510846297);
         w1.o5_2.b(subtitle, subtitleModifier, subtitleColor,
-                e.d_2.s(R.dimen.font_detail, composerImpl, (a4.b_2) composerImpl.consume(localDensity), false), null,
+                e.d_2.s(R.dimen.font_detail, composerImpl, (Density) composerImpl.consume(localDensity), false), null,
                 fontWeight, z.d_2.g(f0.h_2.a()), 0L, null, new z3.i_2(3), 0L, 0, false, 0, 0, null, null,
                 composerImpl, 196656, 0, 130448);
         z1.u1_2 scope = s1.z0_2.o(composerImpl, false, true, false, false);

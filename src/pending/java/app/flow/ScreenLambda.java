@@ -214,9 +214,9 @@ public final class ScreenLambda extends Lambda implements Function3 {
         // The composite key hash is written only on insertion or when it differs from the
         // remembered one, which avoids redundant node updates.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-            ComposeHelper.setSkipMeasure(keyHash, composerImpl, keyHash, setKeyHash);
+            ComposeHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
         }
-        ComposeHelper.setCompositeKeyHash(0, rowContent, new ComposerHolder(composerImpl), composerImpl, 2058660585);
+        ComposeHelper.invokeMaterializer(0, rowContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         FoundationLayoutKt.Spacer(SizeKt.width(modifier, mediumGap), composerImpl);
         String month;
@@ -288,7 +288,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 rowScope.align(SizeKt.height(modifier, 0.73F * maxHeight), Alignments.CENTER_VERTICALLY), composerImpl, 3072, 0);
         // This closes the row content, the node and the two replace groups opened at the start of
         // the method.
-        ComposeHelper.endGroup(composerImpl, false, true, false, false);
+        ComposeHelper.endGroups(composerImpl, false, true, false, false);
     }
 
     /**
@@ -511,7 +511,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, columnLocalMap, setLocalMap);
                     NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                        ComposeHelper.setSkipMeasure(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, columnContent, composerImpl, zero, 2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -544,7 +544,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
                         Updater.set(composerImpl, rowLocalMap, setLocalMap);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                            ComposeHelper.setSkipMeasure(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                            ComposeHelper.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                         }
                         DimenResources.setCompositeKeyHash(composerImpl, rowContent, composerImpl, zero, 2058660585);
                         String label = StringResources.getString(R.string.last_office_visit_date, composerImpl);
@@ -578,7 +578,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         FoundationLayoutKt.Box(SizeKt.width(SizeKt.height(modifier,
                                 maxHeight * 0.3F), dateWidth), null, false, ComposeFactories.composableLambda(composerImpl, 1522787763, new VisitDateLambda(0, lastVisit, isCompact)), composerImpl, 3072,
                                 6);
-                        ComposeHelper.endGroup(composerImpl, false, true, false, false);
+                        ComposeHelper.endGroups(composerImpl, false, true, false, false);
                         FoundationLayoutKt.Spacer(SizeKt.height(modifier, 8), composerImpl);
                     }
                     composerImpl.endReplaceGroup(false);
@@ -599,7 +599,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     composerImpl.endReplaceGroup(false);
                     TextKt.Text(message, messageModifier, ColorResources.getColor(R.color.mdText1, composerImpl), messageFontSize, null, FontWeight.Medium, ComposeFactories.fontFamilyOf(FontDefaults.getDefaultFontFamily()), 0L, null,
                             new TextAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0, 130448);
-                    ComposeHelper.endGroup(composerImpl, false, true, false, false);
+                    ComposeHelper.endGroups(composerImpl, false, true, false, false);
                     return;
                 }
             case 11:
@@ -645,7 +645,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, outerLocalMap, setLocalMap);
                     NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
-                        ComposeHelper.setSkipMeasure(outerKeyHash, composerImpl, outerKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, outerContent, composerImpl, zero, 2058660585);
                     Modifier2 buttonsModifier = ColumnScopeDefaults.weight(SizeKt.fillMaxWidth(modifier, 1.0F));
@@ -669,13 +669,13 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, innerPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, innerLocalMap, setLocalMap);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
-                        ComposeHelper.setSkipMeasure(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, innerContent, composerImpl, zero, 2058660585);
                     // The button column is weighted, so it takes the height left over after the
                     // summary below it.
                     activity.renderButtons(maxHeightDp, composerImpl, 64);
-                    ComposeHelper.endGroup(composerImpl, false, true, false, false);
+                    ComposeHelper.endGroups(composerImpl, false, true, false, false);
                     activity.renderSummary(composerImpl, 8);
                     // These four ends close the outer column's content, its node and its two
                     // replace groups, in the reverse order of opening.
@@ -758,7 +758,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, pageLocalMap, setLocalMap);
                     NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), pageKeyHash)) {
-                        ComposeHelper.setSkipMeasure(pageKeyHash, composerImpl, pageKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(pageKeyHash, composerImpl, pageKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, pageContent, composerImpl, zero, 2058660585);
                     activity.renderIconPreview(composerImpl, 8);
@@ -783,7 +783,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, statusPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, statusLocalMap, setLocalMap);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
-                        ComposeHelper.setSkipMeasure(statusKeyHash, composerImpl, statusKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(statusKeyHash, composerImpl, statusKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, statusContent, composerImpl, zero, 2058660585);
                     PaymentCompleteActivity.renderStatusIcon(activity, composerImpl, 8);
@@ -813,7 +813,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, actionsBoxPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, actionsBoxLocalMap, setLocalMap);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsBoxKeyHash)) {
-                        ComposeHelper.setSkipMeasure(actionsBoxKeyHash, composerImpl, actionsBoxKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(actionsBoxKeyHash, composerImpl, actionsBoxKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, actionsBoxContent, composerImpl, zero, 2058660585);
                     Modifier2 actionsModifier = BackgroundKt.background(modifier, ColorResources.getColor(R.color.mdBackground, composerImpl), rectangle);
@@ -836,7 +836,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, actionsPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, actionsLocalMap, setLocalMap);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
-                        ComposeHelper.setSkipMeasure(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, actionsContent, composerImpl, zero, 2058660585);
                     PaymentCompleteActivity.renderActions(activity, composerImpl, 8);
@@ -844,8 +844,8 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     composerImpl.endReplaceGroup(true);
                     // These ends close the actions column, the actions box, and then the page
                     // column, in reverse order of opening.
-                    ComposeHelper.endGroup(composerImpl, false, false, false, true);
-                    ComposeHelper.endGroup(composerImpl, false, false, false, true);
+                    ComposeHelper.endGroups(composerImpl, false, false, false, true);
+                    ComposeHelper.endGroups(composerImpl, false, false, false, true);
                     composerImpl.endReplaceGroup(false);
                     composerImpl.endReplaceGroup(false);
                     return;
@@ -893,7 +893,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, pageLocalMap, setLocalMap);
                     NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), pageKeyHash)) {
-                        ComposeHelper.setSkipMeasure(pageKeyHash, composerImpl, pageKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(pageKeyHash, composerImpl, pageKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, pageContent, composerImpl, zero, 2058660585);
                     activity.renderContent(composerImpl, 8);
@@ -920,7 +920,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, statusPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, statusLocalMap, setLocalMap);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), statusKeyHash)) {
-                        ComposeHelper.setSkipMeasure(statusKeyHash, composerImpl, statusKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(statusKeyHash, composerImpl, statusKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, statusContent, composerImpl, zero, 2058660585);
                     PaymentErrorActivity.renderStatusIcon(activity, composerImpl, 8);
@@ -948,7 +948,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, actionsBoxPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, actionsBoxLocalMap, setLocalMap);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsBoxKeyHash)) {
-                        ComposeHelper.setSkipMeasure(actionsBoxKeyHash, composerImpl, actionsBoxKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(actionsBoxKeyHash, composerImpl, actionsBoxKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, actionsBoxContent, composerImpl, zero, 2058660585);
                     Modifier2 actionsModifier = BackgroundKt.background(modifier, ColorResources.getColor(R.color.mdBackground, composerImpl), rectangle);
@@ -971,14 +971,14 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, actionsPolicy, setMeasurePolicy);
                     Updater.set(composerImpl, actionsLocalMap, setLocalMap);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
-                        ComposeHelper.setSkipMeasure(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
                     }
                     DimenResources.setCompositeKeyHash(composerImpl, actionsContent, composerImpl, zero, 2058660585);
                     PaymentErrorActivity.renderActions(activity, composerImpl, 8);
                     composerImpl.endReplaceGroup(false);
                     composerImpl.endReplaceGroup(true);
-                    ComposeHelper.endGroup(composerImpl, false, false, false, true);
-                    ComposeHelper.endGroup(composerImpl, false, false, false, true);
+                    ComposeHelper.endGroups(composerImpl, false, false, false, true);
+                    ComposeHelper.endGroups(composerImpl, false, false, false, true);
                     composerImpl.endReplaceGroup(false);
                     composerImpl.endReplaceGroup(false);
                     return;
@@ -1075,7 +1075,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     Updater.set(composerImpl, materialized, LayoutNodeFactory.setModifier);
                     NodeSetter setKeyHash = LayoutNodeFactory.setCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposeHelper.setSkipMeasure(keyHash, composerImpl, keyHash, setKeyHash);
+                        ComposeHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     composerImpl.endReplaceGroup(false);
                     return unit;

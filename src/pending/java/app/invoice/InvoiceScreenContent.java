@@ -1,5 +1,7 @@
 package app.invoice;
 
+import androidx.compose.ui.unit.Density;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function3;
 
-import h3.l1_2;
 
 import java.util.List;
 
@@ -87,11 +88,11 @@ public final class InvoiceScreenContent extends Lambda implements Function3 {
         if ((((intValue & 0xe) == 0 ? intValue | (((Composer) composer).changed(scope) ? 4 : 2) : intValue) & 0x5b) == 18 && (composerImpl = (Composer) composer).B()) {
             composerImpl.skipToGroupEnd();
         } else {
-            j3_2 localDensity = l1_2.e;
+            j3_2 localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             Composer composerImpl1 = (Composer) composer;
             // The box's max height constraint is converted to a density-independent size using the
             // current density.
-            float maxHeight = ((a4.b_2) composerImpl1.consume(localDensity)).t0(a4.a_2.g(scope.b));
+            float maxHeight = ((Density) composerImpl1.consume(localDensity)).t0(a4.a_2.g(scope.b));
             l2.l_2 modifier = androidx.compose.ui.Modifier.Companion;
             long backgroundColor = z_2.j(R.color.mdBackground, composerImpl1);
             h0_2 shape = i0_2.a;

@@ -2,7 +2,7 @@ package app.lazylist;
 
 import e3.k1_2;
 import e3.l1_2;
-import app.ui.compose.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -46,6 +46,6 @@ public final class ItemCountLimiter implements l1_2 {
     @Override
     public final boolean b(Object a, Object b) {
         LazyItemSource keyMapper = this.keyMapper;
-        return c_2.q(keyMapper.getContentType(a), keyMapper.getContentType(b));
+        return Intrinsics.areEqual(keyMapper.getContentType(a), keyMapper.getContentType(b));
     }
 }

@@ -1,6 +1,6 @@
 package app.locale;
 
-import app.ui.compose.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -8,9 +8,9 @@ public abstract class LocaleConstants {
    public static final Locale japan;
 
    static {
-      // japan always holds Locale.JAPAN; c_2.v receives it with its name.
+      // japan always holds Locale.JAPAN; checkNotNullExpressionValue receives it with its name.
       Locale locale = Locale.JAPAN;
-      c_2.v(locale, "JAPAN");
+      Intrinsics.checkNotNullExpressionValue(locale, "JAPAN");
       japan = locale;
    }
 }

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import a4.Density;
+import androidx.compose.ui.unit.Density;
 
 import af.BrushFactory;
 
@@ -263,9 +263,9 @@ public abstract class Screen {
       // The key hash is written only when inserting or when it differs from the remembered value,
       // which avoids redundant updates.
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-         ComposeHelper.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+         ComposeHelper.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
       }
-      ComposeHelper.materialize(0, boxContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+      ComposeHelper.invokeMaterializer(0, boxContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
 
       // Spacing of 1 between indicator, icon and label.
       HorizontalOrVertical spacing = Arrangement.spacedBy(1);
@@ -290,9 +290,9 @@ public abstract class Screen {
       Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
       Updater.set(composerImpl, columnLocals, setLocals);
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-         ComposeHelper.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+         ComposeHelper.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
-      ComposeHelper.materialize(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+      ComposeHelper.invokeMaterializer(0, columnContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
       // Only the flags matching selected are passed, as the brush is made fresh on each pass.
       this.drawIndicator(selected, brush, composerImpl, changed >> 9 & 0x380);
       // Moves the caller's flags into the icon and label group positions, so screen and tint
@@ -300,7 +300,7 @@ public abstract class Screen {
       int childChanged = changed << 3 & 0x70 | 0xe000 & changed >> 3;
       this.drawIcon(selected, screen, brush, tint, composerImpl, childChanged);
       this.drawLabel(selected, screen, brush, tint, composerImpl, childChanged);
-      ComposeHelper.endNode(composerImpl, false, true, false, false);
+      ComposeHelper.endGroups(composerImpl, false, true, false, false);
       // Both open nodes and their groups must be closed in this order, matching the box and column
       // starts above.
       RecomposeScopeImpl scope = ComposeHelper.endNodeAndRestartGroup(composerImpl, false, true, false, false);
@@ -344,7 +344,7 @@ public abstract class Screen {
             composerImpl.startReplaceableGroup(-373511783);
             // Both branches take the size from the same dimension resource, so selected and
             // unselected labels stay the same size.
-            long fontSize = DimenResources.spResource(R.dimen.font_option, composerImpl, (Density) composerImpl.consume(AndroidCompositionLocals.LocalDensity), false);
+            long fontSize = DimenResources.dimen(R.dimen.font_option, composerImpl, (Density) composerImpl.consume(AndroidCompositionLocals.LocalDensity), false);
             TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   new TextStyle(enableColor, fontSize, null, 33554426), composerImpl, 0, 0, 65534);
             composerImpl.endReplaceGroup();
@@ -352,7 +352,7 @@ public abstract class Screen {
             composerImpl.startReplaceableGroup(-373511596);
             String label = StringResources.stringResource(labelRes, composerImpl);
             composerImpl.startReplaceableGroup(-373511467);
-            long fontSize = DimenResources.spResource(R.dimen.font_option, composerImpl, (Density) composerImpl.consume(AndroidCompositionLocals.LocalDensity), false);
+            long fontSize = DimenResources.dimen(R.dimen.font_option, composerImpl, (Density) composerImpl.consume(AndroidCompositionLocals.LocalDensity), false);
             FontFamilyHolder fontFamily = ComposeFactories.fontFamily(FontDefaults.font());
             TextKt.Text(label, null, tint, fontSize, null, FontWeight.u0, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                   dirty >> 3 & 0x380 | 0x30000, 0, 130962);

@@ -2,7 +2,7 @@ package app.paymentsetting;
 
 import android.content.Intent;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettingActivity;
 
@@ -16,7 +16,7 @@ import navigation.NavigationAction;
  * Click action chosen by kind: 0 opens the update screen, 1 opens the delete screen, and any other
  * kind finishes the activity.
  */
-public final class PaymentSettingAction extends Lambda implements ClickAction {
+public final class PaymentSettingAction extends Lambda implements Function0 {
     public final int kind;
     public final PaymentSettingActivity activity;
 

@@ -1,5 +1,7 @@
 package app.render;
 
+import androidx.compose.ui.unit.Density;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -241,11 +243,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // direction, and the absolute placement c.
                 if (offset.C0) {
                     y0_2 placeable = (y0_2) arg2;
-                    a4.b_2 density = (e3.m0_2) arg3;
+                    Density density = (e3.m0_2) arg3;
                     x0_2.g(scope, placeable, density.W(offset.A0), density.W(offset.B0));
                 } else {
                     y0_2 placeable = (y0_2) arg2;
-                    a4.b_2 density = (e3.m0_2) arg3;
+                    Density density = (e3.m0_2) arg3;
                     int x = density.W(offset.A0);
                     int y = density.W(offset.B0);
                     x0_2.c(placeable, x, y, 0.0F);
@@ -268,11 +270,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 r0_2 offset = (r0_2) arg1;
                 if (offset.E0) {
                     y0_2 placeable = (y0_2) arg2;
-                    a4.b_2 density = (e3.m0_2) arg3;
+                    Density density = (e3.m0_2) arg3;
                     x0_2.g(scope, placeable, density.W(offset.A0), density.W(offset.B0));
                 } else {
                     y0_2 placeable = (y0_2) arg2;
-                    a4.b_2 density = (e3.m0_2) arg3;
+                    Density density = (e3.m0_2) arg3;
                     int x = density.W(offset.A0);
                     int y = density.W(offset.B0);
                     x0_2.c(placeable, x, y, 0.0F);

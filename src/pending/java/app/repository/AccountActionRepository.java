@@ -45,12 +45,11 @@ import types.AnnounceSettingKey;
 import types.CookieSettingKey;
 import types.ReadType;
 
-import api.AccountApi;
-import api.AnnounceSettingApi;
-import api.AnonymousApi;
-import api.NotificationsApi;
-import api.SharedMedicalBoxesApi;
-import api.SocialAccountApi;
+import api.client.AccountApi;
+import api.client.AnnounceApi;
+import api.client.NotificationApi;
+import api.client.ZaldaVikListApi;
+import api.client.SocialAccountApi;
 
 import cookies.CookieMapper;
 
@@ -67,7 +66,7 @@ import text.Strings;
 
 import withdraw.WithdrawUseCase;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import app.core.ReservedBaseC;
 import core.StorageKey;
@@ -77,7 +76,7 @@ import core.StorageKey;
  * fields hold different types per variant, so every cast below must match the constructor that set
  * that variant.
  */
-public final class AccountActionRepository extends ReservedBaseC implements AccountActionSource, AccountCreationSource, AnonymousApi, SharedBoxSource, SocialAccountSource, AccountDeviceSource, AccountsSource, MedicalBoxSource, CookieSource, ReadSource, BoxesSource {
+public final class AccountActionRepository extends ReservedBaseC implements AccountActionSource, AccountCreationSource, SharedBoxSource, SocialAccountSource, AccountDeviceSource, AccountsSource, MedicalBoxSource, CookieSource, ReadSource, BoxesSource {
     // selects which of the combined repositories this instance acts as
     public final int variant;
     public final Object apiService;
@@ -136,7 +135,7 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
                 if (token == null) {
                     return ComponentRegistry.empty();
                 }
-                Single announceSetting = ((AnnounceSettingApi) service).getAnnounceSetting(token, announceValue);
+                Single announceSetting = ((AnnounceApi) service).getAnnounceSetting(token, announceValue);
                 return announceSetting == null ? ComponentRegistry.empty() : announceSetting;
             default:
                 Intrinsics.checkNotNullParameter(encodedOfficeId, "encodedOfficeId");
@@ -180,7 +179,7 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
                     if (token2 != null) {
                         // The mapper gets the office id and the same time value used for the cache
                         // check.
-                        cookie = ((SharedMedicalBoxesApi) service).getCookie(token2).map(new CookieMapper(this, encodedOfficeId, time, 2));
+                        cookie = ((ZaldaVikListApi) service).getCookie(token2).map(new CookieMapper(this, encodedOfficeId, time, 2));
                     }
                     if (cookie == null) {
                         cookie = ComponentRegistry.empty();
@@ -212,11 +211,11 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
         if (token != null) {
             int ordinal = readType.ordinal();
             if (ordinal == 0) {
-                empty = ((SharedMedicalBoxesApi) this.secondaryService).readAllZaldaVik(token, (Integer) ThirdRecord.first(list));
+                empty = ((ZaldaVikListApi) this.secondaryService).readAllZaldaVik(token, (Integer) ThirdRecord.first(list));
             } else if (ordinal != 1) {
                 throw new UnsupportedOrdinalException(12);
             } else {
-                empty = ((NotificationsApi) this.apiService).readAll(token, list);
+                empty = ((NotificationApi) this.apiService).readAll(token, list);
             }
             if (empty != null) {
                 return empty;

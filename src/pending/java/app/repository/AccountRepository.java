@@ -1,10 +1,10 @@
 package app.repository;
 
-import api.AccountApi;
-import api.NotificationsApi;
-import api.RegistrationCardApi;
-import api.SharedMedicalBoxesApi;
-import api.SuggestionProductsApi;
+import api.client.AccountApi;
+import api.client.NotificationApi;
+import api.client.RegistrationCardRepository;
+import api.client.ZaldaVikListApi;
+import api.client.SuggestionProductsApi;
 
 import app.core.ReservedBaseC;
 
@@ -27,11 +27,11 @@ import app.model.Authorization;
 import prefs.EncryptedPrefs;
 import prefs.SharedPrefs;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import registry.ComponentRegistry;
 
-import usecase.GetTokenUseCase;
+import usecase.LocalStore;
 import usecase.RegistrationCardUseCase;
 import usecase.SocialLoginUseCase;
 import usecase.UnreadCountUseCase;
@@ -71,7 +71,7 @@ public final class AccountRepository extends ReservedBaseC implements Registrati
      * Unread-count wiring: token use case, then notification, shared medical box and suggestion
      * product APIs in fetchUnreadCount's order.
      */
-    public AccountRepository(GetTokenUseCase getTokenUseCase, NotificationsApiService notificationsApiService, SharedMedicalBoxesApiService sharedMedicalBoxesApiService,
+    public AccountRepository(LocalStore getTokenUseCase, NotificationsApiService notificationsApiService, SharedMedicalBoxesApiService sharedMedicalBoxesApiService,
             SuggestionProductsApiService suggestionProductsApiService) {
         Intrinsics.checkNotNullParameter(getTokenUseCase, "getTokenUseCase");
         this.primary = getTokenUseCase;
@@ -99,7 +99,7 @@ public final class AccountRepository extends ReservedBaseC implements Registrati
     public final Single fetchRegistrationCards(String str) {
         Authorization token = ((AuthTokenProvider) this.secondary).getToken();
         if (token != null) {
-            return ((RegistrationCardApi) this.tertiary).getRegistrationCard(token).map(new ApiDispatcher(this, str, 0));
+            return ((RegistrationCardRepository) this.tertiary).getRegistrationCard(token).map(new ApiDispatcher(this, str, 0));
         }
         return ComponentRegistry.unauthorized();
     }
@@ -107,7 +107,7 @@ public final class AccountRepository extends ReservedBaseC implements Registrati
     public final Single fetchUnreadCount(FetchType fetchType, List list) {
         Intrinsics.checkNotNullParameter(list, "patientIds");
         // Works only with the unread-count wiring, where primary must be an AuthTokenProvider.
-        Authorization token = ((AuthTokenProvider) (GetTokenUseCase) this.primary).getToken();
+        Authorization token = ((AuthTokenProvider) (LocalStore) this.primary).getToken();
         if (token == null) {
             return ComponentRegistry.unauthorized();
         }
@@ -121,9 +121,9 @@ public final class AccountRepository extends ReservedBaseC implements Registrati
                 }
                 throw new UnmatchedBranchException(12);
             }
-            return ((NotificationsApi) this.secondary).getUnreadCount(token, list);
+            return ((NotificationApi) this.secondary).getUnreadCount(token, list);
         }
-        return ((SharedMedicalBoxesApi) this.tertiary).getUnreadCount(token, list);
+        return ((ZaldaVikListApi) this.tertiary).getUnreadCount(token, list);
     }
 
     public final Single socialLogin(AccountType accountType, LoginMode loginMode, String str, String str2, String str3) {

@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import actions.SixthRecord;
 
-import api.MedicalBoxSource;
-import api.UploadApi;
+import usecase.MedicalBoxSource;
+import api.client.StorageApi;
 
 import app.core.ReservedBaseC;
 
 import collections.CollectionsKt;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import helpers.WithdrawUseCase;
 
@@ -122,7 +122,7 @@ public final class ApiDispatcher implements Function {
             default: 
                 Intrinsics.checkNotNullParameter((String) obj, "url");
                 // The received value is the upload URL; the argument must be the File to send.
-                return ((UploadApi) ((AccountActionRepository) source1).secondaryService).putToS3((String) obj, (File) object);
+                return ((StorageApi) ((AccountActionRepository) source1).secondaryService).putToS3((String) obj, (File) object);
         }
     }
 }

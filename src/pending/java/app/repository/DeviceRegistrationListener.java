@@ -3,7 +3,7 @@ package app.repository;
 import android.content.Context;
 import android.os.Build;
 
-import api.DeviceApi;
+import api.client.DeviceApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import app.model.Authorization;
 
 import operators.CreateEmitter;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import refs.ObjectRef;
 

@@ -10,7 +10,7 @@ import observers.ResultObserver;
 
 import operators.CreateEmitter;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Forwards one result to a SingleEmitter; both kinds currently behave the same.

@@ -4,7 +4,7 @@ import collections.MapBuilders;
 
 import errors.DetailedException;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +16,14 @@ import app.compose.top.TopLoginResultMapper;
 
 import prefs.EncryptedPrefs;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import response.SocialLoginResult;
+import app.auth.SocialLoginResult;
 
-import usecase.CreateAccountUseCase;
+import usecase.AccountCreationSource;
 
 import app.auth.AccountType;
-import values.EncryptedKey;
+import types.EncryptedKey;
 
 /**
  * Decides the next step after a social login from the server's patient and account flags.
@@ -46,7 +46,7 @@ public final class SocialLoginMapper implements Function {
         Intrinsics.checkNotNullParameter(result, "socialLoginResult");
         // A patient already linked is checked first and fails the Single, even if an account
         // exists.
-        boolean alreadyHasPatient = result.hasPatient;
+        boolean alreadyHasPatient = result.isDifferentMdPatient;
         String username = this.username;
         Single patient;
         if (alreadyHasPatient) {
@@ -55,7 +55,7 @@ public final class SocialLoginMapper implements Function {
             Intrinsics.checkNotNullParameter(resultAccountType, "accountType");
             Map details = MapBuilders.mapOf(new Pair[]{new Pair("username", username), new Pair("accountType", resultAccountType)});
             patient = Single.error(new DetailedException("Account already has a patient associated", details));
-        } else if (result.hasAccount) {
+        } else if (result.mdAccountCreated) {
             ((EncryptedPrefs) this.accountRepository.quaternary).putPref(EncryptedKey.AUTH_ACCOUNT_TOKEN, result.accountToken);
             patient = Single.just(result);
         } else {
@@ -63,7 +63,7 @@ public final class SocialLoginMapper implements Function {
             AccountType accountType = this.accountType;
             // With neither patient nor account, a new account is created for the username and
             // merged with the login result.
-            patient = ((AccountActionRepository) (CreateAccountUseCase) accountRepository.tertiary).createAccount(username, accountType, false).map(new TopLoginResultMapper(result, 1));
+            patient = ((AccountActionRepository) (AccountCreationSource) accountRepository.tertiary).createAccount(username, accountType, false).map(new TopLoginResultMapper(result, 1));
         }
         return patient;
     }

@@ -3,7 +3,7 @@ package app.repository;
 import android.content.Context;
 import android.os.Build;
 
-import api.DeviceInitializationApi;
+import api.client.InitializeApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import mappers.ResultMapper;
 
 import operators.CreateEmitter;
 
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import refs.ObjectRef;
 
@@ -60,7 +60,7 @@ public final class TokenRegistrationListener implements CompletionListener {
             if (task.isSuccessful()) {
                 tokenRef.element = task.getResult();
             }
-            DeviceInitializationApi initializationApi = (DeviceInitializationApi) accountRepository.secondaryService;
+            InitializeApi initializationApi = (InitializeApi) accountRepository.secondaryService;
             Context context = (Context) accountRepository.dependency;
             // Throws a checked NameNotFoundException if the package lookup fails; it is rethrown
             // unchanged below.

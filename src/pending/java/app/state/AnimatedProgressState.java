@@ -1,6 +1,6 @@
 package app.state;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import refresh.ProgressSource;
 import runtime.BooleanState;
 import runtime.EqualityPolicy;
@@ -12,13 +12,13 @@ import utils.WindowSizeUtils;
  * Progress runs from 0 up to maxValue, which is 100, and starts at 0 with the state inactive.
  */
 public final class AnimatedProgressState implements ProgressSource {
-    public final ClickAction callback;
+    public final Function0 callback;
     public final float maxValue;
     public final FloatState progress$delegate;
     public final BooleanState isActive$delegate;
     public final StateHolder helper;
 
-    public AnimatedProgressState(ClickAction clickAction) {
+    public AnimatedProgressState(Function0 clickAction) {
         this.callback = clickAction;
         this.maxValue = 100.0f;
         this.progress$delegate = FontFamilyResolver.createFloatState(0.0f);

@@ -3,8 +3,8 @@ package app.terms;
 import android.content.Intent;
 
 import app.core.StorageKey;
-import app.settings.StorageKeys;
-import app.storage.PreferenceStorage;
+import app.prefs.TermAgreement;
+import prefs.SharedPrefs;
 
 import eo.c0_2;
 
@@ -580,11 +580,11 @@ public final class TermsActions extends Lambda implements Function0 {
                     // when onboarding starts. finish() removes the terms screen from the back
                     // stack.
                     TermAgreementActivity activity = (TermAgreementActivity) target;
-                    PreferenceStorage storage = (PreferenceStorage) ((TermAgreementViewModel) activity.viewModel.getValue()).repository.storage;
-                    StorageKey key = StorageKeys.TERM_AGREED;
+                    SharedPrefs storage = ((TermAgreementViewModel) activity.viewModel.getValue()).repository.sharedPreferenceService;
+                    StorageKey key = TermAgreement.INSTANCE;
                     // apply() updates the in-memory preferences at once and writes them to disk
                     // asynchronously.
-                    storage.preferences.edit().putBoolean(key.getKey(), true).apply();
+                    storage.prefs.edit().putBoolean(key.getStorageKey(), true).apply();
                     activity.startActivity(new Intent(activity, OnboardingActivity.class));
                     activity.finish();
                     return;

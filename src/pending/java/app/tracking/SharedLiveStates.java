@@ -26,7 +26,7 @@ public abstract class SharedLiveStates {
         SharedLiveStates.errorState.setValue(null);
         SharedLiveStates.dialogVisibleState.setValue(Boolean.FALSE);
         // Report the selected office and patient ids whenever they change
-        SharedLiveStates.officeIdState.f(new ObserverAdapter(2, IdTrackingLambda.OFFICE));
-        SharedLiveStates.patientIdState.f(new ObserverAdapter(2, IdTrackingLambda.PATIENT));
+        SharedLiveStates.officeIdState.observeForever(new ObserverAdapter(2, IdTrackingLambda.OFFICE));
+        SharedLiveStates.patientIdState.observeForever(new ObserverAdapter(2, IdTrackingLambda.PATIENT));
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposableContent extends Lambda implements Function2 {
     public final int kind;
     public final String text;
-    public final ClickAction content;
+    public final Function0 content;
     public final int flags;
 
-    public ComposableContent(String text, ClickAction action, int flags, int kind) {
+    public ComposableContent(String text, Function0 action, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.text = text;
@@ -39,7 +39,7 @@ public final class ComposableContent extends Lambda implements Function2 {
      */
     public final void render(Composer composer, int changed) {
         int kind = this.kind;
-        ClickAction action = this.content;
+        Function0 action = this.content;
         String text = this.text;
         int updateChangedFlags = RecomposeScopeImplKt.changedFlags(this.flags | 1);
         switch (kind) {

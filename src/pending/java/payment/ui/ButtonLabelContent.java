@@ -32,7 +32,7 @@ import app.task.FontDefaults;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import units.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 import updates.NodeUpdates;
 
 /**
@@ -84,9 +84,9 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
             NodeUpdates.set(composerImpl, localMap, UiNodeOps.setLocalMap);
             NodeSetter setKeyHash = UiNodeOps.setKeyHash;
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                ComposeHelper.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            ComposeHelper.materialize(0, modifierContent, new NodeUpdater(composerImpl), composerImpl, 2058660585);
+            ComposeHelper.invokeMaterializer(0, modifierContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
             List labels = this.labels;
             int position = this.position;
             // position must be a valid index into labels, or get throws.
@@ -97,7 +97,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
             composerImpl.startReplaceableGroup(25944744);
             // The title uses font_title resolved with the current density, the medium weight, and
             // the default font family.
-            MaterialText.Text(label, a, color, DimenResources.fontSize(R.dimen.font_title, composerImpl, (ScreenDensity) composerImpl.consume(UiLocals.localDensity), false), null, FontWeights.medium,
+            MaterialText.Text(label, a, color, DimenResources.fontSize(R.dimen.font_title, composerImpl, (Density) composerImpl.consume(UiLocals.localDensity), false), null, FontWeights.medium,
                     FontFamilies.create(FontDefaults.getDefaultFontFamily()), 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196656, 0, 130960);
             composerImpl.startReplaceableGroup(-1560978843);
             // Divider between labels, left out after the last one
@@ -106,7 +106,7 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
             }
             // Closes the column node and groups opened above. Both the divider group and the text
             // group must stay balanced with these ends.
-            ComposeHelper.endRow(composerImpl, false, false, true, false);
+            ComposeHelper.endGroups(composerImpl, false, false, true, false);
             composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;

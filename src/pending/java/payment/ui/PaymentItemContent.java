@@ -10,7 +10,7 @@ import composable.ComposableContent;
 import composeutil.ComposeErrors;
 import composeutil.EmptySlot;
 import errors.ErrorInfo;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -50,7 +50,7 @@ import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import units.ConstraintValues;
-import units.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 import updates.NodeUpdates;
 
 /**
@@ -159,7 +159,7 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 // The maximum constraint height is converted to dp with the current density.
                 // reducedHeight subtracts the activity's itemHeight from it.
-                float fullHeight = ((ScreenDensity) composerImpl.consume(densityLocal)).toDp(ConstraintValues.maxHeight(boxScope.constraints));
+                float fullHeight = ((Density) composerImpl.consume(densityLocal)).toDp(ConstraintValues.maxHeight(boxScope.constraints));
                 PaymentSettingActivity activity = (PaymentSettingActivity) this.first;
                 float reducedHeight = fullHeight - activity.itemHeight;
                 ModifierCompanion companion = androidx.compose.ui.Modifier.Companion;
@@ -202,9 +202,9 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 // The key hash is written only when inserting or when it differs from the
                 // remembered value, which avoids redundant node updates.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
-                    ComposeHelper.setKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash);
+                    ComposeHelper.updateCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash);
                 }
-                ComposeHelper.materialize(0, outerContent, new NodeUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeHelper.invokeMaterializer(0, outerContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 activity.topBar(composerImpl, 8);
 
                 // Scrollable inner column; shorter when there is a single entry
@@ -230,9 +230,9 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 NodeUpdates.set(composerImpl, innerPolicy, setMeasurePolicy);
                 NodeUpdates.set(composerImpl, innerLocals, setLocalMap);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
-                    ComposeHelper.setKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
+                    ComposeHelper.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
                 }
-                ComposeHelper.materialize(0, innerContent, new NodeUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeHelper.invokeMaterializer(0, innerContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 PaymentSettingActivity.paymentContent(activity, composerImpl, 8);
                 composerImpl.startReplaceableGroup(-405585291);
                 activity.getViewModel();
@@ -258,11 +258,11 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                     if (remembered == empty) {
                         remembered = StateActions.rememberAction(dialogState, 19, composerImpl);
                     }
-                    ClickAction onClick = (ClickAction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
                     activity.actionButton(onClick, composerImpl, 70);
                 }
-                ComposeHelper.endRow(composerImpl, false, false, true, false);
+                ComposeHelper.endGroups(composerImpl, false, false, true, false);
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceableGroup(-1641167859);
                 // A one-entry list gets its own action button, created with a different
@@ -270,7 +270,7 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                 if (list != null && list.size() == 1) {
                     composerImpl.startReplaceableGroup(-1641167778);
                     Object remembered = composerImpl.rememberedValue();
-                    ClickAction onClick = (ClickAction) (remembered == empty ? StateActions.rememberAction(dialogState, 20, composerImpl) : remembered);
+                    Function0 onClick = (Function0) (remembered == empty ? StateActions.rememberAction(dialogState, 20, composerImpl) : remembered);
                     composerImpl.endReplaceGroup();
                     activity.actionButton(onClick, composerImpl, 70);
                 }
@@ -282,13 +282,13 @@ public final class PaymentItemContent extends Lambda implements Function3 {
                     Modifier dialogModifier = BoxModifiers.matchParent(companion);
                     composerImpl.startReplaceableGroup(-1641167497);
                     Object remembered = composerImpl.rememberedValue();
-                    ClickAction onDismiss = (ClickAction) (remembered == empty ? StateActions.rememberAction(dialogState, 21, composerImpl) : remembered);
+                    Function0 onDismiss = (Function0) (remembered == empty ? StateActions.rememberAction(dialogState, 21, composerImpl) : remembered);
                     composerImpl.endReplaceGroup();
                     PaymentSettingActivity.paymentDialog(activity, dialogModifier, onDismiss, composerImpl, 560);
                 }
                 // Every startReplaceableGroup above must be matched by an end. Removing a branch
                 // without its end would corrupt the composition.
-                ComposeHelper.endRow(composerImpl, false, false, true, false);
+                ComposeHelper.endGroups(composerImpl, false, false, true, false);
                 composerImpl.endReplaceGroup();
                 return Unit.INSTANCE;
             }

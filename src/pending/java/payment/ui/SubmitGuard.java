@@ -1,7 +1,7 @@
 package payment.ui;
 
 import kotlin.Unit;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import textinput.FormState;
 
@@ -9,14 +9,14 @@ import textinput.FormState;
  * Click handler that submits only when the form text is non-empty and both values are non-null.
  * Both caseKey branches run the same check.
  */
-public final class SubmitGuard extends Lambda implements ClickAction {
+public final class SubmitGuard extends Lambda implements Function0 {
     public final FormState formState;
     public final Integer firstValue;
     public final Integer secondValue;
-    public final ClickAction onSubmit;
+    public final Function0 onSubmit;
     public final int caseKey;
 
-    public SubmitGuard(FormState formState, Integer firstValue, Integer secondValue, ClickAction onSubmit, int i) {
+    public SubmitGuard(FormState formState, Integer firstValue, Integer secondValue, Function0 onSubmit, int i) {
         super(0);
         this.caseKey = i;
         this.formState = formState;

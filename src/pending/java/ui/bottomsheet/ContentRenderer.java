@@ -2,7 +2,7 @@ package ui.bottomsheet;
 
 import kotlin.Unit;
 
-import fn.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -21,8 +21,8 @@ import spacing.Padding;
  */
 public final class ContentRenderer extends Lambda implements Function2 {
     public final int variant;
-    public final ClickAction action;
-    public final ClickAction secondaryAction;
+    public final Function0 action;
+    public final Function0 secondaryAction;
     public final Object primary;
     public final Object secondary;
     public final boolean enabled;
@@ -35,7 +35,7 @@ public final class ContentRenderer extends Lambda implements Function2 {
     /**
      * Variant 1 for ActionsSheet: primary and secondary hold ClickAction, tertiary a Function1.
      */
-    public ContentRenderer(ClickAction action, ClickAction secondaryAction, ClickAction primary, ClickAction secondary, boolean enabled, boolean showProgress, Function1 tertiary, Padding padding, int changed, int defaults) {
+    public ContentRenderer(Function0 action, Function0 secondaryAction, Function0 primary, Function0 secondary, boolean enabled, boolean showProgress, Function1 tertiary, Padding padding, int changed, int defaults) {
         this.variant = 1;
         this.action = action;
         this.secondaryAction = secondaryAction;
@@ -53,7 +53,7 @@ public final class ContentRenderer extends Lambda implements Function2 {
     /**
      * Variant 0 for MessageSheet: primary, secondary and tertiary hold Strings.
      */
-    public ContentRenderer(ClickAction action, String primary, String secondary, String tertiary, ClickAction secondaryAction, boolean enabled, boolean showProgress, Padding padding, int changed, int defaults) {
+    public ContentRenderer(Function0 action, String primary, String secondary, String tertiary, Function0 secondaryAction, boolean enabled, boolean showProgress, Padding padding, int changed, int defaults) {
         this.variant = 0;
         this.action = action;
         this.primary = primary;
@@ -80,7 +80,7 @@ public final class ContentRenderer extends Lambda implements Function2 {
                 SheetComponents.MessageSheet(action, (String) primary, (String) secondary, (String) tertiary, secondaryAction, enabled, showProgress, padding, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
             default:
-                SheetComponents.ActionsSheet(action, secondaryAction, (ClickAction) primary, (ClickAction) secondary, enabled, showProgress, (Function1) tertiary, padding, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                SheetComponents.ActionsSheet(action, secondaryAction, (Function0) primary, (Function0) secondary, enabled, showProgress, (Function1) tertiary, padding, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
         }
     }

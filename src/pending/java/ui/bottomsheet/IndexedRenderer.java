@@ -2,7 +2,7 @@ package ui.bottomsheet;
 
 import kotlin.Unit;
 
-import fn.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import spacing.Padding;
  * Restart lambda that re-invokes ResourceSheet with the captured title and text ids.
  */
 public final class IndexedRenderer extends Lambda implements Function2 {
-    public final ClickAction action;
+    public final Function0 action;
     public final int titleId;
     public final int textId;
     public final Function2 content;
@@ -28,7 +28,7 @@ public final class IndexedRenderer extends Lambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public IndexedRenderer(ClickAction action, int titleId, int textId, Function2 content, boolean enabled, boolean showProgress, Padding padding, int changed, int defaults) {
+    public IndexedRenderer(Function0 action, int titleId, int textId, Function2 content, boolean enabled, boolean showProgress, Padding padding, int changed, int defaults) {
         this.action = action;
         this.titleId = titleId;
         this.textId = textId;

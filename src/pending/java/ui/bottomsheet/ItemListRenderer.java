@@ -2,7 +2,7 @@ package ui.bottomsheet;
 
 import kotlin.Unit;
 
-import fn.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -19,14 +19,14 @@ import sheets.SheetComponents;
  * Restart lambda that re-invokes RadioListSheet with the captured items and selection.
  */
 public final class ItemListRenderer extends Lambda implements Function2 {
-    public final ClickAction action;
+    public final Function0 action;
     public final MDRadioButtonItemData[] items;
     public final Integer selectedIndex;
     public final Function1 onSelect;
-    public final ClickAction confirmAction;
+    public final Function0 confirmAction;
     public final int changed;
 
-    public ItemListRenderer(ClickAction action, MDRadioButtonItemData[] items, Integer selectedIndex, Function1 onSelect, ClickAction confirmAction, int changed) {
+    public ItemListRenderer(Function0 action, MDRadioButtonItemData[] items, Integer selectedIndex, Function1 onSelect, Function0 confirmAction, int changed) {
         this.action = action;
         this.items = items;
         this.selectedIndex = selectedIndex;

@@ -11,7 +11,7 @@ import checks.EmptySentinel;
 
 import app.state2.ComposeHelper;
 
-import fn.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -58,11 +58,11 @@ public final class ModalSheetContent extends Lambda implements Function3 {
     public final boolean hideTopSpacer;
     public final Padding horizontalPadding;
     public final String title;
-    public final ClickAction onHeaderClick;
+    public final Function0 onHeaderClick;
     public final Function2 footer;
 
     public ModalSheetContent(Function1 onPositioned, boolean hideTopSpacer, Padding horizontalPadding, String title,
-            ClickAction onHeaderClick, Function2 footer) {
+            Function0 onHeaderClick, Function2 footer) {
         this.onPositioned = onPositioned;
         this.hideTopSpacer = hideTopSpacer;
         this.horizontalPadding = horizontalPadding;
@@ -144,7 +144,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             if (composerImpl.getInserting() || !SheetUtils.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
                 ComposeHelper.updateCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash);
             }
-            ComposeHelper.materializeContent(0, outerContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            ComposeHelper.invokeMaterializer(0, outerContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
             composerImpl.startReplaceableGroup(444175931);
             // The spacer of height 35 sits inside its own group so toggling hideTopSpacer does not
             // shift the slots of the groups after it.
@@ -178,9 +178,9 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             if (composerImpl.getInserting() || !SheetUtils.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
                 ComposeHelper.updateCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
             }
-            ComposeHelper.materializeContent(0, headerContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            ComposeHelper.invokeMaterializer(0, headerContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
             composerImpl.startReplaceableGroup(-1810442569);
-            ClickAction onHeaderClick = this.onHeaderClick;
+            Function0 onHeaderClick = this.onHeaderClick;
             boolean headerClickChanged = composerImpl.changed(onHeaderClick);
             Object headerCallback = composerImpl.rememberedValue();
             // Same remember pattern as the positioned callback: a new ActionWrapper only when
@@ -189,12 +189,12 @@ public final class ModalSheetContent extends Lambda implements Function3 {
                 headerCallback = new ActionWrapper(onHeaderClick, 16);
                 composerImpl.updateRememberedValue(headerCallback);
             }
-            ClickAction headerHandler = (ClickAction) headerCallback;
+            Function0 headerHandler = (Function0) headerCallback;
             composerImpl.endReplaceGroup();
             SheetUtils.SheetHeader(title, padding, headerHandler, composerImpl, 0);
             // Closes the header column's groups and node before the footer column starts, so the
             // footer becomes a sibling, not a child.
-            ComposeHelper.endNodes(composerImpl, false, true, false, false);
+            ComposeHelper.endGroups(composerImpl, false, true, false, false);
             // Footer is padded 16 on top, then horizontally by the given padding or 36.
             Modifier footerModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.b_2.n(modifier, 0.0F, 16,
                     1), padding != null ? padding.value : 36, 0.0F, 2);
@@ -220,7 +220,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             if (composerImpl.getInserting() || !SheetUtils.areEqual(composerImpl.rememberedValue(), footerKeyHash)) {
                 ComposeHelper.updateCompositeKeyHash(footerKeyHash, composerImpl, footerKeyHash, setKeyHash);
             }
-            ComposeHelper.materializeContent(0, footerContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            ComposeHelper.invokeMaterializer(0, footerContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
             composerImpl.startReplaceableGroup(444176596);
             Function2 footer = this.footer;
             // A null footer leaves the footer column empty but still emitted.
@@ -229,8 +229,8 @@ public final class ModalSheetContent extends Lambda implements Function3 {
             }
             // Two closes are needed: the first ends the footer column, the second ends the outer
             // sheet column.
-            ComposeHelper.endNodes(composerImpl, false, false, true, false);
-            ComposeHelper.endNodes(composerImpl, false, false, true, false);
+            ComposeHelper.endGroups(composerImpl, false, false, true, false);
+            ComposeHelper.endGroups(composerImpl, false, false, true, false);
             // Matches the replaceable group opened before the outer column.
             composerImpl.endReplaceGroup();
         }

@@ -3,7 +3,7 @@ package ui.bottomsheet;
 import base.Function;
 import kotlin.Unit;
 
-import fn.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ import spacing.Padding;
  */
 public final class SheetBodyRenderer extends Lambda implements Function2 {
     public final int variant;
-    public final ClickAction action;
+    public final Function0 action;
     public final Function content;
     public final Object extra;
     public final boolean enabled;
@@ -35,7 +35,7 @@ public final class SheetBodyRenderer extends Lambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public SheetBodyRenderer(ClickAction action, Function content, Object extra, boolean enabled, boolean showProgress,
+    public SheetBodyRenderer(Function0 action, Function content, Object extra, boolean enabled, boolean showProgress,
             Function1 confirmStateChange, boolean expanded, Padding padding, int changed, int defaults, int variant) {
         this.variant = variant;
         this.action = action;
@@ -65,7 +65,7 @@ public final class SheetBodyRenderer extends Lambda implements Function2 {
                 return;
             default:
                 // Here content and extra must both be ClickAction instances.
-                SheetComponents.ConfirmationSheet(action, (ClickAction) content, (ClickAction) extra, enabled, showProgress, confirmStateChange, expanded, padding, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                SheetComponents.ConfirmationSheet(action, (Function0) content, (Function0) extra, enabled, showProgress, confirmStateChange, expanded, padding, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 import apierror.ApiErrorCode;
 import apierror.ApiErrorCodeException;
 
-import app.ui.compose.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
 import jp.co.jaldalin.android.beltenix.presentation.notificationDetail.NotificationDetailViewModel;
@@ -37,7 +37,7 @@ public final class ViewModelObserver extends ri.b_2 {
         ApiErrorCode errorCode = null;
         switch (i) {
             case 0:
-                c_2.w(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 // Only ApiErrorCodeException provides an error code; other throwables use dialog
                 // conversion.
                 ApiErrorCodeException apiErrorCodeException = th instanceof ApiErrorCodeException ? (ApiErrorCodeException) th : null;
@@ -61,7 +61,7 @@ public final class ViewModelObserver extends ri.b_2 {
                 dialogLiveData.setValue(dialogContent == null ? fallbackDialog : dialogContent);
                 return;
             default:
-                c_2.w(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 ApiErrorCodeException apiErrorCodeException2 = th instanceof ApiErrorCodeException ? (ApiErrorCodeException) th : null;
                 if (apiErrorCodeException2 != null) {
                     errorCode = apiErrorCodeException2.errorCode;
@@ -90,12 +90,12 @@ public final class ViewModelObserver extends ri.b_2 {
             case 0:
                 // Mode 0 expects a String and publishes it to body.
                 String str = (String) obj;
-                c_2.w(str, "t");
+                Intrinsics.checkNotNullParameter(str, "t");
                 this.this$0.body.setValue(str);
                 return;
             default:
                 // Other modes ignore the value after the null check.
-                c_2.w((Unit) obj, "t");
+                Intrinsics.checkNotNullParameter((Unit) obj, "t");
                 return;
         }
     }

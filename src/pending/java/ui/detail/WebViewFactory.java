@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.compose.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a FrameLayout holding a single WebView for the given context.
@@ -30,7 +30,7 @@ public final class WebViewFactory extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        c_2.w(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewGroup frameLayout = new FrameLayout(context);
         // The WebView fills the frame with default layout params, added as its only child.
         WebView webView = new WebView(context);

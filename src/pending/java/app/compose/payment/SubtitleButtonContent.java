@@ -1,10 +1,11 @@
 package app.compose.payment;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 
 import app.task.h_2;
 
-import h3.l1_2;
 
 import jp.co.jaldalin.android.beltenix.R;
 
@@ -51,7 +52,7 @@ public final class SubtitleButtonContent extends Lambda implements Function3 {
             int dimenId = R.dimen.font_subtitle2;
             // The dimension is resolved against the density read from the composer, so font size
             // follows the current screen density.
-            long fontSize = DimenResources.dimen(dimenId, composerImpl, (a4.b_2) composerImpl.consume(l1_2.e), false);
+            long fontSize = DimenResources.dimen(dimenId, composerImpl, (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
             o5_2.b(text, null, color, fontSize, null, d0_2.u0, z.d_2.g(h_2.a()), 0L, null, new i_2(3), 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130450);
         } else {
             ((Composer) composer).skipToGroupEnd();

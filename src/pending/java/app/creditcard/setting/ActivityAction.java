@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.CoroutineUtils;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import jp.co.jaldalin.android.beltenix.presentation.creditcardsetting.CreditCard
 /**
  * Zero-argument action bound to the credit card setting activity.
  */
-public final class ActivityAction extends Lambda implements ClickAction {
+public final class ActivityAction extends Lambda implements Function0 {
 
     // 0 closes the activity, any other value runs the follow-up action
     public final int kind;

@@ -1,5 +1,7 @@
 package app.dental.ui;
 
+import androidx.compose.ui.unit.Density;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
@@ -18,7 +20,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.model.LastCheckedInReservation;
 
-import h3.l1_2;
 
 import java.util.Date;
 
@@ -400,7 +401,7 @@ public final class VisitDateLambda extends Lambda implements Function3 {
                     // Each branch opens and closes its own group so that the slot table stays
                     // consistent when the large flag flips between compositions.
                     composerImpl.startReplaceGroup(1373696675);
-                    a4.b_2 density = (a4.b_2) composerImpl.consume(l1_2.e);
+                    Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                     long fontSize;
                     if (large) {
                         composerImpl.startReplaceGroup(-849702315);

@@ -2,7 +2,7 @@ package app.payment.webview;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import helpers.FlowUtils;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * kind 0 finishes the activity. Any other kind starts collecting the activity's events.
  */
-public final class CreditCardActionLambda extends Lambda implements ClickAction {
+public final class CreditCardActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final CreditCardWebViewActivity activity;
 

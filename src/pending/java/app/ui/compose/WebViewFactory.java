@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.compose.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for the view that hosts a web page inside composable content.
@@ -26,7 +26,7 @@ public final class WebViewFactory extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Throws ClassCastException if the argument is not a Context.
         Context context = (Context) obj;
-        c_2.w(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Build the host container and the actual web view.
         ViewGroup frameLayout = new FrameLayout(context);
         // The WebView is the container's only child, added without explicit layout params.

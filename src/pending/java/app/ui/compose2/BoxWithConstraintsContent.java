@@ -19,7 +19,7 @@ import compose.layout.VerticalArrangement;
 import measure.ContentScales;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -56,12 +56,12 @@ import composeutil.ComposeUtils;
 public final class BoxWithConstraintsContent extends Lambda implements Function3 {
     public final boolean isWide;
     public final RegistrationCard state;
-    public final ClickAction callbacks;
+    public final Function0 callbacks;
     public final Function2 onAction;
     public final Function1 summary;
     public final boolean enabled;
 
-    public BoxWithConstraintsContent(boolean isWide, RegistrationCard state, ClickAction callbacks, Function2 onAction, Function1 summary, boolean enabled) {
+    public BoxWithConstraintsContent(boolean isWide, RegistrationCard state, Function0 callbacks, Function2 onAction, Function1 summary, boolean enabled) {
         super(3);
         this.isWide = isWide;
         this.state = state;
@@ -116,7 +116,7 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             HorizontalArrangement horizontalArrangement = Arrangement.Start;
             VerticalArrangement verticalArrangement = Arrangement.spacedBy(isWide ? 8 : gap);
             RegistrationCard state = this.state;
-            ClickAction callbacks = this.callbacks;
+            Function0 callbacks = this.callbacks;
             Function2 onAction = this.onAction;
             Function1 summary = this.summary;
             boolean enabled = this.enabled;
@@ -148,7 +148,7 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             // The key hash is written when the node is first inserted, or when the remembered hash
             // differs from the current one.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compoundKeyHash)) {
-                ComposeHelper.updateCompoundKeyHash(
+                ComposeHelper.updateCompositeKeyHash(
                         compoundKeyHash, nodeComposer, compoundKeyHash, setCompositeKeyHash);
             }
             ComposeHelper.composeNode(
@@ -165,7 +165,7 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
                     nodeComposer, 512);
             // This closes the node opened above; every start here must be matched before the
             // lambda returns.
-            ComposeHelper.endNode(nodeComposer, false, true, false, false);
+            ComposeHelper.endGroups(nodeComposer, false, true, false, false);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.compose2;
 import app.core.CommonUtils;
 import app.model.RegistrationCard;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -25,11 +25,11 @@ public final class PaymentSectionContent extends Lambda implements Function2 {
     public final int level;
     public final double ratio;
     public final boolean visible;
-    public final ClickAction callbacks;
+    public final Function0 callbacks;
     public final Function2 onClick;
     public final int changed;
 
-    public PaymentSectionContent(Function1 payments, RegistrationCard state, int count, int level, double ratio, boolean visible, ClickAction callbacks, Function2 onClick, int changed) {
+    public PaymentSectionContent(Function1 payments, RegistrationCard state, int count, int level, double ratio, boolean visible, Function0 callbacks, Function2 onClick, int changed) {
         super(2);
         this.payments = payments;
         this.state = state;

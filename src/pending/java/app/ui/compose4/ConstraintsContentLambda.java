@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.core.UiHelpers;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -53,11 +53,11 @@ public final class ConstraintsContentLambda extends Lambda implements Function3 
     public final float borderWidth;
     public final Context context;
     public final RegistrationCard state;
-    public final ClickAction onAction;
+    public final Function0 onAction;
     public final Function2 onClose;
     public final boolean compact;
 
-    public ConstraintsContentLambda(Modifier2 modifier2, float f, Context context2, RegistrationCard registrationCard, ClickAction clickAction, Function2 function2, boolean z) {
+    public ConstraintsContentLambda(Modifier2 modifier2, float f, Context context2, RegistrationCard registrationCard, Function0 clickAction, Function2 function2, boolean z) {
         super(3);
         this.modifier = modifier2;
         this.borderWidth = f;
@@ -96,7 +96,7 @@ public final class ConstraintsContentLambda extends Lambda implements Function3 
             Modifier2 rowModifier = androidx.compose.foundation.layout.b_2.n(backgroundModifier, innerSpacing, 0.0F, 2);
             VerticalAlignment top = Alignments.top;
             Context context = this.context;
-            ClickAction onAction = this.onAction;
+            Function0 onAction = this.onAction;
             Function2 onClose = this.onClose;
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(693286680);
@@ -125,9 +125,9 @@ public final class ConstraintsContentLambda extends Lambda implements Function3 
             NodeUpdates.set(composerImpl, rowLocals, setLocalMap);
             NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                ComposeHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
-            ComposeHelper.materialize(0, rowContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            ComposeHelper.invokeMaterializer(0, rowContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
             RegistrationCard registrationCard = this.state;
             // The picker is sized by iconSize and given the card's patient id. onAction and
             // onClose are passed through unchanged.
@@ -158,9 +158,9 @@ public final class ConstraintsContentLambda extends Lambda implements Function3 
             NodeUpdates.set(composerImpl, columnPolicy, setMeasurePolicy);
             NodeUpdates.set(composerImpl, columnLocals, setLocalMap);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                ComposeHelper.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                ComposeHelper.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            ComposeHelper.materialize(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            ComposeHelper.invokeMaterializer(0, columnContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
             // The call order here is the top-to-bottom order inside the column.
             UiHelpers.NameHeader(registrationCard, composerImpl, 8);
             UiHelpers.BelteNixNumber(registrationCard, composerImpl, 8);

@@ -133,7 +133,7 @@ public final class OverlayContent extends Lambda implements Function2 {
                     // The compound hash is written on insert or when the remembered value differs,
                     // avoiding redundant node updates.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
-                        ComposeHelper.updateCompoundHash(i2, composerImpl, i2, nodeSetter);
+                        ComposeHelper.updateCompositeKeyHash(i2, composerImpl, i2, nodeSetter);
                     }
                     DimenResources.startContent(composerImpl, layoutFunctionI, composerImpl, zero, 2058660585);
                     OverlayMode fullscreen = OverlayMode.FULLSCREEN;
@@ -164,7 +164,7 @@ public final class OverlayContent extends Lambda implements Function2 {
                         ComposeUpdater.set(composerImpl, measurePolicyA, setMeasurePolicy);
                         ComposeUpdater.set(composerImpl, localsP2, setLocals);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i3)) {
-                            ComposeHelper.updateCompoundHash(i3, composerImpl, i3, nodeSetter);
+                            ComposeHelper.updateCompositeKeyHash(i3, composerImpl, i3, nodeSetter);
                         }
                         DimenResources.startContent(composerImpl, layoutFunctionI2, composerImpl, zero, 2058660585);
                         // Content is emitted before footer, so the footer sits below it in the

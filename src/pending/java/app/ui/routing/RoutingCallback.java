@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.compose.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 
@@ -44,10 +44,10 @@ public final class RoutingCallback extends Lambda implements Function1 {
             default:
                 Throwable throwable = (Throwable) obj;
                 f_2 splashScreen = routingActivity.splashScreen;
-                // splashScreen must be set before the error path runs; otherwise c_2.X throws, so
+                // splashScreen must be set before the error path runs; otherwise Intrinsics.throwUninitializedPropertyAccessException throws, so
                 // the throw null is never reached.
                 if (splashScreen == null) {
-                    c_2.X("splashScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashScreen");
                     throw null;
                 }
                 splashScreen.a.b(new z_2(18));

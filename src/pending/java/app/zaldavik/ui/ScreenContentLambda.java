@@ -1,5 +1,7 @@
 package app.zaldavik.ui;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Applier;
 
 import app.camera.RecordingState;
@@ -23,7 +25,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import h3.l1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -372,7 +373,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
                ComposeHelper.updateCompositeKeyHash(keyHash, impl, keyHash, keyHashSetter);
             }
 
-            ComposeHelper.applyMaterializer(0, materializer, new i2_2(impl), impl, 2058660585);
+            ComposeHelper.invokeMaterializer(0, materializer, ComposeHelper.skippableUpdater(impl), impl, 2058660585);
             u2.c_2 icon = va_2.l(R.drawable.ic_camera_reverse, impl);
             // Square icon, 24 by 24.
             float iconSize = 24;
@@ -402,14 +403,14 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
             impl.startReplaceGroup(1265543368);
             // Converts a dimension resource to sp using the current density read from the
             // composition locals.
-            long fontSize = DimenResources.dimenToSp(R.dimen.font_detail, impl, (a4.b_2)impl.consume(l1_2.e), false);
+            long fontSize = DimenResources.dimenToSp(R.dimen.font_detail, impl, (Density)impl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
             FontFamily fontFamily = z.d_2.g(FontDefaults.defaultFont());
             // 196608 is the changed mask passed to the text call; 130962 marks which parameters
             // take defaults.
             o5_2.b(label, null, textColor, fontSize, null, FontWeight.r0, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 196608, 0, 130962);
             // Closes the groups opened at 309 and 312 and ends the node, so it must run on every
             // path that began the row.
-            ComposeHelper.endLayoutGroups(impl, false, true, false, false);
+            ComposeHelper.endGroups(impl, false, true, false, false);
             return;
          }
          case 17:

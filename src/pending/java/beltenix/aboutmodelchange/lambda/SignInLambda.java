@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import jp.co.jaldalin.android.beltenix.presentation.aboutmodelchange.AboutModelChangeActivity;
 import jp.co.jaldalin.android.beltenix.presentation.signinwithapple.SignInWithAppleActivity;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Only whether the tag is 0 matters. Tag 0 launches SignInWithAppleActivity through
  * signInLauncher, and any other tag finishes the activity.
  */
-public final class SignInLambda extends Lambda implements ClickAction {
+public final class SignInLambda extends Lambda implements Function0 {
     public final int tag;
     public final AboutModelChangeActivity activity;
 
@@ -25,7 +25,7 @@ public final class SignInLambda extends Lambda implements ClickAction {
         this.activity = activity;
     }
 
-    @Override // functions.ClickAction
+    @Override // Function0
     public final Object invoke() {
         switch (this.tag) {
             case 0:

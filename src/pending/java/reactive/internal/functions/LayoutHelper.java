@@ -24,7 +24,7 @@ import data.MedicalBoxRepositoryImpl;
 import data.NotificationRepositoryImpl;
 
 import app.functional.ObjectBiFunction;
-import functional.ObjectFunction;
+import app.functional.Function;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -60,7 +60,7 @@ import ui.UiSchedulers;
  * A single class whose meaning depends on kind. It acts as a stream mapping function, a record
  * table keyed by ListRecord, a position array with span items, or a child-bounds finder.
  */
-public final class LayoutHelper implements ObjectFunction {
+public final class LayoutHelper implements Function {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -118,7 +118,7 @@ public final class LayoutHelper implements ObjectFunction {
                 // The captured secondary is always the first argument to the combiner.
                 return combiner.apply(this.secondary, value);
             case 2:
-                ObjectFunction mapper = (ObjectFunction) this.secondary;
+                Function mapper = (Function) this.secondary;
                 Object source = mapper.apply(value);
                 // A null inner source fails here, not later downstream.
                 Objects.requireNonNull(source, "The mapper returned a null ObservableSource");

@@ -1,5 +1,7 @@
 package ui.compose.card;
 
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -23,9 +25,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import h3.l1_2;
 
-import app.ui.compose.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.jaldalin.android.beltenix.R;
 
@@ -73,7 +74,7 @@ public final class CardContentLambda extends Lambda implements Function3 {
         v_2 scope = (v_2) scopeObj;
         Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
-        c_2.w(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // Draws unless nothing changed and the composer allows skipping, in which case it skips.
         if ((intValue & 81) != 16 || !((Composer) composer).getSkipping()) {
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
@@ -105,12 +106,12 @@ public final class CardContentLambda extends Lambda implements Function3 {
             s_2.F(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is rewritten only on insert or when it changed.
-            if (composerImpl.getInserting() || !c_2.q(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 z0_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setHash);
             }
             z0_2.r(0, content, new i2_2(composerImpl), composerImpl, 2058660585);
             composerImpl.startReplaceGroup(1035118576);
-            long fontSize = DimenResources.dimenToSp(R.dimen.font_subtitle2, composerImpl, (a4.b_2) composerImpl.consume(l1_2.e), false);
+            long fontSize = DimenResources.dimenToSp(R.dimen.font_subtitle2, composerImpl, (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
             d0_2 fontWeight = d0_2.r0;
             t3.v_2 fontFamily = z.d_2.g(h_2.a());
             // Inverse text colour marks the item whose index equals the selected value.

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.compose.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class ListCardContent extends Lambda implements Function3 {
         v_2 scope = (v_2) scopeObj;
         Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
-        c_2.w(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // Skips all drawing when nothing changed and the composer permits it.
         if ((intValue & 81) != 16 || !((Composer) composer).getSkipping()) {
             Modifier rowModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0f), z_2.j(R.color.mdBackground3, composer), i0_2.a);
@@ -107,7 +107,7 @@ public final class ListCardContent extends Lambda implements Function3 {
             s_2.F(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             s_2.F(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !c_2.q(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 z0_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setHash);
             }
             z0_2.r(0, content, new i2_2(composerImpl), composerImpl, 2058660585);

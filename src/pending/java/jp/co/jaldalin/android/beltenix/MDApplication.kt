@@ -13,7 +13,7 @@ class MDApplication: BaseApplication(), DefaultLifecycleObserver {
         private set
 
     override fun onCreate() {
-        super.onCreate()
+        super<BaseApplication>.onCreate()
         // Set before anything reads MDApplication.instance; messaging callbacks depend on it.
         instance = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

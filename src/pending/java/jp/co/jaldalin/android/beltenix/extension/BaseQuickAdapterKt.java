@@ -14,7 +14,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.view.fragment.ProfileImageFragment;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BaseQuickAdapterの拡張ファイル
@@ -28,29 +28,29 @@ public final class BaseQuickAdapterKt {
      */
     public static final void convertProfileImage(b_2<FamilyData.Info, c_2> $this$convertProfileImage, View itemView, FamilyData.Info info, BaseActivity activity) {
         if ($this$convertProfileImage == null) {
-            h_2.f("$this$convertProfileImage");
+            Intrinsics.checkNotNullParameter(null, "$this$convertProfileImage");
             throw null;
         }
 
         if (itemView == null) {
-            h_2.f("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
 
         if (info == null) {
-            h_2.f("info");
+            Intrinsics.checkNotNullParameter(null, "info");
             throw null;
         }
 
         if (activity == null) {
-            h_2.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
         i_2 supportFragmentManager = activity.getSupportFragmentManager();
-        h_2.b(supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
         Iterable fragments = supportFragmentManager.c();
-        h_2.b(fragments, "activity.supportFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue(fragments, "activity.supportFragmentManager.fragments");
 
         Object element;
         Iterator iterator = fragments.iterator();
@@ -68,7 +68,7 @@ public final class BaseQuickAdapterKt {
 
                 element = iterator.next();
                 fragment = (Fragment)element;
-                h_2.b(fragment, "fragment");
+                Intrinsics.checkNotNullExpressionValue(fragment, "fragment");
                 View view = fragment.getView();
                 if (view != null) {
                     view = view.getRootView();
@@ -78,7 +78,7 @@ public final class BaseQuickAdapterKt {
 
                 // Compares root views, so any fragment inside the same window can match, not just
                 // one holding the row.
-                if (h_2.a(view, itemView)) {
+                if (Intrinsics.areEqual(view, itemView)) {
                     break;
                 }
             }

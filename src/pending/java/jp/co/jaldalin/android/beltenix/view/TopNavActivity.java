@@ -13,8 +13,8 @@ import jp.co.jaldalin.android.beltenix.data.entity.Constants;
 import jp.co.jaldalin.android.beltenix.data.entity.MyApplication;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 
-import p9.d_2;
-import p9.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen with a toolbar title, swipe handling, loading dialog and cleanup of calls and
@@ -37,7 +37,7 @@ abstract public class TopNavActivity extends BaseActivity implements GestureDete
     @Override
     public void setTAG(String tag) {
         if (tag == null) {
-            h_2.f("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.TAG = tag;
@@ -88,14 +88,14 @@ abstract public class TopNavActivity extends BaseActivity implements GestureDete
         if (this.getCall() != null) {
             gc.b_2 call = this.getCall();
             if (call == null) {
-                h_2.e();
+                Intrinsics.throwNpe();
             }
 
             // Only an executed call is cancelled.
             if (call.isExecuted()) {
                 call = this.getCall();
                 if (call == null) {
-                    h_2.e();
+                    Intrinsics.throwNpe();
                 }
 
                 call.cancel();
@@ -106,7 +106,7 @@ abstract public class TopNavActivity extends BaseActivity implements GestureDete
         if (this.getMCompositeSubscription() != null) {
             zc.b_2 subscription = this.getMCompositeSubscription();
             if (subscription == null) {
-                h_2.e();
+                Intrinsics.throwNpe();
             }
 
             // Disposes the subscriptions together at teardown.
@@ -123,20 +123,20 @@ abstract public class TopNavActivity extends BaseActivity implements GestureDete
 
     public final void setToolbarTitle(String text) {
         if (text == null) {
-            h_2.f("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         } else {
             // The id resolves to tv_title, which the content layout has to contain, or the title
             // update fails.
             TextView titleView = (TextView) this.findViewById(2131231359);
-            h_2.b(titleView, "findViewById<TextView>(R.id.tv_title)");
+            Intrinsics.checkNotNullExpressionValue(titleView, "findViewById<TextView>(R.id.tv_title)");
             titleView.setText(text);
         }
     }
 
     public final void setToolbarTitle(int resId) {
         TextView titleView = (TextView) this.findViewById(2131231359);
-        h_2.b(titleView, "findViewById<TextView>(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById<TextView>(R.id.tv_title)");
         titleView.setText(this.getString(resId));
     }
 
@@ -264,7 +264,7 @@ abstract public class TopNavActivity extends BaseActivity implements GestureDete
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

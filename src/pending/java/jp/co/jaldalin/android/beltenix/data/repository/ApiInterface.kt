@@ -24,13 +24,13 @@ import jp.co.jaldalin.android.beltenix.data.entity.api.Suggest
 import jp.co.jaldalin.android.beltenix.data.entity.api.UnreadCount
 import jp.co.jaldalin.android.beltenix.data.entity.api.UploadHistory
 
-import kc.FieldMap
-import kc.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
-import kc.Header
-import kc.POST
-import kc.Query
-import lc.Call
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import rx.Observable as Call
 
 /**
  * Interface to connect with API by Retrofit request.

@@ -10,7 +10,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.api.Base;
 import jp.co.jaldalin.android.beltenix.data.entity.api.Cookie;
 import jp.co.jaldalin.android.beltenix.data.singletonLiveData.LiveDataCookie;
 
-import xb.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a Base response into its data, or throws when the code is not one of the accepted success
@@ -26,9 +26,9 @@ public class HttpResultFunc<T> implements d_2 {
 
     public T call(Base<T> base) {
         if (base == null) {
-            p9.h_2.f("httpResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "httpResult");
             throw null;
-        } else if (!i_2.k(base.getCode(), "already_authorized", false, 2) && !i_2.k(base.getCode(), "auth_success", false, 2) && !i_2.k(base.getCode(), "api_success", false, 2)) {
+        } else if (!StringsKt.k(base.getCode(), "already_authorized", false, 2) && !StringsKt.k(base.getCode(), "auth_success", false, 2) && !StringsKt.k(base.getCode(), "api_success", false, 2)) {
             // Only the code becomes the exception message; resultCode keeps its empty default.
             throw new ApiException(base.getCode());
         } else {
@@ -39,14 +39,14 @@ public class HttpResultFunc<T> implements d_2 {
             if (data != null) {
                 return data;
             }
-            p9.h_2.e();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
     }
 
     public final void updateLiveDataCookie(Base<T> base) {
         if (base == null) {
-            p9.h_2.f("httpResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "httpResult");
             throw null;
         }
         Cookie cookie = base.getCookie();

@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.data.repository;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.Base;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Skips the success-code check, so error codes pass and only the cookie update and non-null data
@@ -12,7 +12,7 @@ public final class HttpResultFuncNothingCode<T> extends HttpResultFunc<T> {
     @Override // jp.co.jaldalin.android.beltenix.data.repository.HttpResultFunc
     public T call(Base<T> base) {
         if (base == null) {
-            h_2.f("httpResult");
+            Intrinsics.checkNotNullParameter(null, "httpResult");
             throw null;
         }
         // Cookie is still updated whatever the response code.
@@ -21,7 +21,7 @@ public final class HttpResultFuncNothingCode<T> extends HttpResultFunc<T> {
         if (data != null) {
             return data;
         }
-        h_2.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -2,10 +2,10 @@ package jp.co.jaldalin.android.beltenix.data.repository;
 
 import c.b_2;
 
-import h9.h_2;
-import h9.i_2;
-import h9.m_2;
-import h9.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class SelfAndFamilyData {
      * The user comes first, then family members in LiveData order; either part may be empty.
      */
     public final List<FamilyData.Info> getAllFamilyDataInfo() {
-        return m_2.I(getMyDataForFamilyDataInfo(), getFamilyFromLiveData());
+        return CollectionsKt.plus(getMyDataForFamilyDataInfo(), getFamilyFromLiveData());
     }
 
     public final List<FamilyData.Info> getFamilyFromLiveData() {
@@ -46,7 +46,7 @@ public final class SelfAndFamilyData {
         List list;
         if (familyList != null) {
             // Sized to the family list so no growth is needed.
-            list = new ArrayList(i_2.l(familyList, 10));
+            list = new ArrayList(CollectionsKt.collectionSizeOrDefault(familyList, 10));
             for (jp.co.jaldalin.android.beltenix.data.entity.api.FamilyData familyData : familyList) {
                 FamilyData.Info info = new FamilyData.Info();
                 jp.co.jaldalin.android.beltenix.data.entity.api.FamilyData.NextReservation nextReservation = familyData.getNextReservation();
@@ -113,7 +113,7 @@ public final class SelfAndFamilyData {
             }
         } else {
             // With no family data yet, a shared empty list is returned rather than a new one.
-            list = o_2.g;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }
@@ -184,7 +184,7 @@ public final class SelfAndFamilyData {
             info.setNextReservationId(id3);
             info.setZaldaVikUnreadCount(myData.getZaldaVikUnreadCount());
             infoArr[0] = info;
-            arrayList = h_2.g(infoArr);
+            arrayList = CollectionsKt.mutableListOf(infoArr);
         } else {
             // A new mutable list here, unlike the shared empty list in getFamilyFromLiveData.
             arrayList = new ArrayList();
@@ -203,7 +203,7 @@ public final class SelfAndFamilyData {
                 list = n_2.F(str, delimiter, false, 0);
             } else {
                 Iterable<c_2> range = l_2.f5(n_2.C(str, delimiterArray, 0, false, 0, 2));
-                list = new ArrayList(i_2.l(range, 10));
+                list = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                 for (c_2 it : range) {
                     list.add(n_2.G(str, it));
                 }

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.camera;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the upload check on the io scheduler and delivers the result or error to the view on the ui
@@ -48,22 +48,22 @@ public final class PreviewPresenter implements PreviewContract.Presenter {
         ApiRepositoryImpl apiRepositoryImpl = this.mRepository;
         // The map is built on the calling thread, so the file length is read there, before the
         // request moves to the io scheduler.
-        apiRepositoryImpl.requestUploadCheck(apiRepositoryImpl.getAuthorizationParameter(), this.mUseCase.getUploadCheckMap(fileName, filePath, selectedPatientId, selectedPatientComment)).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new f_2() {
+        apiRepositoryImpl.requestUploadCheck(apiRepositoryImpl.getAuthorizationParameter(), this.mUseCase.getUploadCheckMap(fileName, filePath, selectedPatientId, selectedPatientComment)).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new Action1() {
             @Override // a2.f_2
-            public void call_2(Object obj) {
+            public void call(Object obj) {
                 call((String) obj);
             }
 
             public final void call(String response) {
                 PreviewContract.View view = PreviewPresenter.this.mView;
-                h_2.b(response, "json");
+                Intrinsics.checkNotNullExpressionValue(response, "json");
                 // filePath is passed back unchanged so the view can act on the same file the check
                 // was made for.
                 view.recievedAfterUploadCheck(response, filePath);
             }
-        }, new f_2() {
+        }, new Action1() {
             @Override // a2.f_2
-            public void call_2(Object obj) {
+            public void call(Object obj) {
                 call((Throwable) obj);
             }
 

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.chatbot;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -9,7 +9,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.api.ChatbotToken;
 import jp.co.jaldalin.android.beltenix.data.repository.WebReservationApiRepositoryImpl;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both requests use the JWT token from the repository, run on the io scheduler, and report to the
@@ -43,9 +43,9 @@ public final class ChatbotPresenter implements ChatbotContract.Presenter {
     @Override // jp.co.jaldalin.android.beltenix.presentation.chatbot.ChatbotContract.Presenter
     public void fetchChatbotAccessToken() {
         WebReservationApiRepositoryImpl webReservationApiRepositoryImpl = this.webReservationRepository;
-        webReservationApiRepositoryImpl.requestChatBotAccessToken(webReservationApiRepositoryImpl.getJwtToken()).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new f_2() {
+        webReservationApiRepositoryImpl.requestChatBotAccessToken(webReservationApiRepositoryImpl.getJwtToken()).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new Action1() {
             @Override // a2.f_2
-            public void call_2(Object obj) {
+            public void call(Object obj) {
                 call((ChatbotToken) obj);
             }
 
@@ -60,15 +60,15 @@ public final class ChatbotPresenter implements ChatbotContract.Presenter {
                     }
                 }
             }
-        }, new f_2() {
+        }, new Action1() {
             @Override // a2.f_2
-            public void call_2(Object obj) {
+            public void call(Object obj) {
                 call((Throwable) obj);
             }
 
             public final void call(Throwable throwable) {
                 ChatbotContract.View view = ChatbotPresenter.this.mView;
-                h_2.b(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 view.showError(throwable);
             }
         });
@@ -78,26 +78,26 @@ public final class ChatbotPresenter implements ChatbotContract.Presenter {
     public void doChatBotAllRead() {
         WebReservationApiRepositoryImpl webReservationApiRepositoryImpl = this.webReservationRepository;
         // The view receives the ChatbotAllRead result as returned, without checking its contents.
-        webReservationApiRepositoryImpl.doChatBotAllRead(webReservationApiRepositoryImpl.getJwtToken()).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new f_2() {
+        webReservationApiRepositoryImpl.doChatBotAllRead(webReservationApiRepositoryImpl.getJwtToken()).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new Action1() {
             @Override // a2.f_2
-            public void call_2(Object obj) {
+            public void call(Object obj) {
                 call((ChatbotAllRead) obj);
             }
 
             public final void call(ChatbotAllRead data) {
                 ChatbotContract.View view = ChatbotPresenter.this.mView;
-                h_2.b(data, "data");
+                Intrinsics.checkNotNullExpressionValue(data, "data");
                 view.finishChatbotAllRead(data);
             }
-        }, new f_2() {
+        }, new Action1() {
             @Override // a2.f_2
-            public void call_2(Object obj) {
+            public void call(Object obj) {
                 call((Throwable) obj);
             }
 
             public final void call(Throwable throwable) {
                 ChatbotContract.View view = ChatbotPresenter.this.mView;
-                h_2.b(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 view.showError(throwable);
             }
         });

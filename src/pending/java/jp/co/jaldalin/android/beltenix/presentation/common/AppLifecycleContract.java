@@ -10,7 +10,7 @@ import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
 import jp.co.jaldalin.android.beltenix.ui.BaseView;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLifecycleContract {
 
@@ -28,7 +28,7 @@ public final class AppLifecycleContract {
             public static void observeLiveData(Presenter presenter, LifecycleOwner lifecycleOwner) {
                 // A null owner fails immediately here rather than reaching the base presenter.
                 if (lifecycleOwner == null) {
-                    h_2.f("lifecycleOwner");
+                    Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
                     throw null;
                 }
                 BasePresenter.DefaultImpls.observeLiveData(presenter, lifecycleOwner);

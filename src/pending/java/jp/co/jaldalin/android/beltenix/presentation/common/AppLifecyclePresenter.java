@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.common;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import android.util.Log;
 
@@ -15,7 +15,7 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that fetches bills and the payment setting, caches each in the application stores, and
@@ -34,13 +34,13 @@ public final class AppLifecyclePresenter implements AppLifecycleContract.Present
         // Each dependency is checked in declaration order, so the first null one is the one
         // reported.
         if (repository == null) {
-            h_2.f("mRepository");
+            Intrinsics.checkNotNullParameter(null, "mRepository");
             throw null;
         } else if (view == null) {
-            h_2.f("mView");
+            Intrinsics.checkNotNullParameter(null, "mView");
             throw null;
         } else if (schedulerProvider == null) {
-            h_2.f("mSchedulerProvider");
+            Intrinsics.checkNotNullParameter(null, "mSchedulerProvider");
             throw null;
         }
         this.mRepository = repository;
@@ -55,7 +55,7 @@ public final class AppLifecyclePresenter implements AppLifecycleContract.Present
     @Override
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
-            h_2.f("lifecycleOwner");
+            Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
             throw null;
         }
         AppLifecycleContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
@@ -70,7 +70,7 @@ public final class AppLifecyclePresenter implements AppLifecycleContract.Present
     @Override
     public void requestBills(BaseActivity activity) {
         if (activity == null) {
-            h_2.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
@@ -79,20 +79,20 @@ public final class AppLifecyclePresenter implements AppLifecycleContract.Present
         a5.a_2.q(activity, mRepository.requestBills(mRepository.getAuthorizationParameter()))
                 .f(mSchedulerProvider.io())
                 .d(mSchedulerProvider.ui())
-                .e(new f_2() {
+                .e(new Action1() {
                     @Override
-                    public void call_2(Object o) {
+                    public void call(Object o) {
                         List<Bill> bills = (List<Bill>) o;
-                        h_2.b(bills, "bills");
+                        Intrinsics.checkNotNullExpressionValue(bills, "bills");
                         // The store is filled before the view is told, so a view reading the store
                         // in the callback sees the new list.
                         MyApplication.Companion.getBillsStore().setBillList(bills);
 
                         mView.recievedAfterBills(bills);
                     }
-                }, new f_2() {
+                }, new Action1() {
                     @Override
-                    public void call_2(Object o) {
+                    public void call(Object o) {
                         Throwable throwable = (Throwable) o;
                         // The log call is skipped when there is no message, but the view still
                         // gets the error.
@@ -109,26 +109,26 @@ public final class AppLifecyclePresenter implements AppLifecycleContract.Present
     @Override
     public void requestPaymentSetting(BaseActivity activity) {
         if (activity == null) {
-            h_2.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
 
         a5.a_2.q(activity, mRepository.requestPaymentSetting(mRepository.getAuthorizationParameter()))
                 .f(mSchedulerProvider.io())
                 .d(mSchedulerProvider.ui())
-                .e(new f_2() {
+                .e(new Action1() {
                     @Override
-                    public void call_2(Object o) {
+                    public void call(Object o) {
                         PaymentSetting paymentSetting = (PaymentSetting) o;
-                        h_2.b(paymentSetting, "paymentSetting");
+                        Intrinsics.checkNotNullExpressionValue(paymentSetting, "paymentSetting");
                         // Stored before notifying the view, for the same reason as the bills.
                         MyApplication.Companion.getPaymentSettingStore().setPaymentSetting(paymentSetting);
 
                         mView.receivedAfterCard(paymentSetting);
                     }
-                }, new f_2() {
+                }, new Action1() {
                     @Override
-                    public void call_2(Object o) {
+                    public void call(Object o) {
                         Throwable throwable = (Throwable) o;
                         String message = throwable.getMessage();
                         if (message != null) {

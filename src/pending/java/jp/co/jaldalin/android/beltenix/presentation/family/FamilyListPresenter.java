@@ -1,10 +1,10 @@
 package jp.co.jaldalin.android.beltenix.presentation.family;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import g9.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
 import lc.e_2;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that loads the user's data and family data together, then lets the view read the
@@ -35,16 +35,16 @@ public final class FamilyListPresenter implements FamilyListContract.Presenter {
                                BaseSchedulerProvider schedulerProvider,
                                FamilyListUseCase useCase) {
         if (repository == null) {
-            h_2.f("mRepository");
+            Intrinsics.checkNotNullParameter(null, "mRepository");
             throw null;
         } else if (view == null) {
-            h_2.f("mView");
+            Intrinsics.checkNotNullParameter(null, "mView");
             throw null;
         } else if (schedulerProvider == null) {
-            h_2.f("mSchedulerProvider");
+            Intrinsics.checkNotNullParameter(null, "mSchedulerProvider");
             throw null;
         } else if (useCase == null) {
-            h_2.f("mUseCase");
+            Intrinsics.checkNotNullParameter(null, "mUseCase");
             throw null;
         }
         this.mRepository = repository;
@@ -58,7 +58,7 @@ public final class FamilyListPresenter implements FamilyListContract.Presenter {
     @Override
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
-            h_2.f("lifecycleOwner");
+            Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
             throw null;
         }
         FamilyListContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
@@ -77,7 +77,7 @@ public final class FamilyListPresenter implements FamilyListContract.Presenter {
         // Combines the user's own data and the family list into a pair
         zip = e_2.h(mRepository.fetchMyData(mRepository.getAuthorizationParameter()),
                     mRepository.fetchFamilyData(mRepository.getAuthorizationParameter()),
-                    new f_2() {
+                    new Action1() {
                         @Override
                         public Object call(Object myData, Object familyDataList) {
                             return new g9.h_2<>((MyData) myData, (List<FamilyData>) familyDataList);
@@ -85,21 +85,21 @@ public final class FamilyListPresenter implements FamilyListContract.Presenter {
                     });
         // The fetched pair is not used here; the view only gets a signal and reads the lists
         // through the use case.
-        zip.d(mSchedulerProvider.ui()).f(mSchedulerProvider.io()).e(new f_2() {
+        zip.d(mSchedulerProvider.ui()).f(mSchedulerProvider.io()).e(new Action1() {
             @Override
-            public void call_2(Object pair) {
+            public void call(Object pair) {
                 mView.receivedAfter();
             }
-        }, new f_2() {
+        }, new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 Throwable throwable = (Throwable) o;
                 // A null error is rejected by throwing instead of reaching the view.
                 if (throwable != null) {
-                    h_2.b(p_2.a, "invoke(...)");
+                    Intrinsics.checkNotNullExpressionValue(Unit.INSTANCE, "invoke(...)");
                     mView.showError(throwable);
                 } else {
-                    h_2.f("p1");
+                    Intrinsics.checkNotNullParameter(null, "p1");
                     throw null;
                 }
             }

@@ -6,7 +6,7 @@ import java.util.List;
 import jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData;
 import jp.co.jaldalin.android.beltenix.data.repository.SelfAndFamilyData;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton whose two lists are static, so every caller shares and receives the same list objects.
@@ -29,13 +29,13 @@ public final class FamilyListUseCaseImpl implements FamilyListUseCase {
             // family data.
             listInfoForFamily.clear();
         } else {
-            h_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (listInfoForFamily != null) {
             listInfoForFamily.addAll(SelfAndFamilyData.INSTANCE.getFamilyFromLiveData());
         } else {
-            h_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         return listInfoForFamily;
@@ -46,7 +46,7 @@ public final class FamilyListUseCaseImpl implements FamilyListUseCase {
         if (listInfoForSelf != null) {
             listInfoForSelf.clear();
         } else {
-            h_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (listInfoForSelf != null) {
@@ -54,7 +54,7 @@ public final class FamilyListUseCaseImpl implements FamilyListUseCase {
             // after the old entry was already cleared.
             listInfoForSelf.add(SelfAndFamilyData.INSTANCE.getMyDataForFamilyDataInfo().get(0));
         } else {
-            h_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         return listInfoForSelf;

@@ -3,13 +3,14 @@ package jp.co.jaldalin.android.beltenix.presentation.login
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import domain.AccountActionSource
-import domain.AccountSource
-import domain.ResourceGateway
-import domain.ResourceSource
+import app.repository.AccountActionRepository as AccountActionSource
+import app.repository.AccountRepository as AccountSource
+import app.repository.ResourceRepository as ResourceGateway
+import app.repository.ResourceRepository as ResourceSource
 import app.repository.AccountActionRepository
 import app.repository.AccountRepository
 import app.repository.ResourceRepository
+import app.auth.SocialLoginResult as LoginState
 
 /**
  * Repositories come in as constructor arguments and are exposed as domain interfaces, so each

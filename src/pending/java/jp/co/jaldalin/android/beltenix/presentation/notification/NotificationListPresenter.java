@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.notification;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the repository for a notification page and hands the result or the error to the view.
@@ -23,15 +23,15 @@ public final class NotificationListPresenter implements NotificationListContract
 
     public NotificationListPresenter(ApiRepositoryImpl mRepository, NotificationListContract.View mView, BaseSchedulerProvider mSchedulerProvider) {
         if (mRepository == null) {
-            h_2.f("mRepository");
+            Intrinsics.checkNotNullParameter(null, "mRepository");
             throw null;
         }
         if (mView == null) {
-            h_2.f("mView");
+            Intrinsics.checkNotNullParameter(null, "mView");
             throw null;
         }
         if (mSchedulerProvider == null) {
-            h_2.f("mSchedulerProvider");
+            Intrinsics.checkNotNullParameter(null, "mSchedulerProvider");
             throw null;
         }
         this.mRepository = mRepository;
@@ -45,7 +45,7 @@ public final class NotificationListPresenter implements NotificationListContract
     @Override
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
-            h_2.f("lifecycleOwner");
+            Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
             throw null;
         }
         NotificationListContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
@@ -60,27 +60,27 @@ public final class NotificationListPresenter implements NotificationListContract
     @Override
     public void requestGetNotificationList(BaseActivity activity, Integer offset) {
         if (activity == null) {
-            h_2.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         ApiRepositoryImpl repository = this.mRepository;
         // The request runs on the io scheduler and its result is delivered on the ui scheduler, so
         // the view callbacks run on the ui side. The activity is passed along with the request.
-        a5.a_2.q(activity, repository.requestGetNotifications(repository.getAuthorizationParameter(), offset)).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new f_2() {
+        a5.a_2.q(activity, repository.requestGetNotifications(repository.getAuthorizationParameter(), offset)).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((ContainOffsetNotification) o);
             }
 
             public final void call(ContainOffsetNotification notification) {
                 NotificationListContract.View view = NotificationListPresenter.this.mView;
                 // Throws if the response is null, so the view never gets a null page.
-                h_2.b(notification, "containOffsetNotification");
+                Intrinsics.checkNotNullExpressionValue(notification, "containOffsetNotification");
                 view.recievedAfterGetNotification(notification);
             }
-        }, new f_2() {
+        }, new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((Throwable) o);
             }
 

@@ -8,7 +8,7 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
 import jp.co.jaldalin.android.beltenix.data.singletonLiveData.LiveDataOfficeInformation;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows office information from a shared live data source rather than fetching it itself.
@@ -20,15 +20,15 @@ public final class OfficeDetailPresenter implements OfficeDetailContract.Present
 
     public OfficeDetailPresenter(ApiRepositoryImpl mRepository, OfficeDetailContract.View mView, BaseSchedulerProvider mSchedulerProvider) {
         if (mRepository == null) {
-            h_2.f("mRepository");
+            Intrinsics.checkNotNullParameter(null, "mRepository");
             throw null;
         }
         if (mView == null) {
-            h_2.f("mView");
+            Intrinsics.checkNotNullParameter(null, "mView");
             throw null;
         }
         if (mSchedulerProvider == null) {
-            h_2.f("mSchedulerProvider");
+            Intrinsics.checkNotNullParameter(null, "mSchedulerProvider");
             throw null;
         }
         this.mRepository = mRepository;
@@ -40,7 +40,7 @@ public final class OfficeDetailPresenter implements OfficeDetailContract.Present
     @Override
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
-            h_2.f("lifecycleOwner");
+            Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
             throw null;
         }
         // The observer is tied to the lifecycle owner, so updates stop when that owner's lifecycle
@@ -50,7 +50,7 @@ public final class OfficeDetailPresenter implements OfficeDetailContract.Present
             public final void onChanged(OfficeInformation information) {
                 OfficeDetailContract.View view = OfficeDetailPresenter.this.mView;
                 // Throws on a null value, so the view never gets null information.
-                h_2.b(information, "officeInformation");
+                Intrinsics.checkNotNullExpressionValue(information, "officeInformation");
                 view.setOfficeInformation(information);
             }
         });

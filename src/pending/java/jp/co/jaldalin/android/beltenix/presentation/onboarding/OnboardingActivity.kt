@@ -37,7 +37,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowInsetsControllerCompat
 import app.base.BaseActivity
-import button.ResButton
+import app.core.MDButton
 import font.appFonts
 import indicator.PageIndicator
 import jp.co.jaldalin.android.beltenix.R
@@ -58,7 +58,7 @@ class OnboardingActivity : BaseActivity() {
     /**
      * Onboarding has nothing to refresh when it comes back to the front.
      */
-    override val shouldLoadOnResume = false
+    override fun shouldLoadOnResume() = false
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -211,16 +211,16 @@ class OnboardingActivity : BaseActivity() {
         currentPage: MutableState<Int>,
         modifier: Modifier,
     ) {
-        ResButton(
+        MDButton(
             modifier = modifier,
             text = stringResource(R.string.next),
-            onClickAction = { currentPage.value++ },
-            style = FillButtonStyle(
-                textColor = R.color.mdPrimary,
-                iconTint = R.color.mdPrimary,
-                backgroundColorNormal = ColorBackground(R.color.mdBackground),
-                backgroundColorPressed = ColorBackground(R.color.mdBackground),
-                borderStyle = BorderStyle(R.color.mdPrimary),
+            onClick = { currentPage.value++ },
+            colors = FillButtonStyle(
+                R.color.mdPrimary,
+                R.color.mdPrimary,
+                ColorBackground(R.color.mdBackground),
+                ColorBackground(R.color.mdBackground),
+                BorderStyle(R.color.mdPrimary), null,
             ),
         )
     }
@@ -230,15 +230,16 @@ class OnboardingActivity : BaseActivity() {
         onClickAction: () -> Unit,
         modifier: Modifier,
     ) {
-        ResButton(
+        MDButton(
             modifier = modifier,
             text = stringResource(R.string.lets_start),
-            onClickAction = { onClickAction() },
-            style = FillButtonStyle(
-                textColor = R.color.mdInverseText,
-                iconTint = R.color.mdInverseText,
-                backgroundColorNormal = ColorBackground(R.color.mdPrimary),
-                backgroundColorPressed = ColorBackground(R.color.mdPrimary),
+            onClick = { onClickAction() },
+            colors = FillButtonStyle(
+                R.color.mdInverseText,
+                R.color.mdInverseText,
+                ColorBackground(R.color.mdPrimary),
+                ColorBackground(R.color.mdPrimary),
+                null, null,
             ),
         )
     }

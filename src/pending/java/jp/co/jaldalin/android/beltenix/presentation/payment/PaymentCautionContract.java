@@ -8,7 +8,7 @@ import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
 import jp.co.jaldalin.android.beltenix.ui.BaseView;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the presenter and view for the payment caution screen, which loads payment settings and
@@ -23,7 +23,7 @@ public final class PaymentCautionContract {
         public static final class DefaultImpls {
             public static void observeLiveData(Presenter $this, LifecycleOwner lifecycleOwner) {
                 if (lifecycleOwner == null) {
-                    h_2.f("lifecycleOwner");
+                    Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
                     throw null;
                 }
                 BasePresenter.DefaultImpls.observeLiveData($this, lifecycleOwner);

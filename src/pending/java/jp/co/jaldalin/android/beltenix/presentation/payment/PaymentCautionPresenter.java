@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.payment;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import android.util.Log;
 
@@ -14,9 +14,9 @@ import jp.co.jaldalin.android.beltenix.data.store.PaymentSettingStore;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads payment settings and sends the init-create request for the caution screen.
@@ -29,19 +29,19 @@ public final class PaymentCautionPresenter implements PaymentCautionContract.Pre
 
     public PaymentCautionPresenter(ApiRepositoryImpl mRepository, PaymentCautionContract.View mView, BaseSchedulerProvider mSchedulerProvider, PaymentHomeUseCase mUseCase) {
         if (mRepository == null) {
-            h_2.f("mRepository");
+            Intrinsics.checkNotNullParameter(null, "mRepository");
             throw null;
         }
         if (mView == null) {
-            h_2.f("mView");
+            Intrinsics.checkNotNullParameter(null, "mView");
             throw null;
         }
         if (mSchedulerProvider == null) {
-            h_2.f("mSchedulerProvider");
+            Intrinsics.checkNotNullParameter(null, "mSchedulerProvider");
             throw null;
         }
         if (mUseCase == null) {
-            h_2.f("mUseCase");
+            Intrinsics.checkNotNullParameter(null, "mUseCase");
             throw null;
         }
         this.mRepository = mRepository;
@@ -55,7 +55,7 @@ public final class PaymentCautionPresenter implements PaymentCautionContract.Pre
     @Override
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
-            h_2.f("lifecycleOwner");
+            Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
             throw null;
         }
         PaymentCautionContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
@@ -69,13 +69,13 @@ public final class PaymentCautionPresenter implements PaymentCautionContract.Pre
     @Override
     public void requestPaymentSetting(BaseActivity activity) {
         if (activity == null) {
-            h_2.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         ApiRepositoryImpl repository = this.mRepository;
-        a5.a_2.q(activity, repository.requestPaymentSetting(repository.getAuthorizationParameter())).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new f_2() {
+        a5.a_2.q(activity, repository.requestPaymentSetting(repository.getAuthorizationParameter())).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((PaymentSetting) o);
             }
 
@@ -83,13 +83,13 @@ public final class PaymentCautionPresenter implements PaymentCautionContract.Pre
                 // The settings are stored application-wide before the view is told, so other
                 // screens that read the store see the new values.
                 PaymentSettingStore paymentSettingStore = MyApplication.Companion.getPaymentSettingStore();
-                h_2.b(setting, "paymentSetting");
+                Intrinsics.checkNotNullExpressionValue(setting, "paymentSetting");
                 paymentSettingStore.setPaymentSetting(setting);
                 PaymentCautionPresenter.this.mView.receivedAfterPaymentSetting(setting);
             }
-        }, new f_2() {
+        }, new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((Throwable) o);
             }
 
@@ -106,7 +106,7 @@ public final class PaymentCautionPresenter implements PaymentCautionContract.Pre
     @Override
     public void requestPostInitCreate(BaseActivity activity) {
         if (activity == null) {
-            h_2.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         // The repository takes the schedulers and callbacks itself here, instead of this presenter
@@ -114,7 +114,7 @@ public final class PaymentCautionPresenter implements PaymentCautionContract.Pre
         ApiRepositoryImpl apiRepositoryImpl = this.mRepository;
 
         // Callback passed to the repository on success
-        final class InitCreateSuccess extends p9.i_2 implements l_2 {
+        final class InitCreateSuccess extends p9.i_2 implements Function1 {
             InitCreateSuccess() {
                 super(1);
             }
@@ -124,7 +124,7 @@ public final class PaymentCautionPresenter implements PaymentCautionContract.Pre
              */
             public final void invoke(Base<String> base) {
                 if (base == null) {
-                    h_2.f("base");
+                    Intrinsics.checkNotNullParameter(null, "base");
                     throw null;
                 }
                 PaymentCautionPresenter.this.mView.recievedInitCreate(base);
@@ -139,14 +139,14 @@ public final class PaymentCautionPresenter implements PaymentCautionContract.Pre
         }
 
         // Callback passed to the repository on failure
-        final class InitCreateFailure extends p9.i_2 implements l_2 {
+        final class InitCreateFailure extends p9.i_2 implements Function1 {
             InitCreateFailure() {
                 super(1);
             }
 
             public final void invoke(Throwable throwable) {
                 if (throwable == null) {
-                    h_2.f("throwable");
+                    Intrinsics.checkNotNullParameter(null, "throwable");
                     throw null;
                 }
                 PaymentCautionPresenter.this.mView.showError(throwable);

@@ -11,7 +11,7 @@ import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
 import jp.co.jaldalin.android.beltenix.ui.BaseView;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the presenter and view for the payment home screen, where family members' settings are
@@ -30,7 +30,7 @@ public final class PaymentHomeContract {
         public static final class DefaultImpls {
             public static void observeLiveData(Presenter $this, LifecycleOwner lifecycleOwner) {
                 if (lifecycleOwner == null) {
-                    h_2.f("lifecycleOwner");
+                    Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
                     throw null;
                 }
                 BasePresenter.DefaultImpls.observeLiveData($this, lifecycleOwner);

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.payment;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import android.util.Log;
 import android.widget.Switch;
@@ -15,7 +15,7 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads family settings and sends edits made with the family switches.
@@ -28,19 +28,19 @@ public final class PaymentHomePresenter implements PaymentHomeContract.Presenter
 
     public PaymentHomePresenter(ApiRepositoryImpl mRepository, PaymentHomeContract.View mView, BaseSchedulerProvider mSchedulerProvider, PaymentHomeUseCase mUseCase) {
         if (mRepository == null) {
-            h_2.f("mRepository");
+            Intrinsics.checkNotNullParameter(null, "mRepository");
             throw null;
         }
         if (mView == null) {
-            h_2.f("mView");
+            Intrinsics.checkNotNullParameter(null, "mView");
             throw null;
         }
         if (mSchedulerProvider == null) {
-            h_2.f("mSchedulerProvider");
+            Intrinsics.checkNotNullParameter(null, "mSchedulerProvider");
             throw null;
         }
         if (mUseCase == null) {
-            h_2.f("mUseCase");
+            Intrinsics.checkNotNullParameter(null, "mUseCase");
             throw null;
         }
         this.mRepository = mRepository;
@@ -53,7 +53,7 @@ public final class PaymentHomePresenter implements PaymentHomeContract.Presenter
     @Override
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
-            h_2.f("lifecycleOwner");
+            Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
             throw null;
         }
         PaymentHomeContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
@@ -67,19 +67,19 @@ public final class PaymentHomePresenter implements PaymentHomeContract.Presenter
     @Override
     public void requestEditFamily(BaseActivity activity, String birthday, final Switch sw) {
         if (activity == null) {
-            h_2.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         if (sw == null) {
-            h_2.f("sw");
+            Intrinsics.checkNotNullParameter(null, "sw");
             throw null;
         }
         ApiRepositoryImpl apiRepositoryImpl = this.mRepository;
         // The request body is built by the use case from the birthday and the switch. This request
         // does not go through the activity wrapper that the other requests use.
-        apiRepositoryImpl.requestEditFamily(apiRepositoryImpl.getAuthorizationParameter(), this.mUseCase.getEditFamilyInfoMap(birthday, sw)).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new f_2() {
+        apiRepositoryImpl.requestEditFamily(apiRepositoryImpl.getAuthorizationParameter(), this.mUseCase.getEditFamilyInfoMap(birthday, sw)).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((Base) o);
             }
 
@@ -87,9 +87,9 @@ public final class PaymentHomePresenter implements PaymentHomeContract.Presenter
                 // The response body is ignored; only success is reported to the view.
                 PaymentHomePresenter.this.mView.recievedAfter();
             }
-        }, new f_2() {
+        }, new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((Throwable) o);
             }
 
@@ -107,13 +107,13 @@ public final class PaymentHomePresenter implements PaymentHomeContract.Presenter
     @Override
     public void requestGetFamilySetting(BaseActivity activity) {
         if (activity == null) {
-            h_2.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         ApiRepositoryImpl repository = this.mRepository;
-        a5.a_2.q(activity, repository.requestGetFamilySetting(repository.getAuthorizationParameter())).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new f_2() {
+        a5.a_2.q(activity, repository.requestGetFamilySetting(repository.getAuthorizationParameter())).f(this.mSchedulerProvider.io()).d(this.mSchedulerProvider.ui()).e(new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((List) o);
             }
 
@@ -122,12 +122,12 @@ public final class PaymentHomePresenter implements PaymentHomeContract.Presenter
             public final void call(List<FamilySetting> settings) {
                 PaymentHomeContract.View view = PaymentHomePresenter.this.mView;
                 PaymentHomeUseCase useCase = PaymentHomePresenter.this.mUseCase;
-                h_2.b(settings, "settings");
+                Intrinsics.checkNotNullExpressionValue(settings, "settings");
                 view.recievedAfterGetFamilySetting(useCase.getFamilyList(settings));
             }
-        }, new f_2() {
+        }, new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((Throwable) o);
             }
 

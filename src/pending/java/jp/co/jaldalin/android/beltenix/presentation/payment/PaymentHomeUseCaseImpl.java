@@ -12,7 +12,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.api.FamilySetting;
 import jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData;
 import jp.co.jaldalin.android.beltenix.data.repository.SelfAndFamilyData;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u6.c_2;
 
@@ -74,7 +74,7 @@ public final class PaymentHomeUseCaseImpl
         } else {
             // Only reached if the static list is null, which the static initializer prevents; the
             // call throws before the following line runs.
-            h_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.qrcode;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import android.util.Log;
 
@@ -19,7 +19,7 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to user actionRequestDoCheckIn from the UI ViewActivity, retrieves the data and updates the
@@ -38,18 +38,18 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
                 repository.requestDoCheckIn(repository.getAuthorizationParameter(), mUseCase.getCheckinRequestMap()))
                 .f(this.mSchedulerProvider.io());
         observable = observable.d(this.mSchedulerProvider.ui());
-        observable.e(new f_2() {
+        observable.e(new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((CheckIn) o);
             }
 
             public final void call(CheckIn checkInData) {
                 mView.recievedAfterCheckIn(checkInData);
             }
-        }, new f_2() {
+        }, new Action1() {
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((Throwable) o);
             }
 
@@ -65,7 +65,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
      */
     public void requestSettingAboutFamilyAndPayment(BaseActivity activity, CheckIn checkInData) {
         // Combines both responses into a pair
-        f_2 zipper = new f_2() {
+        Action1 zipper = new Action1() {
             @Override
             public Object call(Object o, Object o1) {
                 return call((List) o, (PaymentSetting) o1);
@@ -78,7 +78,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
         lc.e_2 observable = lc.e_2.h(requestFamilySetting(activity), requestPaymentSetting(activity), zipper)
                 .f(this.mSchedulerProvider.io());
         observable = observable.d(this.mSchedulerProvider.ui());
-        observable.e(new f_2() {
+        observable.e(new Action1() {
             public void call(g9.h_2<? extends List<FamilySetting>, PaymentSetting> it) {
                 // The payment setting is stored application-wide before the view is told, so the
                 // view can read it from the store while handling the pair.
@@ -87,10 +87,10 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
             }
 
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 this.call((g9.h_2) o);
             }
-        }, new f_2() {
+        }, new Action1() {
             public void call(Throwable throwable) {
                 String message = throwable.getMessage();
                 // The message is logged only when present, so a throwable without one still
@@ -103,7 +103,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
             }
 
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 this.call((Throwable) o);
             }
         });
@@ -128,7 +128,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
         ApiRepositoryImpl repository = this.mRepository;
 
         // Combines both responses into a pair
-        f_2 zipper = new f_2() {
+        Action1 zipper = new Action1() {
             @Override
             public Object call(Object o, Object o1) {
                 return this.call((MyData) o, (List) o1);
@@ -144,14 +144,14 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
         lc.e_2 observable = lc.e_2.h(repository.fetchMyData(repository.getAuthorizationParameter()),
                 repository.fetchFamilyData(repository.getAuthorizationParameter()), zipper)
                 .d(this.mSchedulerProvider.ui()).f(this.mSchedulerProvider.io());
-        observable.e(new f_2() {
+        observable.e(new Action1() {
             public final void call(g9.h_2<MyData, ? extends List<FamilyData>> it) {
                 mUseCase.updateFooterList();
                 mView.recievedAfterUpdate();
             }
 
             @Override
-            public void call_2(Object o) {
+            public void call(Object o) {
                 call((g9.h_2) o);
             }
 
@@ -171,7 +171,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
     @Override
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
-            h_2.f("lifecycleOwner");
+            Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
             throw null;
         } else {
             QRCodeContract.Presenter.DefaultImpls.observeLiveData(this, lifecycleOwner);
@@ -187,16 +187,16 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
      */
     public CheckinPresenter(ApiRepositoryImpl mRepository, QRCodeContract.View mView, BaseSchedulerProvider mSchedulerProvider, QRCodeUseCase mUseCase) {
         if (mRepository == null) {
-            h_2.f("mRepository");
+            Intrinsics.checkNotNullParameter(null, "mRepository");
             throw null;
         } else if (mView == null) {
-            h_2.f("mView");
+            Intrinsics.checkNotNullParameter(null, "mView");
             throw null;
         } else if (mSchedulerProvider == null) {
-            h_2.f("mSchedulerProvider");
+            Intrinsics.checkNotNullParameter(null, "mSchedulerProvider");
             throw null;
         } else if (mUseCase == null) {
-            h_2.f("mUseCase");
+            Intrinsics.checkNotNullParameter(null, "mUseCase");
             throw null;
         } else {
             this.mRepository = mRepository;

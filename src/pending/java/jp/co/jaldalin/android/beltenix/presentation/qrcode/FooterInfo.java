@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.qrcode;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of the footer list. Every field is non-null: the constructor and each setter reject
@@ -19,7 +19,7 @@ public final class FooterInfo {
      */
     public final void setId(String id) {
         if(id == null) {
-            h_2.f("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         } else {
             this.id = id;
@@ -28,7 +28,7 @@ public final class FooterInfo {
 
     public final void setName(String name) {
         if(name == null) {
-            h_2.f("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         } else {
             this.name = name;
@@ -37,7 +37,7 @@ public final class FooterInfo {
 
     public final void setNextReservationId(String nextReservationId) {
         if(nextReservationId == null) {
-            h_2.f("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         } else {
             this.nextReservationId = nextReservationId;
@@ -46,7 +46,7 @@ public final class FooterInfo {
 
     public final void setPatientId(String patientId) {
         if(patientId == null) {
-            h_2.f("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         } else {
             this.patientId = patientId;
@@ -55,7 +55,7 @@ public final class FooterInfo {
 
     public final void setRegistrationNumber(String registrationNumber) {
         if(registrationNumber == null) {
-            h_2.f("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         } else {
             this.registrationNumber = registrationNumber;
@@ -64,7 +64,7 @@ public final class FooterInfo {
 
     public final void setStatus(String status) {
         if(status == null) {
-            h_2.f("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         } else {
             this.status = status;
@@ -101,22 +101,22 @@ public final class FooterInfo {
      */
     public FooterInfo(String id, String name, String status, String patientId, String nextReservationId, String registrationNumber) {
         if(id == null) {
-            h_2.f("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         } else if(name == null) {
-            h_2.f("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         } else if(status == null) {
-            h_2.f("status");
+            Intrinsics.checkNotNullParameter(null, "status");
             throw null;
         } else if(patientId == null) {
-            h_2.f("patientId");
+            Intrinsics.checkNotNullParameter(null, "patientId");
             throw null;
         } else if(nextReservationId == null) {
-            h_2.f("nextReservationId");
+            Intrinsics.checkNotNullParameter(null, "nextReservationId");
             throw null;
         } else if(registrationNumber == null) {
-            h_2.f("registrationNumber");
+            Intrinsics.checkNotNullParameter(null, "registrationNumber");
             throw null;
         } else {
             this.id = id;

@@ -1,26 +1,26 @@
 package jp.co.jaldalin.android.beltenix.presentation.qrcode;
 
-import a2.f_2;
+import rx.functions.Action1;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to an action callback.
  */
-final class FunctionAction implements f_2 {
+final class FunctionAction implements Action1 {
 
-    private final l_2 function;
+    private final Function1 function;
 
-    public FunctionAction(l_2 function) {
+    public FunctionAction(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void call_2(Object obj) {
         Object result = function.invoke(obj);
-        h_2.b(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 
 }

@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.presentation.qrcode;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import g9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class QRCodeContract {
 
             public static void observeLiveData(Presenter presenter, LifecycleOwner lifecycleOwner) {
                 if(lifecycleOwner == null) {
-                    p9.h_2.f("lifecycleOwner");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "lifecycleOwner");
                     throw null;
                 } else {
                     BasePresenter.DefaultImpls.observeLiveData(presenter, lifecycleOwner);
@@ -68,7 +68,7 @@ public final class QRCodeContract {
          * The pair holds the family settings first and the payment setting second; the check-in
          * result that started the request is passed back alongside it.
          */
-        void receivedFamilyAndPayment(h_2<? extends List<FamilySetting>, PaymentSetting> familyAndPayment, CheckIn checkInData);
+        void receivedFamilyAndPayment(Intrinsics<? extends List<FamilySetting>, PaymentSetting> familyAndPayment, CheckIn checkInData);
     }
 
 }

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.qrcode;
 
-import h9.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.Constants;
 import jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData;
 import jp.co.jaldalin.android.beltenix.data.repository.SelfAndFamilyData;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The selected index and footer list are static, so every caller shares one selection through
@@ -37,7 +37,7 @@ public final class QRCodeUseCaseImpl implements QRCodeUseCase {
                 map.put("reservation_id", list.get(selectedIndex).getNextReservationId());
                 return map;
             } else {
-                h_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
     }
@@ -83,11 +83,11 @@ public final class QRCodeUseCaseImpl implements QRCodeUseCase {
         if (fList != null) {
             // Entries are matched to family data by patient name, not by ID; the first family
             // record with an equal name wins.
-            for (FooterInfo footerInfo : m_2.R(fList)) {
+            for (FooterInfo footerInfo : CollectionsKt.toList(fList)) {
                 List<FamilyData.Info> infoList = familyInfoList;
                 if (infoList != null) {
                     for (FamilyData.Info info : infoList) {
-                        if (h_2.a(footerInfo.getName(), info.getPatientName())) {
+                        if (Intrinsics.areEqual(footerInfo.getName(), info.getPatientName())) {
                             String id = info.getReservationId();
                             // Missing values are replaced with the NULL constant rather than left
                             // as null, since footer fields are set as non-null strings.
@@ -108,12 +108,12 @@ public final class QRCodeUseCaseImpl implements QRCodeUseCase {
                         }
                     }
                 } else {
-                    h_2.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
         } else {
-            h_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -1,22 +1,22 @@
 package jp.co.jaldalin.android.beltenix.presentation.qrcode;
 
-import g9.p_2;
+import kotlin.Unit;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import p9.f_2;
-import p9.h_2;
-import p9.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import t9.d_2;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to {@link QRCodeContract.View#showError(Throwable)}.
  */
-final class ShowErrorFunction extends f_2 implements l_2 {
+final class ShowErrorFunction extends f_2 implements Function1 {
     public final void invoke(Throwable throwable) {
         if(throwable == null) {
-            h_2.f("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
         ((QRCodeContract.View)this.receiver).showError(throwable);
@@ -30,8 +30,8 @@ final class ShowErrorFunction extends f_2 implements l_2 {
         return "showError";
     }
 
-    public final d_2 getOwner() {
-        return u_2.a(QRCodeContract.View.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(QRCodeContract.View.class);
     }
 
     public final String getSignature() {
@@ -44,6 +44,6 @@ final class ShowErrorFunction extends f_2 implements l_2 {
      */
     public Object invoke(Object obj) {
         this.invoke((Throwable)obj);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SplashUseCaseImpl implements SplashUseCase {
         String fcmToken = MyApplication.Companion.getFcmToken();
         // A missing FCM token throws here, which fails the whole combined splash request.
         if (fcmToken == null) {
-            p9.h_2.e();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         hashMap.put("fcm_token", fcmToken);

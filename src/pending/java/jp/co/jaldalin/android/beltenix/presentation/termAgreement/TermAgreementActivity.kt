@@ -21,17 +21,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.WindowInsetsControllerCompat
-import button.ButtonShape
+import app.button.style.ButtonShape
 import app.button.style.TextButtonStyle
-import app.button.style.ButtonStyle
+import app.core.MDButton
 import common.ErrorDialogContent
 import dialog.DialogButton
 import app.beltenix.ui.InjectableActivity
+import app.terms.TermsActions
+import app.terms.TermsWebViewFactory
 import jp.co.jaldalin.android.beltenix.R
 
 class TermAgreementActivity : InjectableActivity(3) {
 
-    private val viewModel: TermAgreementViewModel by viewModels()
+    @JvmField val viewModel = viewModels<TermAgreementViewModel>()
 
     /**
      * Sizes in dp: a 60 high row holding two 187 by 42 buttons.
@@ -73,26 +75,26 @@ class TermAgreementActivity : InjectableActivity(3) {
                 .background(color = colorResource(R.color.mdBackground3)),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ButtonStyle(
+            MDButton(
                 text = stringResource(R.string.disagree),
                 onClick = {
                     showDisAgreeDialog.value = true
                 },
-                style = ButtonShape.SQUARE,
-                textStyle = TextButtonStyle(R.color.mdPrimary, R.color.mdTextDisable),
+                shape = ButtonShape.SQUARE,
+                colors = TextButtonStyle(R.color.mdPrimary, R.color.mdTextDisable),
                 modifier = Modifier.size(buttonWidth.dp, buttonHeight.dp)
             )
 
             // The weighted spacer pushes the two buttons to opposite ends of the row.
             Spacer(modifier = Modifier.weight(1f))
 
-            ButtonStyle(
+            MDButton(
                 text = stringResource(R.string.agree),
                 onClick = {
-                    finish() // 同意する場合は閉じる
+                    TermsActions(0, this@TermAgreementActivity).invoke() // 同意を保存してオンボーディングへ
                 },
-                style = ButtonShape.SQUARE,
-                textStyle = TextButtonStyle(R.color.mdPrimary, R.color.mdTextDisable),
+                shape = ButtonShape.SQUARE,
+                colors = TextButtonStyle(R.color.mdPrimary, R.color.mdTextDisable),
                 modifier = Modifier.size(buttonWidth.dp, buttonHeight.dp)
             )
         }
@@ -116,12 +118,10 @@ class TermAgreementActivity : InjectableActivity(3) {
     /** 【部品１】AndroidViewの表示 */
     @Composable
     fun TermsView(modifier: Modifier) {
-        // The WebView is created once by the factory; the empty update means recompositions never
-        // change it and it loads nothing here.
         AndroidView(
-            factory = { context -> WebView(context) },
+            factory = { context -> TermsWebViewFactory.CREATE_VIEW.invoke(context) as android.widget.FrameLayout },
             modifier = modifier,
-            update = { }
+            update = { TermsWebViewFactory.LOAD_TERMS.invoke(it) }
         )
     }
 

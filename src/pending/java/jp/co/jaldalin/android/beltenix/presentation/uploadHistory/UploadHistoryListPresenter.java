@@ -1,13 +1,13 @@
 package jp.co.jaldalin.android.beltenix.presentation.uploadHistory;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import h9.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -104,21 +104,21 @@ public final class UploadHistoryListPresenter implements UploadHistoryListContra
                 .d(mSchedulerProvider.ui())
 
                 // 完了したときの処理の結果をヴューに通知
-                .e(new f_2() {
+                .e(new Action1() {
                              @Override
-                             public void call_2(Object o) {
+                             public void call(Object o) {
                                  // The success value is cast unchecked; a different element type
                                  // would only fail where the items are read.
                                  List<UploadHistory> uploadHistoryList = (List<UploadHistory>) o;
 
-                                 mView.receivedAfterGetUploadHistoryList(m_2.T(uploadHistoryList));
+                                 mView.receivedAfterGetUploadHistoryList(CollectionsKt.toMutableList(uploadHistoryList));
                              }
                          },
 
                         // エラーの結果をヴューに通知
-                        new f_2() {
+                        new Action1() {
                             @Override
-                            public void call_2(Object o) {
+                            public void call(Object o) {
                                 Throwable throwable = (Throwable) o;
                                 String message = throwable.getMessage();
                                 if (message != null) {

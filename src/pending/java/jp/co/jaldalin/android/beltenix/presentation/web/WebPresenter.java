@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.web;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import android.util.Log;
 
@@ -17,7 +17,7 @@ import jp.co.jaldalin.android.beltenix.presentation.mypage.WebUseCase;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads card info into the use case and posts card confirmation, reporting results to the view.
@@ -97,9 +97,9 @@ public final class WebPresenter implements WebContract.Presenter {
                     .d(mSchedulerProvider.ui())
 
                     // 完了したときの処理の結果をヴューに通知
-                    .e(new f_2() {
+                    .e(new Action1() {
                                  @Override
-                                 public void call_2(Object o) {
+                                 public void call(Object o) {
                                      List<CardInfo> cardInfoList = (List<CardInfo>) o;
 
                                      // The cards are stored in the use case before the view is
@@ -111,9 +111,9 @@ public final class WebPresenter implements WebContract.Presenter {
                              },
 
                             // エラーの結果をヴューに通知
-                            new f_2() {
+                            new Action1() {
                                 @Override
-                                public void call_2(Object o) {
+                                public void call(Object o) {
                                     Throwable throwable = (Throwable) o;
                                     String message = throwable.getMessage();
                                     if (message != null) {
@@ -139,7 +139,7 @@ public final class WebPresenter implements WebContract.Presenter {
             /*コールバック処理を実装する*/
 
             //API実行成功
-            final class ConfirmCardSuccess extends p9.i_2 implements l_2 {
+            final class ConfirmCardSuccess extends p9.i_2 implements Function1 {
 
                 /**
                  * The 1 passed to super is the single argument that invoke receives.
@@ -164,7 +164,7 @@ public final class WebPresenter implements WebContract.Presenter {
             }
             
             //API実行失敗
-            final class ConfirmCardFailure extends p9.i_2 implements l_2 {
+            final class ConfirmCardFailure extends p9.i_2 implements Function1 {
 
                 ConfirmCardFailure() {
                     super(1);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.otaliastudios.cameraview.CameraView;
 
-import g9.p_2;
+import kotlin.Unit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,7 +33,7 @@ import jp.co.jaldalin.android.beltenix.util.Common;
 import jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt;
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import y7.e_2;
 import y7.f_2;
@@ -337,7 +337,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
             ImageView iv = this.ivCameraShutter;
 
             if (iv != null) {
-                OnClickExtentionsKt.setSafeClickListener(iv, new l_2() {
+                OnClickExtentionsKt.setSafeClickListener(iv, new Function1() {
                     public final void invoke(@NonNull ImageView it) {
                         onClickShutter();
                     }
@@ -345,7 +345,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     @Override
                     public Object invoke(Object it) {
                         invoke((ImageView) it);
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -355,7 +355,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         {
             ImageView imageView = ivPhotoMode;
             if (ivPhotoMode != null) {
-                OnClickExtentionsKt.setSafeClickListener(imageView, new l_2() {
+                OnClickExtentionsKt.setSafeClickListener(imageView, new Function1() {
                     public final void invoke(@NonNull ImageView it) {
                         changeModeOfPhoto();
                     }
@@ -363,7 +363,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     @Override
                     public Object invoke(Object it) {
                         invoke((ImageView) it);
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -373,7 +373,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         {
             ImageView imageView = ivVideoMode;
             if (ivVideoMode != null) {
-                OnClickExtentionsKt.setSafeClickListener(imageView, new l_2() {
+                OnClickExtentionsKt.setSafeClickListener(imageView, new Function1() {
                     public final void invoke(@NonNull ImageView it) {
                         changeModeOfVideo();
                     }
@@ -381,7 +381,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     @Override
                     public Object invoke(Object it) {
                         invoke((ImageView) it);
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -391,7 +391,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         {
             LinearLayout ll = llPictureMode;
             if (llPictureMode != null) {
-                OnClickExtentionsKt.setSafeClickListener(ll, new l_2() {
+                OnClickExtentionsKt.setSafeClickListener(ll, new Function1() {
                     public final void invoke(@NonNull LinearLayout it) {
                         changeModeOfPhoto();
                     }
@@ -399,7 +399,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     @Override
                     public Object invoke(Object it) {
                         invoke((LinearLayout) it);
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -409,7 +409,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         {
             LinearLayout ll = llVideoMode;
             if (llVideoMode != null) {
-                OnClickExtentionsKt.setSafeClickListener(ll, new l_2() {
+                OnClickExtentionsKt.setSafeClickListener(ll, new Function1() {
                     public final void invoke(@NonNull LinearLayout it) {
                         changeModeOfVideo();
                     }
@@ -417,7 +417,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     @Override
                     public Object invoke(Object it) {
                         invoke((LinearLayout) it);
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -427,7 +427,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         {
             ImageView imageView = ivCameraGallery;
             if (ivCameraGallery != null) {
-                OnClickExtentionsKt.setSafeClickListener(imageView, new l_2() {
+                OnClickExtentionsKt.setSafeClickListener(imageView, new Function1() {
                     public final void invoke(@NonNull ImageView it) {
                         toGallery();
                     }
@@ -435,7 +435,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     @Override
                     public Object invoke(Object it) {
                         invoke((ImageView) it);
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -445,7 +445,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         {
             ImageView imageView = ivCameraSwitch;
             if (ivCameraSwitch != null) {
-                OnClickExtentionsKt.setSafeClickListener(imageView, new l_2() {
+                OnClickExtentionsKt.setSafeClickListener(imageView, new Function1() {
                     public final void invoke(@NonNull ImageView it) {
                         switchMode();
                     }
@@ -453,7 +453,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     @Override
                     public Object invoke(Object it) {
                         invoke((ImageView) it);
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -463,7 +463,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         {
             ImageView imageView = ivCameraReturn;
             if (ivCameraReturn != null) {
-                OnClickExtentionsKt.setSafeClickListener(imageView, new l_2() {
+                OnClickExtentionsKt.setSafeClickListener(imageView, new Function1() {
                     public final void invoke(@NonNull ImageView it) {
                         CameraActivity.this.finish();
                     }
@@ -471,7 +471,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     @Override
                     public Object invoke(Object it) {
                         invoke((ImageView) it);
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -481,7 +481,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         {
             ImageView imageView = ivCameraHistory;
             if (ivCameraHistory != null) {
-                OnClickExtentionsKt.setSafeClickListener(imageView, new l_2() {
+                OnClickExtentionsKt.setSafeClickListener(imageView, new Function1() {
                     public final void invoke(@NonNull ImageView it) {
                         Intent intent = new Intent(CameraActivity.this, UploadHistoryListActivity.class);
                         CameraActivity.this.startActivity(intent);
@@ -490,7 +490,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     @Override
                     public Object invoke(Object it) {
                         invoke((ImageView) it);
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }

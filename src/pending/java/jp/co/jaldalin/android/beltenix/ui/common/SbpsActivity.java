@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Iterator;
 
-import xb.Charsets;
-import xb.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.data.entity.Constants;

@@ -24,11 +24,11 @@ import androidx.fragment.app.i_2;
 
 import com.bumptech.glide.g_2;
 
-import g9.p_2;
+import kotlin.Unit;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -75,7 +75,7 @@ import jp.co.jaldalin.android.beltenix.view.fragment.ProfileImageFragment;
 public final class HomeActivity extends TopNavActivity implements HomeContract.View {
     private String TAG = super.getTAG();
     private final int contentViewId = R.layout.activity_home;
-    private final l_2<View, p_2> homeButtonOnClickListener = new HomeButtonClickListener(this);
+    private final Function1<View, Unit> homeButtonOnClickListener = new HomeButtonClickListener(this);
     public HomeContract.Presenter presenter;
 
     @SuppressLint("RtlHardcoded")
@@ -99,7 +99,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         return this.contentViewId;
     }
 
-    public final l_2<View, p_2> getHomeButtonOnClickListener() {
+    public final Function1<View, Unit> getHomeButtonOnClickListener() {
         return this.homeButtonOnClickListener;
     }
 
@@ -120,7 +120,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         OfficeInformation.WebConfig webConfig = officeInformation.getWebConfig();
         String message = webConfig != null ? webConfig.getMsgHeader() : null;
         TextView textView3;
-        boolean messageBlank = message == null || xb.i_2.l(message);
+        boolean messageBlank = message == null || kotlin.text.StringsKt.isBlank(message);
         if (messageBlank) {
             TextView textView4 = (TextView) findViewById(R.id.home_side_menu_office_message);
             textView4.setVisibility(8);
@@ -137,7 +137,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         textView3.setText(message);
         OfficeInformation.Office office3 = officeInformation.getOffice();
         String tel = office3 != null ? office3.getTel() : null;
-        if ((tel == null || xb.i_2.l(tel)) || !Common.INSTANCE.isTelephonySupport(this)) {
+        if ((tel == null || kotlin.text.StringsKt.isBlank(tel)) || !Common.INSTANCE.isTelephonySupport(this)) {
             SideMenuItemActivity sideMenuItemActivity = (SideMenuItemActivity) findViewById(R.id.home_side_menu_tel);
             sideMenuItemActivity.setVisibility(8);
         } else {
@@ -146,7 +146,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         }
         OfficeInformation.WebConfig webConfig3 = officeInformation.getWebConfig();
         String bdataUrl = webConfig3 != null ? webConfig3.getBdataUrl() : null;
-        if (!(bdataUrl == null || xb.i_2.l(bdataUrl))) {
+        if (!(bdataUrl == null || kotlin.text.StringsKt.isBlank(bdataUrl))) {
             com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.c(this).d(this);
             OfficeInformation.WebConfig webConfig4 = officeInformation.getWebConfig();
             String imageUrl = null;
@@ -191,7 +191,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
             }
             Object element = fragments.next();
             Fragment candidate = (Fragment) element;
-            if (h_2.a(candidate.getView(), findViewById(R.id.fl_profile_image))) {
+            if (Intrinsics.areEqual(candidate.getView(), findViewById(R.id.fl_profile_image))) {
                 found = element;
                 break;
             }
@@ -292,7 +292,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         if (presenter != null) {
             return presenter;
         }
-        h_2.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -340,14 +340,14 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
 
     final void homeButtonOnClickAction(View view) {
         Intent intent;
-        if (h_2.a(view, (LinearLayout) findViewById(R.id.btn_check_in))) {
+        if (Intrinsics.areEqual(view, (LinearLayout) findViewById(R.id.btn_check_in))) {
             Common common = Common.INSTANCE;
             if (!common.checkCameraPermission(this)) {
                 common.getQRCameraPermission(this);
                 return;
             }
             intent = new Intent(this, QRCodeActivity.class);
-        } else if (h_2.a(view, (LinearLayout) findViewById(R.id.btn_reservation))) {
+        } else if (Intrinsics.areEqual(view, (LinearLayout) findViewById(R.id.btn_reservation))) {
             MyData myData = LiveDataMyData.Companion.get().getValue();
             List familyData = (List) LiveDataFamilyData.Companion.get().getValue();
             if (familyData != null && familyData.isEmpty()) {
@@ -374,11 +374,11 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
                 return;
             }
             intent = new Intent(this, FamilyReservationListActivity.class);
-        } else if (h_2.a(view, (LinearLayout) findViewById(R.id.btn_mypage))) {
+        } else if (Intrinsics.areEqual(view, (LinearLayout) findViewById(R.id.btn_mypage))) {
             intent = new Intent(this, MypageActivity.class);
-        } else if (h_2.a(view, (RelativeLayout) findViewById(R.id.btn_notice))) {
+        } else if (Intrinsics.areEqual(view, (RelativeLayout) findViewById(R.id.btn_notice))) {
             intent = new Intent(this, NotificationListActivity.class);
-        } else if (h_2.a(view, (LinearLayout) findViewById(R.id.btn_camera))) {
+        } else if (Intrinsics.areEqual(view, (LinearLayout) findViewById(R.id.btn_camera))) {
             MyData myData2 = LiveDataMyData.Companion.get().getValue();
             MyData.PatientData patientData;
             if (!(myData2 == null || (patientData = myData2.getPatient()) == null || !patientData.getCameraAvailability())) {
@@ -394,7 +394,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
                 common3.showDialog(supportFragmentManager, Constants.INSTANCE.getDIALOG_TYPE_FAILURE_NO_FINISH(), (String) getResources().getString(R.string.msg_camera_not_availability));
                 return;
             }
-        } else if (h_2.a(view, (RelativeLayout) findViewById(R.id.btn_medical_box))) {
+        } else if (Intrinsics.areEqual(view, (RelativeLayout) findViewById(R.id.btn_medical_box))) {
             if (SelfAndFamilyData.INSTANCE.getAllFamilyDataInfo().size() == 1) {
                 intent = new Intent(this, ZaldaVikListActivity.class);
                 Constants constants2 = Constants.INSTANCE;
@@ -451,38 +451,38 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         notificationBackground.setCornerRadius(8.0F);
         notificationBackground.setStroke(8, v.a_2.b(this, R.color.btn_notification));
         it2.setBackground(notificationBackground);
-        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((LinearLayout) findViewById(R.id.ll_left), new l_2() {
+        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((LinearLayout) findViewById(R.id.ll_left), new Function1() {
             @Override
             public Object invoke(Object ll) {
                 HomeActivity.this.openDrawer();
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         });
-        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((SideMenuItemActivity) findViewById(R.id.home_side_menu_chatbot), new l_2() {
+        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((SideMenuItemActivity) findViewById(R.id.home_side_menu_chatbot), new Function1() {
             @Override
             public Object invoke(Object item) {
                 HomeActivity.this.closeDrawer();
                 HomeActivity.this.startActivity(new Intent(HomeActivity.this, ChatbotActivity.class));
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         });
-        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((SideMenuItemActivity) findViewById(R.id.home_side_menu_office_information), new l_2() {
+        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((SideMenuItemActivity) findViewById(R.id.home_side_menu_office_information), new Function1() {
             @Override
             public Object invoke(Object item) {
                 HomeActivity.this.closeDrawer();
                 HomeActivity.this.startActivity(new Intent(HomeActivity.this, OfficeDetailActivity.class));
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         });
-        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((SideMenuItemActivity) findViewById(R.id.home_side_menu_license), new l_2() {
+        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((SideMenuItemActivity) findViewById(R.id.home_side_menu_license), new Function1() {
             @Override
             public Object invoke(Object item) {
                 HomeActivity.this.closeDrawer();
                 HomeActivity.this.startActivity(new Intent(HomeActivity.this, LicenseListActivity.class));
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         });
-        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((SideMenuItemActivity) findViewById(R.id.home_side_menu_terminate), new l_2() {
+        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((SideMenuItemActivity) findViewById(R.id.home_side_menu_terminate), new Function1() {
             @Override
             public Object invoke(Object item) {
                 HomeActivity.this.closeDrawer();
@@ -490,10 +490,10 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
                 intent.putExtra(Constants.INSTANCE.getTARGET_URL(), Constants.INSTANCE.getHOST() + "/user/md_beltenix/terms");
                 intent.putExtra(Constants.INSTANCE.getEXTRA_KEY_TOOLBAR_TITLE_RESOURCE_ID(), R.string.term_of_service);
                 HomeActivity.this.startActivity(intent);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         });
-        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((SideMenuItemActivity) findViewById(R.id.home_side_menu_privacy_policy), new l_2() {
+        jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((SideMenuItemActivity) findViewById(R.id.home_side_menu_privacy_policy), new Function1() {
             @Override
             public Object invoke(Object item) {
                 HomeActivity.this.closeDrawer();
@@ -501,7 +501,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
                 intent.putExtra(Constants.INSTANCE.getTARGET_URL(), Constants.INSTANCE.getHOST() + "/user/md_beltenix/privacypolicy");
                 intent.putExtra(Constants.INSTANCE.getEXTRA_KEY_TOOLBAR_TITLE_RESOURCE_ID(), R.string.privacy_policy);
                 HomeActivity.this.startActivity(intent);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         });
         ((SideMenuItemActivity) findViewById(R.id.home_side_menu_tel)).setOnClickListener(new View.OnClickListener() {
@@ -513,7 +513,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
                     OfficeInformation.Office office = value.getOffice();
                     if (office != null) {
                         String tel = office.getTel();
-                        if (tel != null && !xb.i_2.l(tel)) {
+                        if (tel != null && !kotlin.text.StringsKt.isBlank(tel)) {
                             try {
                                 Intent intent = new Intent("android.intent.action.DIAL");
                                 intent.setData(Uri.parse("tel:" + tel));

@@ -4,15 +4,15 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import g9.p_2;
+import kotlin.Unit;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.R;
 
-final class HomeButtonClickListener extends i_2 implements l_2 {
+final class HomeButtonClickListener extends Lambda implements Function1 {
     public final HomeActivity homeActivity;
 
     HomeButtonClickListener(HomeActivity outer) {
@@ -29,6 +29,6 @@ final class HomeButtonClickListener extends i_2 implements l_2 {
     @Override
     public Object invoke(Object view) {
         invoke((View) view);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

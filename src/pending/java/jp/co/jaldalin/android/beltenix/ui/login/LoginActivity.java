@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import g9.p_2;
+import kotlin.Unit;
 
 import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.data.entity.Constants;
@@ -23,11 +23,11 @@ import jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt;
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider;
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xb.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * ログイン画面
@@ -54,13 +54,13 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
      */
     @Override
     public void setPresenter(LoginContract.Presenter presenter) {
-        // A null presenter never gets stored; h_2.f is called with the parameter name and the
+        // A null presenter never gets stored; Intrinsics.f is called with the parameter name and the
         // method then ends by throwing.
         if (presenter != null) {
             this.presenter = presenter;
             return;
         }
-        h_2.f("<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         throw null;
     }
 
@@ -75,7 +75,7 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
         }
         // Reached only when load() has not yet run, since load() is the sole place that assigns
         // the presenter here.
-        h_2.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -96,7 +96,7 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
             this.TAG = tag;
             return;
         }
-        h_2.f("<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         throw null;
     }
 
@@ -118,7 +118,7 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
     public void initView() {
         // The month picker reads its choices from Constants.ARRAY_MONTHS and writes the pick back
         // into tv_month, which requestAuthenticate later reads.
-        final class TvMonthClick extends p9.i_2 implements l_2 {
+        final class TvMonthClick extends p9.i_2 implements Function1 {
             TvMonthClick() {
                 super(1);
             }
@@ -126,23 +126,23 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
             @Override
             public Object invoke(Object o) {
                 invoke((TextView) o);
-                // The Object-typed invoke is what the l_2 caller uses; it forwards to the typed
-                // overload and returns p_2.a as the unit result.
-                return p_2.a;
+                // The Object-typed invoke is what the Function1 caller uses; it forwards to the typed
+                // overload and returns Unit.INSTANCE as the unit result.
+                return Unit.INSTANCE;
             }
 
             public void invoke(TextView textView) {
                 Common common = Common.INSTANCE;
                 LoginActivity activity = LoginActivity.this;
                 View findViewById = activity.findViewById(R.id.tv_month);
-                h_2.b(findViewById, "tv_month");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "tv_month");
                 common.onOptionPicker(activity, (TextView) findViewById, Constants.INSTANCE.getARRAY_MONTHS());
             }
         }
-        l_2 tvMonthClick = new TvMonthClick();
+        Function1 tvMonthClick = new TvMonthClick();
         OnClickExtentionsKt.setSafeClickListener((TextView) findViewById(R.id.tv_month), tvMonthClick);
 
-        final class TvDayClick extends p9.i_2 implements l_2 {
+        final class TvDayClick extends p9.i_2 implements Function1 {
             TvDayClick() {
                 super(1);
             }
@@ -150,21 +150,21 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
             @Override
             public Object invoke(Object o) {
                 invoke((TextView) o);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(TextView textView) {
                 Common common = Common.INSTANCE;
                 LoginActivity activity = LoginActivity.this;
                 View findViewById = activity.findViewById(R.id.tv_day);
-                h_2.b(findViewById, "tv_day");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "tv_day");
                 common.onOptionPicker(activity, (TextView) findViewById, Constants.INSTANCE.getARRAY_DAYS());
             }
         }
-        l_2 tvDayClick = new TvDayClick();
+        Function1 tvDayClick = new TvDayClick();
         OnClickExtentionsKt.setSafeClickListener((TextView) findViewById(R.id.tv_day), tvDayClick);
 
-        final class LoginButtonClick extends p9.i_2 implements l_2 {
+        final class LoginButtonClick extends p9.i_2 implements Function1 {
             LoginButtonClick() {
                 super(1);
             }
@@ -172,14 +172,14 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
             @Override
             public Object invoke(Object o) {
                 invoke((Button) o);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(Button button) {
                 LoginActivity.this.requestAuthenticate();
             }
         }
-        l_2 loginButtonClick = new LoginButtonClick();
+        Function1 loginButtonClick = new LoginButtonClick();
         OnClickExtentionsKt.setSafeClickListener((Button) findViewById(R.id.bt_login), loginButtonClick);
     }
 
@@ -209,17 +209,17 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
 
         // 入力チェック
         View findViewById = findViewById(R.id.et_sms);
-        h_2.b(findViewById, "et_sms");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "et_sms");
         String lineId = ((EditText) findViewById).getText().toString();
         View findViewById2 = findViewById(R.id.tv_month);
-        h_2.b(findViewById2, "tv_month");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "tv_month");
         String birthdayMonth = ((TextView) findViewById2).getText().toString();
         View findViewById3 = findViewById(R.id.tv_day);
-        h_2.b(findViewById3, "tv_day");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "tv_day");
         String birthdayDay = ((TextView) findViewById3).getText().toString();
         // If any of the three fields is blank, no request is sent; the error dialog is of the
         // no-finish type, so the screen stays open for correction.
-        if (i_2.l(lineId) || i_2.l(birthdayMonth) || i_2.l(birthdayDay)) {
+        if (StringsKt.isBlank(lineId) || StringsKt.isBlank(birthdayMonth) || StringsKt.isBlank(birthdayDay)) {
             showErrorMessage(R.string.msg_login_input_error, null, Constants.INSTANCE.getDIALOG_TYPE_FAILURE_NO_FINISH());
             return;
         }
@@ -247,7 +247,7 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
             processRequestErrorNoFinish(throwable);
             return;
         }
-        h_2.f("e");
+        Intrinsics.checkNotNullParameter(null, "e");
         throw null;
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g9.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ import jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt;
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider;
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.h_2;
-import p9.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * マイページ画面
@@ -66,7 +66,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             this.presenter = presenter;
             return;
         }
-        h_2.f("<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         throw null;
     }
 
@@ -79,7 +79,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
         if (presenter != null) {
             return presenter;
         }
-        h_2.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -100,7 +100,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             this.TAG = tag;
             return;
         }
-        h_2.f("<set-?>");
+        Intrinsics.checkNotNullParameter(null, "<set-?>");
         throw null;
     }
 
@@ -122,7 +122,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
                 String name = patient.getName();
                 if (name != null) {
                     TextView textView = (TextView) findViewById(R.id.tv_name);
-                    h_2.b(textView, "tv_name");
+                    Intrinsics.checkNotNullExpressionValue(textView, "tv_name");
                     textView.setText(name);
                 }
             }
@@ -136,7 +136,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
     }
 
     public final void setListener() {
-        final class LeftClick extends i_2 implements l_2 {
+        final class LeftClick extends Lambda implements Function1 {
             LeftClick() {
                 super(1);
             }
@@ -144,17 +144,17 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             @Override
             public Object invoke(Object o) {
                 invoke((LinearLayout) o);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(LinearLayout linearLayout) {
                 MypageActivity.this.finish();
             }
         }
-        l_2 leftClick = new LeftClick();
+        Function1 leftClick = new LeftClick();
         OnClickExtentionsKt.setSafeClickListener((LinearLayout) findViewById(R.id.ll_left), leftClick);
 
-        final class FamilyRegistrationClick extends i_2 implements l_2 {
+        final class FamilyRegistrationClick extends Lambda implements Function1 {
             FamilyRegistrationClick() {
                 super(1);
             }
@@ -162,17 +162,17 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             @Override
             public Object invoke(Object o) {
                 invoke((ImageView) o);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(ImageView imageView) {
                 MypageActivity.this.startActivity(new Intent(MypageActivity.this, FamilyRegistrationListActivity.class));
             }
         }
-        l_2 familyRegistrationClick = new FamilyRegistrationClick();
+        Function1 familyRegistrationClick = new FamilyRegistrationClick();
         OnClickExtentionsKt.setSafeClickListener((ImageView) findViewById(R.id.iv_mypage_family_registration), familyRegistrationClick);
 
-        final class PaymentHistoryClick extends i_2 implements l_2 {
+        final class PaymentHistoryClick extends Lambda implements Function1 {
             PaymentHistoryClick() {
                 super(1);
             }
@@ -180,7 +180,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             @Override
             public Object invoke(Object o) {
                 invoke((ImageView) o);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(ImageView imageView) {
@@ -204,10 +204,10 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
                 activity.startActivity(intent);
             }
         }
-        l_2 paymentHistoryClick = new PaymentHistoryClick();
+        Function1 paymentHistoryClick = new PaymentHistoryClick();
         OnClickExtentionsKt.setSafeClickListener((ImageView) findViewById(R.id.iv_mypage_payment_history), paymentHistoryClick);
 
-        final class PaymentClick extends i_2 implements l_2 {
+        final class PaymentClick extends Lambda implements Function1 {
             PaymentClick() {
                 super(1);
             }
@@ -215,7 +215,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             @Override
             public Object invoke(Object o) {
                 invoke((ImageView) o);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(ImageView imageView) {
@@ -237,16 +237,16 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
                 }
                 Common common = Common.INSTANCE;
                 androidx.fragment.app.i_2 supportFragmentManager = MypageActivity.this.getSupportFragmentManager();
-                h_2.b(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 String string = MypageActivity.this.getResources().getString(R.string.msg_android_version_incompatible_lollipop);
-                h_2.b(string, "resources.getString(R.st…on_incompatible_lollipop)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…on_incompatible_lollipop)");
                 common.showDialog(supportFragmentManager, Constants.INSTANCE.getDIALOG_TYPE_FAILURE_NO_FINISH(), string);
             }
         }
-        l_2 paymentClick = new PaymentClick();
+        Function1 paymentClick = new PaymentClick();
         OnClickExtentionsKt.setSafeClickListener((ImageView) findViewById(R.id.iv_mypage_payment), paymentClick);
 
-        final class SuggestionClick extends i_2 implements l_2 {
+        final class SuggestionClick extends Lambda implements Function1 {
             SuggestionClick() {
                 super(1);
             }
@@ -254,7 +254,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             @Override
             public Object invoke(Object o) {
                 invoke((ImageView) o);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(ImageView imageView) {
@@ -276,7 +276,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
                 activity.startActivity(intent);
             }
         }
-        l_2 suggestionClick = new SuggestionClick();
+        Function1 suggestionClick = new SuggestionClick();
         OnClickExtentionsKt.setSafeClickListener((ImageView) findViewById(R.id.iv_mypage_suggestion), suggestionClick);
     }
 
@@ -320,7 +320,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             processRequestError(throwable);
             return;
         }
-        h_2.f("e");
+        Intrinsics.checkNotNullParameter(null, "e");
         throw null;
     }
 
@@ -335,7 +335,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             transitionActivityWithCheckCardInfo();
             return;
         }
-        h_2.f("cardInfo");
+        Intrinsics.checkNotNullParameter(null, "cardInfo");
         throw null;
     }
 
@@ -380,13 +380,13 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             }
             if (isMerchantIdEmpty || isPaymentUnavailable) {
                 ImageView imageView = (ImageView) findViewById(R.id.iv_mypage_payment);
-                h_2.b(imageView, "iv_mypage_payment");
+                Intrinsics.checkNotNullExpressionValue(imageView, "iv_mypage_payment");
                 imageView.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        h_2.f("cardInfoList");
+        Intrinsics.checkNotNullParameter(null, "cardInfoList");
         throw null;
     }
 
@@ -402,16 +402,16 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
             vis = 0;
         }
         ImageView imageView = (ImageView) findViewById(R.id.iv_mypage_payment);
-        h_2.b(imageView, "iv_mypage_payment");
+        Intrinsics.checkNotNullExpressionValue(imageView, "iv_mypage_payment");
         imageView.setVisibility(vis);
         ImageView imageView2 = (ImageView) findViewById(R.id.iv_mypage_family_registration);
-        h_2.b(imageView2, "iv_mypage_family_registration");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "iv_mypage_family_registration");
         imageView2.setVisibility(vis);
         ImageView imageView3 = (ImageView) findViewById(R.id.iv_mypage_payment_history);
-        h_2.b(imageView3, "iv_mypage_payment_history");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "iv_mypage_payment_history");
         imageView3.setVisibility(vis);
         ImageView imageView4 = (ImageView) findViewById(R.id.iv_mypage_suggestion);
-        h_2.b(imageView4, "iv_mypage_suggestion");
+        Intrinsics.checkNotNullExpressionValue(imageView4, "iv_mypage_suggestion");
         imageView4.setVisibility(vis);
     }
 

@@ -11,7 +11,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.Constants;
 import jp.co.jaldalin.android.beltenix.data.repository.MyWebViewClient;
 import jp.co.jaldalin.android.beltenix.ui.common.WebViewActivity;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a notification body in the shared web view, but any link tapped is handed to another app
@@ -25,10 +25,10 @@ public final class NotificationDetailActivity extends WebViewActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (webView == null) {
-                    h_2.f("webView");
+                    Intrinsics.checkNotNullParameter(null, "webView");
                     throw null;
                 } else if (url == null) {
-                    h_2.f("url");
+                    Intrinsics.checkNotNullParameter(null, "url");
                     throw null;
                 } else {
                     // 外部アプリがインストールされていれば、自動的にそのアプリで開く
@@ -42,10 +42,10 @@ public final class NotificationDetailActivity extends WebViewActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
                 if (webView == null) {
-                    h_2.f("webView");
+                    Intrinsics.checkNotNullParameter(null, "webView");
                     throw null;
                 } else if (webResourceRequest == null) {
-                    h_2.f("request");
+                    Intrinsics.checkNotNullParameter(null, "request");
                     throw null;
                 } else {
                     // 24以前はshouldOverrideUrlLoading(WebView webView, String url)が実行される
@@ -72,7 +72,7 @@ public final class NotificationDetailActivity extends WebViewActivity {
     public void backPage() {
         // without extras, or when opened from an office notification, go back to the notification list
         Intent intent = getIntent();
-        h_2.b(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
 
         // Starts as true so that a launch with no extras also returns to the list.
         boolean isDisplayFromPushNotification = true;

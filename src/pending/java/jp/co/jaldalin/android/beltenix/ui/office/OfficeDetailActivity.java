@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import g9.p_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +25,11 @@ import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider;
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity;
 import jp.co.jaldalin.android.beltenix.view.adapter.DateAdapter;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xb.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Office detail screen. It fills the name, contact fields, messages and a two-row am/pm rest table
@@ -56,7 +56,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
         if (presenter2 != null) {
             return presenter2;
         }
-        h_2.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
         if (presenter != null) {
             this.presenter = presenter;
         } else {
-            h_2.f("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
         if (str != null) {
             TAG = str;
         } else {
-            h_2.f("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -99,7 +99,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
         listRestDate.add(datePm);
         adapter = new DateAdapter(listRestDate, this);
         ListView lv = (ListView)findViewById(R.id.lv);
-        h_2.b(lv, "lv");
+        Intrinsics.checkNotNullExpressionValue(lv, "lv");
         lv.setAdapter(adapter);
     }
 
@@ -124,14 +124,14 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
     @Override
     public void setOfficeInformation(OfficeInformation officeInformation) {
         if (officeInformation == null) {
-            h_2.f("officeInformation");
+            Intrinsics.checkNotNullParameter(null, "officeInformation");
             throw null;
         }
 
         OfficeInformation.Office office = officeInformation.getOffice();
         if (office != null) {
             TextView tv_hop_name = (TextView)findViewById(R.id.tv_hop_name);
-            h_2.b(tv_hop_name, "tv_hop_name");
+            Intrinsics.checkNotNullExpressionValue(tv_hop_name, "tv_hop_name");
             String name = office.getName();
             if (name == null) {
                 name = "";
@@ -139,7 +139,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
             tv_hop_name.setText(name);
 
             TextView tv_address = (TextView)findViewById(R.id.tv_address);
-            h_2.b(tv_address, "tv_address");
+            Intrinsics.checkNotNullExpressionValue(tv_address, "tv_address");
             String address = office.getAddress();
             if (address == null) {
                 address = "";
@@ -147,7 +147,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
             tv_address.setText(address);
 
             TextView tv_phone = (TextView)findViewById(R.id.tv_phone);
-            h_2.b(tv_phone, "tv_phone");
+            Intrinsics.checkNotNullExpressionValue(tv_phone, "tv_phone");
             String tel = office.getTel();
             if (tel == null) {
                 tel = "";
@@ -156,8 +156,8 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
 
             String hpUrl = office.getHpUrl();
             TextView tv_url = (TextView)findViewById(R.id.tv_url);
-            h_2.b(tv_url, "tv_url");
-            if (hpUrl == null || i_2.l(hpUrl)) {
+            Intrinsics.checkNotNullExpressionValue(tv_url, "tv_url");
+            if (hpUrl == null || StringsKt.isBlank(hpUrl)) {
                 tv_url.setVisibility(View.GONE);
             } else {
                 tv_url.setVisibility(View.VISIBLE);
@@ -170,8 +170,8 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
         if (webConfig != null) {
             String msgHead = webConfig.getMsgHeader();
             TextView tv_msg_head = (TextView)findViewById(R.id.tv_msg_head);
-            h_2.b(tv_msg_head, "tv_msg_head");
-            if (msgHead == null || i_2.l(msgHead)) {
+            Intrinsics.checkNotNullExpressionValue(tv_msg_head, "tv_msg_head");
+            if (msgHead == null || StringsKt.isBlank(msgHead)) {
                 tv_msg_head.setVisibility(View.GONE);
             } else {
                 tv_msg_head.setVisibility(View.VISIBLE);
@@ -180,10 +180,10 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
 
             String msgOpen = webConfig.getMsgOpens();
             TextView tv_business_hours = (TextView)findViewById(R.id.tv_business_hours);
-            h_2.b(tv_business_hours, "tv_business_hours");
+            Intrinsics.checkNotNullExpressionValue(tv_business_hours, "tv_business_hours");
             TextView msg_opens = (TextView)findViewById(R.id.msg_opens);
-            h_2.b(msg_opens, "msg_opens");
-            if (msgOpen == null || i_2.l(msgOpen)) {
+            Intrinsics.checkNotNullExpressionValue(msg_opens, "msg_opens");
+            if (msgOpen == null || StringsKt.isBlank(msgOpen)) {
                 tv_business_hours.setVisibility(View.GONE);
                 msg_opens.setVisibility(View.GONE);
             } else {
@@ -194,10 +194,10 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
 
             String msgClosed = webConfig.getMsgClosed();
             TextView tv_closed_day = (TextView)findViewById(R.id.tv_closed_day);
-            h_2.b(tv_closed_day, "tv_closed_day");
+            Intrinsics.checkNotNullExpressionValue(tv_closed_day, "tv_closed_day");
             TextView msg_closed = (TextView)findViewById(R.id.msg_closed);
-            h_2.b(msg_closed, "msg_closed");
-            if (msgClosed == null || i_2.l(msgClosed)) {
+            Intrinsics.checkNotNullExpressionValue(msg_closed, "msg_closed");
+            if (msgClosed == null || StringsKt.isBlank(msgClosed)) {
                 tv_closed_day.setVisibility(View.GONE);
                 msg_closed.setVisibility(View.GONE);
             } else {
@@ -207,9 +207,9 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
             }
 
             View ltvt = findViewById(R.id.ltvt);
-            h_2.b(ltvt, "ltvt");
+            Intrinsics.checkNotNullExpressionValue(ltvt, "ltvt");
             ListView lv = (ListView)findViewById(R.id.lv);
-            h_2.b(lv, "lv");
+            Intrinsics.checkNotNullExpressionValue(lv, "lv");
             // The header and list are shown only when the calendar flag is set. The table data is
             // rebuilt only in that case.
             if (webConfig.getCalFlg()) {
@@ -225,7 +225,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
             String urlImage = webConfig.getBdataUrl();
             // The image is loaded only when a URL is present. Otherwise iv_target keeps whatever
             // it already shows.
-            if (!(urlImage == null || i_2.l(urlImage))) {
+            if (!(urlImage == null || StringsKt.isBlank(urlImage))) {
                 ((g_2) com.bumptech.glide.b_2.c(this)
                         .d(this)
                         .c(webConfig.getBdataUrl())
@@ -242,27 +242,27 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
      */
     private final void setTableData(OfficeInformation.WebConfig webConfig) {
         dateAm.setTime(
-                ((webConfig.getCalAmTm() == null || i_2.l(webConfig.getCalAmTm()))) ?
+                ((webConfig.getCalAmTm() == null || StringsKt.isBlank(webConfig.getCalAmTm()))) ?
                         getString(R.string.hospital_am, "") :
                         webConfig.getCalAmTm()
         );
         datePm.setTime(
-                ((webConfig.getCalPmTm() == null || i_2.l(webConfig.getCalPmTm()))) ?
+                ((webConfig.getCalPmTm() == null || StringsKt.isBlank(webConfig.getCalPmTm()))) ?
                         getString(R.string.hospital_pm, "") :
                         webConfig.getCalPmTm()
         );
 
         // clear
         TextView tv_time_morning = (TextView)findViewById(R.id.tv_time_morning);
-        h_2.b(tv_time_morning, "tv_time_morning");
+        Intrinsics.checkNotNullExpressionValue(tv_time_morning, "tv_time_morning");
         tv_time_morning.setVisibility(View.GONE);
         TextView tv_time_evening = (TextView)findViewById(R.id.tv_time_evening);
-        h_2.b(tv_time_evening, "tv_time_evening");
+        Intrinsics.checkNotNullExpressionValue(tv_time_evening, "tv_time_evening");
         tv_time_evening.setVisibility(View.GONE);
 
         String amTime = dateAm.getTime();
         if (amTime == null) {
-            h_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         boolean isShortTime = false;
@@ -271,7 +271,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
         if (amTime.length() <= 12) {
             String pmTime = datePm.getTime();
             if (pmTime == null) {
-                h_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             isShortTime = pmTime.length() <= 12;
@@ -282,7 +282,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
 
         } else {
             // 時間が長い場合は表の外に表示する
-            if (webConfig.getCalAmTm() == null || i_2.l(webConfig.getCalAmTm())) {
+            if (webConfig.getCalAmTm() == null || StringsKt.isBlank(webConfig.getCalAmTm())) {
                 // nothing to do
             } else {
                 // For long text, the cell shows only the label with marker 1, and the full text
@@ -295,7 +295,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
                 );
             }
 
-            if (webConfig.getCalPmTm() == null || i_2.l(webConfig.getCalPmTm())) {
+            if (webConfig.getCalPmTm() == null || StringsKt.isBlank(webConfig.getCalPmTm())) {
                 // nothing to do
 
             } else {
@@ -364,7 +364,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
     /**
      * Click handler for ll_left that closes this screen.
      */
-    final class ClickListener extends p9.i_2 implements l_2 {
+    final class ClickListener extends p9.i_2 implements Function1 {
 
         ClickListener() {
             super(1);
@@ -373,7 +373,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
         @Override
         public Object invoke(Object viewItem) {
             invoke((LinearLayout)viewItem);
-            return p_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(LinearLayout linearLayout) {

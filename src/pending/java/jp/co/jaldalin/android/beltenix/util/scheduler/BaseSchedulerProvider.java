@@ -1,14 +1,14 @@
 package jp.co.jaldalin.android.beltenix.util.scheduler;
 
-import lc.f_2;
+import rx.Scheduler;
 
 /**
  * Supplies the three schedulers so callers can swap threading, for example in tests.
  */
 public interface BaseSchedulerProvider {
-    f_2 computation();
+    Scheduler computation();
 
-    f_2 io();
+    Scheduler io();
 
-    f_2 ui();
+    Scheduler ui();
 }

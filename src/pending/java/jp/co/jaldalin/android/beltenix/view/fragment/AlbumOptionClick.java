@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.fragment.app.e_2;
 
-import g9.p_2;
+import kotlin.Unit;
 
 import jp.co.jaldalin.android.beltenix.view.CustomPopupWindow;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.h_2;
-import p9.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup handler for the album row: starts the permission check and album flow, then closes the
  * popup.
  */
-final class AlbumOptionClick extends i_2 implements l_2 {
+final class AlbumOptionClick extends Lambda implements Function1 {
    public final CustomPopupWindow $popup;
    public final ProfileImageFragment this$0;
 
@@ -34,14 +34,14 @@ final class AlbumOptionClick extends i_2 implements l_2 {
          if (activity != null) {
             ProfileImageFragment fragment = this.this$0;
             androidx.fragment.app.i_2 supportFragmentManager = activity.getSupportFragmentManager();
-            h_2.b(supportFragmentManager, "activity.supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             fragment.checkAlbumPermissionAndToAlbum(activity, supportFragmentManager);
          }
 
          // Dismisses even when the permission request is still pending.
          this.$popup.dismiss();
       } else {
-         h_2.f("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
    }
@@ -49,6 +49,6 @@ final class AlbumOptionClick extends i_2 implements l_2 {
    @Override
    public Object invoke(Object argument) {
       this.invoke((View)argument);
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.fragment.app.e_2;
 
-import g9.p_2;
+import kotlin.Unit;
 
 import jp.co.jaldalin.android.beltenix.view.CustomPopupWindow;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.h_2;
-import p9.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup handler for the camera row: checks camera permission, opens the camera, then closes the
  * popup.
  */
-final class CameraOptionClick extends i_2 implements l_2 {
+final class CameraOptionClick extends Lambda implements Function1 {
    public final CustomPopupWindow $popup;
    public final ProfileImageFragment this$0;
 
@@ -37,7 +37,7 @@ final class CameraOptionClick extends i_2 implements l_2 {
          // Runs whether or not the fragment had an activity.
          this.$popup.dismiss();
       } else {
-         h_2.f("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
    }
@@ -45,6 +45,6 @@ final class CameraOptionClick extends i_2 implements l_2 {
    @Override
    public Object invoke(Object argument) {
       this.invoke((View)argument);
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

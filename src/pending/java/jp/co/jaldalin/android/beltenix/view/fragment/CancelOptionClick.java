@@ -2,19 +2,19 @@ package jp.co.jaldalin.android.beltenix.view.fragment;
 
 import android.view.View;
 
-import g9.p_2;
+import kotlin.Unit;
 
 import jp.co.jaldalin.android.beltenix.view.CustomPopupWindow;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.h_2;
-import p9.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup handler for the cancel row; it only closes the popup.
  */
-final class CancelOptionClick extends i_2 implements l_2 {
+final class CancelOptionClick extends Lambda implements Function1 {
    public final CustomPopupWindow $popup;
 
    public CancelOptionClick(CustomPopupWindow popup) {
@@ -29,7 +29,7 @@ final class CancelOptionClick extends i_2 implements l_2 {
       if (view != null) {
          this.$popup.dismiss();
       } else {
-         h_2.f("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
    }
@@ -37,6 +37,6 @@ final class CancelOptionClick extends i_2 implements l_2 {
    @Override
    public Object invoke(Object argument) {
       this.invoke((View)argument);
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -118,7 +118,7 @@ public final class ProfileImageFragment extends Fragment {
                   }
 
                } else {
-                  p9.h_2.f("resource");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "resource");
                   throw null;
                }
             }
@@ -155,7 +155,7 @@ public final class ProfileImageFragment extends Fragment {
    private final Bitmap getDefaultIconBitmap(String gender, String age) {
       Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), this.getDefaultIconResourceId(gender, age));
       // Fails if the resource cannot be decoded into a bitmap.
-      p9.h_2.b(bitmap, "BitmapFactory.decodeReso\u2026nResourceId(gender, age))");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "BitmapFactory.decodeReso\u2026nResourceId(gender, age))");
       return bitmap;
    }
 
@@ -164,9 +164,9 @@ public final class ProfileImageFragment extends Fragment {
       if (age != null) {
          Resources resources = this.getResources();
          String prefix;
-         if (p9.h_2.a(gender, resources.getString(R.string.male_str))) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(gender, resources.getString(R.string.male_str))) {
             prefix = resources.getString(R.string.male);
-         } else if (p9.h_2.a(gender, resources.getString(R.string.female_str))) {
+         } else if (kotlin.jvm.internal.Intrinsics.areEqual(gender, resources.getString(R.string.female_str))) {
             prefix = resources.getString(R.string.female);
          } else {
             prefix = null;
@@ -174,7 +174,7 @@ public final class ProfileImageFragment extends Fragment {
 
          if (prefix != null) {
             String unit = resources.getString(R.string.unit_name_of_age);
-            p9.h_2.b(unit, "resources.getString(R.string.unit_name_of_age)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unit, "resources.getString(R.string.unit_name_of_age)");
             // Strips the age unit, so "12" followed by the unit gives 12; text that is still not
             // an integer throws NumberFormatException.
             int years = Integer.parseInt(xb.i_2.o(age, unit, "", false, 4));
@@ -289,7 +289,7 @@ public final class ProfileImageFragment extends Fragment {
          Common common = Common.INSTANCE;
          int dialogType = Constants.INSTANCE.getDIALOG_TYPE_FAILURE_NO_FINISH();
          String message = activity.getResources().getString(R.string.msg_android_version_incompatible_kitkat);
-         p9.h_2.b(message, "activity.resources.getSt\u2026sion_incompatible_kitkat)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "activity.resources.getSt\u2026sion_incompatible_kitkat)");
          common.showDialog(fragmentManager, dialogType, message);
       }
 
@@ -340,7 +340,7 @@ public final class ProfileImageFragment extends Fragment {
 
          return view;
       } else {
-         p9.h_2.f("inflater");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "inflater");
          throw null;
       }
    }
@@ -348,7 +348,7 @@ public final class ProfileImageFragment extends Fragment {
    @Override
    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       if (permissions == null) {
-         p9.h_2.f("permissions");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "permissions");
          throw null;
       } else if (grantResults != null) {
          super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -362,7 +362,7 @@ public final class ProfileImageFragment extends Fragment {
                   this.toCamera();
                } else if (requestCode == constants.getREQUEST_CODE_PROFILE_STORAGE_PERMISSION()) {
                   i_2 supportFragmentManager = activity.getSupportFragmentManager();
-                  p9.h_2.b(supportFragmentManager, "activity.supportFragmentManager");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
                   this.toAlbum(activity, supportFragmentManager);
                }
             } else {
@@ -372,25 +372,25 @@ public final class ProfileImageFragment extends Fragment {
                if (requestCode == constants.getREQUEST_CODE_PROFILE_CAMERA_PERMISSION()) {
                   common = Common.INSTANCE;
                   i_2 supportFragmentManager = activity.getSupportFragmentManager();
-                  p9.h_2.b(supportFragmentManager, "activity.supportFragmentManager");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
                   int dialogType = constants.getDIALOG_TYPE_PERMISSION();
                   message = this.getResources().getString(R.string.msg_camera_access);
-                  p9.h_2.b(message, "resources.getString(R.string.msg_camera_access)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.msg_camera_access)");
                   common.showDialog(supportFragmentManager, dialogType, message);
                } else if (requestCode == constants.getREQUEST_CODE_PROFILE_STORAGE_PERMISSION()) {
                   common = Common.INSTANCE;
                   i_2 supportFragmentManager = activity.getSupportFragmentManager();
-                  p9.h_2.b(supportFragmentManager, "activity.supportFragmentManager");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
                   int dialogType = constants.getDIALOG_TYPE_PERMISSION();
                   message = this.getResources().getString(R.string.msg_storage_access);
-                  p9.h_2.b(message, "resources.getString(R.string.msg_storage_access)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.msg_storage_access)");
                   common.showDialog(supportFragmentManager, dialogType, message);
                }
             }
          }
 
       } else {
-         p9.h_2.f("grantResults");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "grantResults");
          throw null;
       }
    }
@@ -403,7 +403,7 @@ public final class ProfileImageFragment extends Fragment {
          outState.putString("patientId", this.patientId);
          super.onSaveInstanceState(outState);
       } else {
-         p9.h_2.f("outState");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "outState");
          throw null;
       }
    }

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.family.registration;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import android.util.Log;
 
@@ -71,7 +71,7 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
         mRepository.requestEditFamily(mRepository.getAuthorizationParameter(), mUseCase.getEditFamilyInfoMap(id, paymentTarget))
                 .f(mSchedulerProvider.io())
                 .d(mSchedulerProvider.ui())
-                .e(new f_2() {
+                .e(new Action1() {
                     @Override
                     public final void call_2(Object obj) {
                         // The cast is unchecked. The success payload is not read, and only the
@@ -82,7 +82,7 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
                     public final void call(@NonNull Base<List<FamilySetting>> base) {
                         mView.recievedAfter();
                     }
-                }, new f_2() {
+                }, new Action1() {
                     @Override
                     public final void call_2(Object obj) {
                         call((Throwable) obj);
@@ -110,7 +110,7 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
         mRepository.requestGetHasFamily(mRepository.getAuthorizationParameter(), mUseCase.getHasFamilyInfoMap(registrationNumber, month, day))
                 .f(mSchedulerProvider.io())
                 .d(mSchedulerProvider.ui())
-                .e(new f_2() {
+                .e(new Action1() {
                     @Override
                     public final void call_2(Object obj) {
                         // The family lookup returns a raw String, and that String is passed to the
@@ -121,7 +121,7 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
                     public final void call(@NonNull String res) {
                         mView.recievedAfterGetHasFamily(res);
                     }
-                }, new f_2() {
+                }, new Action1() {
                     @Override
                     public final void call_2(Object obj) {
                         call((Throwable) obj);

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.family.registration;
 
-import a2.f_2;
+import rx.functions.Action1;
 
 import android.util.Log;
 
@@ -90,7 +90,7 @@ public final class FamilyRegistrationListPresenter implements FamilyRegistration
                         //データ表示
                         mView.showFamilyList(mUseCase.getFamilyList(familySettingList));
                     }
-                }, new f_2() {
+                }, new Action1() {
                     @Override
                     public final void call_2(Object obj) {
                         call((Throwable) obj);
@@ -118,7 +118,7 @@ public final class FamilyRegistrationListPresenter implements FamilyRegistration
         mRepository.requestEditFamily(mRepository.getAuthorizationParameter(), mUseCase.getEditFamilyInfoMap(id))
                 .f(mSchedulerProvider.io())
                 .d(mSchedulerProvider.ui())
-                .e(new f_2() {
+                .e(new Action1() {
                     @Override
                     public final void call_2(Object obj) {
                         call((Base<List<FamilySetting>>) obj);
@@ -129,7 +129,7 @@ public final class FamilyRegistrationListPresenter implements FamilyRegistration
                         // deletion happened.
                         mView.deletedFamily();
                     }
-                }, new f_2() {
+                }, new Action1() {
                     @Override
                     public final void call_2(Object obj) {
                         call((Throwable) obj);

@@ -4,8 +4,8 @@ import android.support.v4.media.b_2;
 
 import androidx.annotation.NonNull;
 
-import h9.i_2;
-import h9.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public final class FamilyRegistrationListUseCaseImpl implements FamilyRegistrati
     public List<FamilyData.Info> getFamilyList(@NonNull List<FamilySetting> familySettingList) {
         // The initial capacity is taken from the input list. It only sizes the ArrayList and does
         // not limit it.
-        List list = new ArrayList(i_2.l(familySettingList, 10));
+        List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(familySettingList, 10));
         for (FamilySetting familySetting : familySettingList) {
             FamilyData.Info info = new FamilyData.Info();
 
@@ -64,7 +64,7 @@ public final class FamilyRegistrationListUseCaseImpl implements FamilyRegistrati
 
         }
         List list2 = (List) list;
-        return m_2.T((Iterable) list2);
+        return CollectionsKt.toMutableList((Iterable) list2);
     }
 
     @NonNull

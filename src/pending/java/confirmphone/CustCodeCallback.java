@@ -2,7 +2,7 @@ package confirmphone;
 
 import android.app.Activity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,14 +35,14 @@ public final class CustCodeCallback extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    NullChecks.checkParameter(custCode, "custCode");
+                    Intrinsics.checkNotNullParameter(custCode, "custCode");
                     // The code must not be null; the check throws before the intent is built.
                     this.onResult.invoke(viewModel.createCreditCardSettingIntent(activity, custCode));
                     return;
                 }
             default:
                 {
-                    NullChecks.checkParameter(custCode, "custCode");
+                    Intrinsics.checkNotNullParameter(custCode, "custCode");
                     this.onResult.invoke(viewModel.createCreditCardSettingIntent(activity, custCode));
                     return;
                 }

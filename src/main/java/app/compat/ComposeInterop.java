@@ -80,4 +80,48 @@ public final class ComposeInterop {
             throw rethrow(t);
         }
     }
+
+    private static MethodHandle horizontalDivider;
+
+    /** material3 HorizontalDivider(Modifier, Dp thickness, Color, ...) ("HorizontalDivider-9IZ8Weo"). */
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        if (ComposeInterop.horizontalDivider == null) {
+            ComposeInterop.horizontalDivider = find("androidx.compose.material3.DividerKt", "HorizontalDivider-9IZ8Weo", void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+        }
+        try {
+            ComposeInterop.horizontalDivider.invoke(modifier, thickness, color, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    private static Modifier sizeKt(String name, Modifier modifier, float value) {
+        try {
+            return (Modifier) find("androidx.compose.foundation.layout.SizeKt", name, Modifier.class, Modifier.class, float.class).invoke(modifier, value);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** foundation Modifier.height(Dp) ("height-3ABfNKs"). */
+    public static Modifier height(Modifier modifier, float height) {
+        return sizeKt("height-3ABfNKs", modifier, height);
+    }
+
+    /** foundation Modifier.width(Dp) ("width-3ABfNKs"). */
+    public static Modifier width(Modifier modifier, float width) {
+        return sizeKt("width-3ABfNKs", modifier, width);
+    }
+
+    /** Color.Transparent ("Color.Companion.getTransparent-0d7_KjU"). */
+    public static final long Transparent = transparent();
+
+    private static long transparent() {
+        try {
+            Class<?> companion = Class.forName("androidx.compose.ui.graphics.Color$Companion");
+            return (long) MethodHandles.publicLookup().findVirtual(companion, "getTransparent-0d7_KjU", MethodType.methodType(long.class)).invoke(androidx.compose.ui.graphics.Color.Companion);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
 }

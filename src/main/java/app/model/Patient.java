@@ -30,7 +30,7 @@ public final class Patient implements Serializable {
 
     public final boolean cameraAvailability;
 
-    public final List families;
+    public final List<Families> families;
 
     public Patient(int id, String name, String registrationNumber, String mobileTel, Boolean paymentUsePermission, boolean paymentUsable, String cardBrand, boolean cameraAvailability, List families) {
         this.id = id;

@@ -11,6 +11,7 @@ import usecase.ReservationsSource;
 import api.client.OfficeHistoryApi;
 
 import app.model.Authorization;
+import app.model.BelleRen;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -60,5 +61,14 @@ public final class ReservationRepository extends ReservedBaseC implements Reserv
                 Single reservations = token2 != null ? reservationsApi.getReservations(token2) : null;
                 return reservations == null ? ComponentRegistry.empty() : reservations;
         }
+    }
+
+    /**
+     * The visit history (BelleRen) of one patient; without a stored token no request is sent.
+     */
+    public final Single<BelleRen> getBelleRen(int patientId) {
+        Authorization token = this.tokenProvider.getToken();
+        Single belleRen = token != null ? this.service.getBelleRen(token, patientId) : null;
+        return belleRen == null ? ComponentRegistry.empty() : belleRen;
     }
 }

@@ -139,7 +139,7 @@ abstract class BaseActivity : ComponentActivity(), DefaultLifecycleObserver {
             // The check avoids setting busyState again when it is already true, so observers are
             // not notified on every activity creation.
             if (busyState.value != true) {
-                busyState.k(true)
+                busyState.setValue(true)
             }
         }
 

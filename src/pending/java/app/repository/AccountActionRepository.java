@@ -2,7 +2,7 @@ package app.repository;
 
 import android.content.Context;
 
-import errors.UnsupportedOrdinalException;
+import exceptions.UnmatchedBranchException;
 
 import app.model.Authorization;
 import app.model.CloudFrontCookie;
@@ -38,11 +38,11 @@ import usecase.SocialAccountSource;
 
 import callbacks.Binder;
 
-import util.ThirdRecord;
+import kotlin.collections.CollectionsKt;
 
 import app.auth.AccountType;
-import types.AnnounceSettingKey;
-import types.CookieSettingKey;
+import app.prefs.LastReadAnnounceId;
+import app.prefs.Cookie;
 import types.ReadType;
 
 import api.client.AccountApi;
@@ -53,23 +53,20 @@ import api.client.SocialAccountApi;
 
 import cookies.CookieMapper;
 
-import operators.DeferredSingle;
-import operators.MappedSingle;
 
 import prefs.EncryptedPrefs;
 import prefs.SharedPrefs;
 
-import results.ResultMapper;
+import mappers.ResultMapper;
 
-import text.Numbers;
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import withdraw.WithdrawUseCase;
+import app.usecase.WithdrawUseCase;
 
 import io.reactivex.rxjava3.core.Single;
 
 import app.core.ReservedBaseC;
-import core.StorageKey;
+import app.core.StorageKey;
 
 /**
  * One class serves many repository roles; the constructor picks the variant, and the three Object
@@ -96,18 +93,18 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
      * api service field, which only constructors storing a token provider there satisfy.
      */
     public final Single executeAccountAction() {
-        DeferredSingle empty;
+        Single empty;
         switch (this.variant) {
             case 0:
                 Authorization token = ((AuthTokenProvider) this.dependency).getToken();
-                MappedSingle apply = token != null ? new MappedSingle(((SocialAccountApi) this.secondaryService).deleteSocialAccount(token), 0, new ResultMapper(2, this)) : null;
+                Single apply = token != null ? ((SocialAccountApi) this.secondaryService).deleteSocialAccount(token).map(new ResultMapper(2, this)) : null;
                 return apply == null ? ComponentRegistry.empty() : apply;
             default:
                 Authorization token2 = ((AuthTokenProvider) this.apiService).getToken();
                 if (token2 == null) {
                     empty = ComponentRegistry.empty();
                 } else {
-                    empty = new DeferredSingle(0, new Binder(this, 28, token2));
+                    empty = Single.create(new Binder(this, 28, token2));
                 }
                 return empty;
         }
@@ -127,7 +124,7 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
             case 1:
                 Intrinsics.checkNotNullParameter(encodedOfficeId, "encodedOfficeId");
                 SharedPrefs sharedPrefs = (SharedPrefs) secondary;
-                StorageKey storageKey = new AnnounceSettingKey(encodedOfficeId);
+                StorageKey storageKey = new LastReadAnnounceId(encodedOfficeId);
                 String announceKey = storageKey.getStorageKey();
                 // A missing stored setting is passed on to the API as null.
                 String announceValue = sharedPrefs.prefs.getString(announceKey, null);
@@ -142,7 +139,7 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
                 // Current time in whole seconds, so it compares with the cached times.
                 long time = new Date().getTime() / 1000;
                 SharedPrefs cookiePrefs = (SharedPrefs) secondary;
-                StorageKey cookieStorageKey = new CookieSettingKey(encodedOfficeId);
+                StorageKey cookieStorageKey = new Cookie(encodedOfficeId);
                 String cookieKey = cookieStorageKey.getStorageKey();
                 String cachedCookie = cookiePrefs.prefs.getString(cookieKey, null);
                 CloudFrontCookie cloudFrontCookie;
@@ -150,9 +147,9 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
                 if (cachedCookie != null) {
                     // A cached value with fewer than five comma fields throws on get; a
                     // non-numeric time parses to null.
-                    List split = Strings.split(cachedCookie, new char[]{','});
-                    Integer firstTime = Numbers.parseIntOrNull((String) split.get(0));
-                    Integer secondTime = Numbers.parseIntOrNull((String) split.get(1));
+                    List split = StringsKt.split(cachedCookie, new char[]{','}, false, 0);
+                    Integer firstTime = StringsKt.toIntOrNull((String) split.get(0));
+                    Integer secondTime = StringsKt.toIntOrNull((String) split.get(1));
                     String firstValue = (String) split.get(2);
                     String secondValue = (String) split.get(3);
                     String thirdValue = (String) split.get(4);
@@ -211,9 +208,9 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
         if (token != null) {
             int ordinal = readType.ordinal();
             if (ordinal == 0) {
-                empty = ((ZaldaVikListApi) this.secondaryService).readAllZaldaVik(token, (Integer) ThirdRecord.first(list));
+                empty = ((ZaldaVikListApi) this.secondaryService).readAllZaldaVik(token, (Integer) CollectionsKt.first(list));
             } else if (ordinal != 1) {
-                throw new UnsupportedOrdinalException(12);
+                throw new UnmatchedBranchException(12);
             } else {
                 empty = ((NotificationApi) this.apiService).readAll(token, list);
             }

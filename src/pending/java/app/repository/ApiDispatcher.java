@@ -2,22 +2,22 @@ package app.repository;
 
 import android.content.SharedPreferences;
 
-import actions.SixthRecord;
+import io.reactivex.rxjava3.core.Single;
 
 import usecase.MedicalBoxSource;
 import api.client.StorageApi;
 
 import app.core.ReservedBaseC;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import helpers.WithdrawUseCase;
+import app.usecase.WithdrawUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import mappers.ResultMapper;
 
@@ -30,11 +30,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import operators.ActionCompletable;
 
 import prefs.SharedPrefs;
 
-import values.PopOverKey;
+import app.prefs.LastReadOncall;
 
 /** Maps API results for the repositories; {@code kind} selects which step runs. */
 public final class ApiDispatcher implements Function {
@@ -83,7 +82,7 @@ public final class ApiDispatcher implements Function {
                             SharedPrefs sharedPrefs = (SharedPrefs) accountRepository.primary;
                             // The stored key is scoped by the string argument and the patient id,
                             // so each patient keeps a separate seen-notice record.
-                            PopOverKey key = new PopOverKey(str, registrationCard.patient.id);
+                            LastReadOncall key = new LastReadOncall(str, registrationCard.patient.id);
                             sharedPrefs.getClass();
                             String storageKey = key.getStorageKey();
                             SharedPreferences sharedPreferences = sharedPrefs.prefs;
@@ -108,7 +107,7 @@ public final class ApiDispatcher implements Function {
                 Intrinsics.checkNotNullParameter(list2, "patientIds");
                 // The emitted Unit is ignored; the withdrawal runs lazily for the captured patient
                 // ids.
-                return new ActionCompletable(0, new SixthRecord(withdrawUseCase, 27, list2));
+                return Single.fromCallable(() -> withdrawUseCase.withdraw(list2));
             case 2: 
                 ItemLists itemLists = (ItemLists) obj;
                 Intrinsics.checkNotNullParameter(itemLists, "detail");

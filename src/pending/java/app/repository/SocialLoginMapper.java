@@ -1,8 +1,8 @@
 package app.repository;
 
-import collections.MapBuilders;
+import kotlin.collections.MapsKt;
 
-import errors.DetailedException;
+import apierror.ValidationException;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -53,8 +53,8 @@ public final class SocialLoginMapper implements Function {
             Intrinsics.checkNotNullParameter(username, "username");
             AccountType resultAccountType = result.accountType;
             Intrinsics.checkNotNullParameter(resultAccountType, "accountType");
-            Map details = MapBuilders.mapOf(new Pair[]{new Pair("username", username), new Pair("accountType", resultAccountType)});
-            patient = Single.error(new DetailedException("Account already has a patient associated", details));
+            Map details = MapsKt.mapOf(new Pair[]{new Pair("username", username), new Pair("accountType", resultAccountType)});
+            patient = Single.error(new ValidationException("Account already has a patient associated", details));
         } else if (result.mdAccountCreated) {
             ((EncryptedPrefs) this.accountRepository.quaternary).putPref(EncryptedKey.AUTH_ACCOUNT_TOKEN, result.accountToken);
             patient = Single.just(result);

@@ -41,22 +41,22 @@ public final class ConfirmScreenLambda extends Lambda implements Function2 {
             case 0:
                 // Or-ing in 1 forces the recomposed call to treat its parameters as changed rather
                 // than reusing the caller's skip state.
-                this.activity.renderContent(composer, RecomposeScopeImplKt.update(this.$$changed | 1));
+                this.activity.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 1:
-                this.activity.renderHistoryList(composer, RecomposeScopeImplKt.update(this.$$changed | 1));
+                this.activity.renderHistoryList(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 2:
-                this.activity.renderTitle(composer, RecomposeScopeImplKt.update(this.$$changed | 1));
+                this.activity.renderTitle(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 3:
-                int n = RecomposeScopeImplKt.update(this.$$changed | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Read but unused; it does not affect what renderSummary receives.
                 int i2 = BelleRenActivity.DEFAULT_INT;
                 this.activity.renderSummary(composer, n);
                 break;
             default:
-                this.activity.renderNotice(composer, RecomposeScopeImplKt.update(this.$$changed | 1));
+                this.activity.renderNotice(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
     }

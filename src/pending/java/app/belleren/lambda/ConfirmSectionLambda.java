@@ -43,13 +43,13 @@ public final class ConfirmSectionLambda extends Lambda implements Function2 {
             case 0:
                 // Or-ing in 1 forces the restarted call to recompose instead of reusing the
                 // caller's skip state.
-                OfficeHistorySections.HistoryCard(this.$state, this.$onAction, composer, RecomposeScopeImplKt.update(this.$$changed | 1));
+                OfficeHistorySections.HistoryCard(this.$state, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 1:
-                OfficeHistorySections.HistoryHeader(this.$state, this.$onAction, composer, RecomposeScopeImplKt.update(this.$$changed | 1));
+                OfficeHistorySections.HistoryHeader(this.$state, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             default:
-                OfficeHistorySections.HistoryFooter(this.$state, this.$onAction, composer, RecomposeScopeImplKt.update(this.$$changed | 1));
+                OfficeHistorySections.HistoryFooter(this.$state, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
     }

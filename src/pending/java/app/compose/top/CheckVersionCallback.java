@@ -15,24 +15,23 @@ import java.util.List;
 import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopViewModel;
 
-import keys.UpdatePromptKey;
+import app.prefs.LastDisplayedDateAppVersionNotice;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.AndroidVersion;
 import app.model.AppVersion;
 import app.model.OnCall;
 import app.model.RegistrationCard;
 
 import prefs.SharedPrefs;
 
-import version.Version;
+import app.version.Version;
 
 /**
  * classId 0 checks the app version; any other value publishes the card lists. Version errors are
  * ignored, and list errors show a dialog.
  */
-public final class CheckVersionCallback extends ri.b_2 {
+public final class CheckVersionCallback extends io.reactivex.rxjava3.observers.DisposableSingleObserver {
     public final int classId;
     public final TopViewModel model;
 
@@ -60,13 +59,13 @@ public final class CheckVersionCallback extends ri.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.classId) {
             case 0: {
                 AppVersion appVersion = (AppVersion) obj;
                 Intrinsics.checkNotNullParameter(appVersion, "t");
                 TopViewModel topViewModel = this.model;
-                AndroidVersion androidVersion = appVersion.androidVersion;
+                app.model.Version androidVersion = appVersion.androidVersion;
                 if (androidVersion != null) {
                     String latestAppVersion = androidVersion.latestAppVersion;
                     // Missing versions become empty strings before they are parsed; how Version
@@ -94,7 +93,7 @@ public final class CheckVersionCallback extends ri.b_2 {
                             if (new Version(versionName).compareVersions(latestVersion) == -1) {
                                 topViewModel.loading = true;
                                 SharedPrefs sharedPrefs = topViewModel.sharedPreferenceService;
-                                StorageKey storageKey = UpdatePromptKey.INSTANCE;
+                                StorageKey storageKey = LastDisplayedDateAppVersionNotice.INSTANCE;
                                 sharedPrefs.getClass();
                                 String key = storageKey.getStorageKey();
                                 long nextPromptTime = sharedPrefs.prefs.getLong(key, 0L);

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import errors.ValidationException;
+import apierror.ValidationException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,13 @@ import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopViewModel;
 
-import keys.AnnounceIdKey;
+import app.prefs.LastReadAnnounceId;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import login.SocialLoginResult;
+import app.auth.SocialLoginResult;
 
 import app.model.AnnounceSetting;
 import app.model.OnCall;
@@ -31,7 +31,7 @@ import app.model.RegistrationCard;
 
 import prefs.SharedPrefs;
 
-import repository.AnnounceSettingRepository;
+import app.repository.AccountActionRepository;
 
 import app.tracking.SharedLiveStates;
 
@@ -39,7 +39,7 @@ import app.tracking.SharedLiveStates;
  * Callbacks for the top-screen subscriptions: 0 is the initial load, 1 is account creation, and
  * any other value is social login.
  */
-public final class TopSubscriptionCallback extends ri.b_2 {
+public final class TopSubscriptionCallback extends io.reactivex.rxjava3.observers.DisposableSingleObserver {
     public final int classId;
     public final TopViewModel model;
     public final String userName;
@@ -98,7 +98,7 @@ public final class TopSubscriptionCallback extends ri.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         Integer num = R.drawable.dialog_success;
         switch (this.classId) {
             case 0: {
@@ -134,10 +134,10 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                 // id is saved.
                 if (announceId != null && this.userName != null) {
                     String announceIdText = announceId.toString();
-                    AnnounceSettingRepository announceRepository = (AnnounceSettingRepository) this.model.announceSettingPrefs;
+                    AccountActionRepository announceRepository = (AccountActionRepository) this.model.belteNixRepository;
                     announceRepository.getClass();
                     Intrinsics.checkNotNullParameter(announceIdText, "announceId");
-                    ((SharedPrefs) announceRepository.sharedPrefs).putSetting(new AnnounceIdKey(this.userName), announceIdText);
+                    ((SharedPrefs) announceRepository.secondaryService).putSetting(new LastReadAnnounceId(this.userName), announceIdText);
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                 Optional optional = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional, "t");
                 SharedLiveStates.errorState.setValue(optional.orElse(null));
-                this.model.errorLiveData.setValue(optional.orElse(null));
+                this.model.errorLiveData.setValue((app.model.Account) optional.orElse(null));
                 MutableLiveData dialogContent = this.model.dialogContent;
                 Context context = this.model.context;
                 // The last argument 52 is passed to createDialogContent as is; it is not explained
@@ -160,10 +160,10 @@ public final class TopSubscriptionCallback extends ri.b_2 {
                 MutableLiveData errorState = SharedLiveStates.errorState;
                 Optional optional = (Optional) pair.getFirst();
                 errorState.setValue(optional.orElse(null));
-                this.model.errorLiveData.setValue(optional.orElse(null));
+                this.model.errorLiveData.setValue((app.model.Account) optional.orElse(null));
                 // The account-created dialog appears only when the social login was not already
                 // registered.
-                if (!((SocialLoginResult) pair.getSecond()).registered) {
+                if (((SocialLoginResult) pair.getSecond()).mdAccountCreated) {
                     MutableLiveData dialogContent = this.model.dialogContent;
                     Context context = this.model.context;
                     dialogContent.setValue(BaseViewModel.createDialogContent(this.model, this.userName + " " + context.getString(R.string.mr), context.getString(R.string.complete_create_account), null, num, false, null, 52));

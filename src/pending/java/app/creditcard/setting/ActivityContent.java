@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.ui.runtime.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import jp.co.jaldalin.android.beltenix.presentation.creditcardsetting.CreditCardSettingActivity;
@@ -43,19 +43,19 @@ public final class ActivityContent extends Lambda implements Function2 {
             case 0:
                 // Setting bit 1 forces the callee to recompose instead of skipping; the stored
                 // flags are used, not the incoming changedFlags.
-                activity.Content(composer, ChangedFlags.update(changed | 1));
+                activity.Content(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 1:
-                activity.CardBrandsSection(composer, ChangedFlags.update(changed | 1));
+                activity.CardBrandsSection(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 2:
-                activity.CardBrandIcons(composer, ChangedFlags.update(changed | 1));
+                activity.CardBrandIcons(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 3:
-                activity.AvailableBrandsText(composer, ChangedFlags.update(changed | 1));
+                activity.AvailableBrandsText(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             default:
-                activity.TopBar(composer, ChangedFlags.update(changed | 1));
+                activity.TopBar(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
         }
     }

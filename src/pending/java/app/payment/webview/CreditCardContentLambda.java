@@ -43,10 +43,10 @@ public final class CreditCardContentLambda extends Lambda implements Function2 {
                 int updated = flags | 1;
                 switch (kind) {
                     case 0:
-                        creditCardWebViewActivity.Screen(composer, RecomposeScopeImplKt.changedFlags(updated));
+                        creditCardWebViewActivity.Screen(composer, RecomposeScopeImplKt.updateChangedFlags(updated));
                         return unit;
                     default:
-                        creditCardWebViewActivity.Content(composer, RecomposeScopeImplKt.changedFlags(updated));
+                        creditCardWebViewActivity.Content(composer, RecomposeScopeImplKt.updateChangedFlags(updated));
                         return unit;
                 }
             }
@@ -56,10 +56,10 @@ public final class CreditCardContentLambda extends Lambda implements Function2 {
                 int updated = flags | 1;
                 switch (kind) {
                     case 0:
-                        creditCardWebViewActivity.Screen(composer, RecomposeScopeImplKt.changedFlags(updated));
+                        creditCardWebViewActivity.Screen(composer, RecomposeScopeImplKt.updateChangedFlags(updated));
                         return unit;
                     default:
-                        creditCardWebViewActivity.Content(composer, RecomposeScopeImplKt.changedFlags(updated));
+                        creditCardWebViewActivity.Content(composer, RecomposeScopeImplKt.updateChangedFlags(updated));
                         return unit;
                 }
             }

@@ -55,7 +55,7 @@ public final class IconSettingLauncher extends Lambda implements Function2 {
                 if (($changed & 11) == 2) {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnding();
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }

@@ -6,7 +6,7 @@ import jp.co.jaldalin.android.beltenix.presentation.zennetia.ZenneTiaListActivit
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.ComposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -36,25 +36,25 @@ public final class ZenneTiaContent extends Lambda implements Function2 {
     public final void renderContent(Composer $composer, int i) {
         switch (kind) {
             case 0:
-                int $changed = ComposeFlags.updateChangedFlags(changedFlags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 activity.ContentScaffold($composer, $changed);
                 break;
             case 1:
-                activity.SearchBoxContent($composer, ComposeFlags.updateChangedFlags(changedFlags | 1));
+                activity.SearchBoxContent($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 2:
-                activity.MemberList($composer, ComposeFlags.updateChangedFlags(changedFlags | 1));
+                activity.MemberList($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 3:
-                $changed = ComposeFlags.updateChangedFlags(changedFlags | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 activity.TopBar($composer, $changed);
                 break;
             case 4:
-                $changed = ComposeFlags.updateChangedFlags(changedFlags | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 activity.RegisterHeader($composer, $changed);
                 break;
             default:
-                $changed = ComposeFlags.updateChangedFlags(changedFlags | 1);
+                $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 activity.showRegisterDialog($composer, $changed);
         }
     }

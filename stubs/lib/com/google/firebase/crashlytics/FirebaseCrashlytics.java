@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics, which the registry does not serve: the app's calls to it
-// (log, recordException) go to the Android log instead of a crash-reporting service.
+// (log, recordException, setCustomKey) go to the Android log instead of a crash-reporting service.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -17,6 +17,10 @@ public final class FirebaseCrashlytics {
 
     public void log(String message) {
         Log.i(TAG, message);
+    }
+
+    public void setCustomKey(String key, String value) {
+        Log.i(TAG, "key " + key + "=" + value);
     }
 
     public void recordException(Throwable throwable) {

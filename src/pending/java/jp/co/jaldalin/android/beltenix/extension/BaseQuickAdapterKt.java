@@ -3,10 +3,10 @@ package jp.co.jaldalin.android.beltenix.extension;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import j2.b_2;
-import j2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public final class BaseQuickAdapterKt {
      * Finds the fragment whose view sits under the same root view as itemView and, when it is a
      * ProfileImageFragment, passes it the patient id, gender and age.
      */
-    public static final void convertProfileImage(b_2<FamilyData.Info, c_2> $this$convertProfileImage, View itemView, FamilyData.Info info, BaseActivity activity) {
+    public static final void convertProfileImage(BaseQuickAdapter<FamilyData.Info, BaseViewHolder> $this$convertProfileImage, View itemView, FamilyData.Info info, BaseActivity activity) {
         if ($this$convertProfileImage == null) {
             Intrinsics.checkNotNullParameter(null, "$this$convertProfileImage");
             throw null;
@@ -47,9 +47,9 @@ public final class BaseQuickAdapterKt {
             throw null;
         }
 
-        i_2 supportFragmentManager = activity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
-        Iterable fragments = supportFragmentManager.c();
+        Iterable fragments = supportFragmentManager.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "activity.supportFragmentManager.fragments");
 
         Object element;

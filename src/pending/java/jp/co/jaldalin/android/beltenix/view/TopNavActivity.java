@@ -86,7 +86,7 @@ abstract public class TopNavActivity extends BaseActivity implements GestureDete
         super.onDestroy();
         MyApplication.Companion.removeActivity(this);
         if (this.getCall() != null) {
-            gc.b_2 call = this.getCall();
+            retrofit2.Call<?> call = this.getCall();
             if (call == null) {
                 Intrinsics.throwNpe();
             }
@@ -104,13 +104,13 @@ abstract public class TopNavActivity extends BaseActivity implements GestureDete
 
         this.dismissLoadingDialog();
         if (this.getMCompositeSubscription() != null) {
-            zc.b_2 subscription = this.getMCompositeSubscription();
+            rx.subscriptions.CompositeSubscription subscription = this.getMCompositeSubscription();
             if (subscription == null) {
                 Intrinsics.throwNpe();
             }
 
             // Disposes the subscriptions together at teardown.
-            subscription.f();
+            subscription.unsubscribe();
         }
 
     }

@@ -136,7 +136,7 @@ public final class Constants {
         return HOST;
     }
 
-    private static String HOST = "https://app-api.example";
+    public static String HOST = "https://app-api.example";
 
     public final String getWEB_RESERVATION_HOST() {
         return WEB_RESERVATION_HOST;
@@ -166,7 +166,7 @@ public final class Constants {
         return TARGET_URL;
     }
 
-    private static String TARGET_URL = "target_url";
+    public static String TARGET_URL = "target_url";
 
     public final String getHOST_NAME() {
         return HOST_NAME;
@@ -307,22 +307,22 @@ public final class Constants {
      * Check-in statuses are the strings "0" to "3", not ints. A match needs the exact text: "01",
      * or the Integer 1, equals none of them.
      */
-    private static String CHECK_IN_CANT_NOW = "0";
+    public static String CHECK_IN_CANT_NOW = "0";
     public final String getCHECK_IN_READY() {
         return CHECK_IN_READY;
     }
 
-    private static String CHECK_IN_READY = "1";
+    public static String CHECK_IN_READY = "1";
     public final String getCHECK_IN_ALREADY() {
         return CHECK_IN_ALREADY;
     }
 
-    private static String CHECK_IN_ALREADY = "2";
+    public static String CHECK_IN_ALREADY = "2";
     public final String getCHECK_IN_NO_NEXT_RESERVATION() {
         return CHECK_IN_NO_NEXT_RESERVATION;
     }
 
-    private static String CHECK_IN_NO_NEXT_RESERVATION = "3";
+    public static String CHECK_IN_NO_NEXT_RESERVATION = "3";
     public final String getSTR_URL_OFFICE_NOTIFICATION_ID() {
         return STR_URL_OFFICE_NOTIFICATION_ID;
     }
@@ -331,7 +331,7 @@ public final class Constants {
      * Starts with "?", so it opens the query part of a URL that has none yet. The id text follows
      * directly: appending 12 gives "?notification_id=12".
      */
-    private static String STR_URL_OFFICE_NOTIFICATION_ID = "?notification_id=";
+    public static String STR_URL_OFFICE_NOTIFICATION_ID = "?notification_id=";
     public final String getSTR_RECEIVED_STATUS() {
         return STR_RECEIVED_STATUS;
     }
@@ -341,27 +341,27 @@ public final class Constants {
         return STR_DISPLAY_FROM_OFFICE_NOTIFICATION;
     }
 
-    private static String STR_DISPLAY_FROM_OFFICE_NOTIFICATION = "display_from_office_notification";
+    public static String STR_DISPLAY_FROM_OFFICE_NOTIFICATION = "display_from_office_notification";
     public final String getSTR_DISPLAY_FROM_CHAT_BOT_NOTIFICATION() {
         return STR_DISPLAY_FROM_CHAT_BOT_NOTIFICATION;
     }
 
-    private static String STR_DISPLAY_FROM_CHAT_BOT_NOTIFICATION = "display_from_chat_bot_notification";
+    public static String STR_DISPLAY_FROM_CHAT_BOT_NOTIFICATION = "display_from_chat_bot_notification";
     public final String getEXTRA_KEY_TOOLBAR_TITLE_RESOURCE_ID() {
         return EXTRA_KEY_TOOLBAR_TITLE_RESOURCE_ID;
     }
 
-    private static String EXTRA_KEY_TOOLBAR_TITLE_RESOURCE_ID = "EXTRA_KEY_TOOLBAR_TITLE_RESOURCE_ID";
+    public static String EXTRA_KEY_TOOLBAR_TITLE_RESOURCE_ID = "EXTRA_KEY_TOOLBAR_TITLE_RESOURCE_ID";
     public final String getEXTRA_KEY_COOKIE() {
         return EXTRA_KEY_COOKIE;
     }
 
-    private static String EXTRA_KEY_COOKIE = "EXTRA_KEY_COOKIE";
+    public static String EXTRA_KEY_COOKIE = "EXTRA_KEY_COOKIE";
     public final String getEXTRA_KEY_BLACK_STYLE_IMAGE_VIEW() {
         return EXTRA_KEY_BLACK_STYLE_IMAGE_VIEW;
     }
 
-    private static String EXTRA_KEY_BLACK_STYLE_IMAGE_VIEW = "EXTRA_KEY_BLACK_STYLE_IMAGE_VIEW";
+    public static String EXTRA_KEY_BLACK_STYLE_IMAGE_VIEW = "EXTRA_KEY_BLACK_STYLE_IMAGE_VIEW";
     public final String getEXTRA_KEY_PATIENT_ID() {
         return EXTRA_KEY_PATIENT_ID;
     }
@@ -376,47 +376,47 @@ public final class Constants {
         return EXTRA_KEY_BILL;
     }
 
-    private static String EXTRA_KEY_BILL = "EXTRA_KEY_BILL";
+    public static String EXTRA_KEY_BILL = "EXTRA_KEY_BILL";
     public final String getKEY_WORD_CREATED_AT() {
         return KEY_WORD_CREATED_AT;
     }
 
-    private static String KEY_WORD_CREATED_AT = "created_at";
+    public static String KEY_WORD_CREATED_AT = "created_at";
     public final String getKEY_WORD_PATIENT_NAME() {
         return KEY_WORD_PATIENT_NAME;
     }
 
-    private static String KEY_WORD_PATIENT_NAME = "patient_name";
+    public static String KEY_WORD_PATIENT_NAME = "patient_name";
     public final String getKEY_WORD_PATIENT_CONTENT() {
         return KEY_WORD_PATIENT_CONTENT;
     }
 
-    private static String KEY_WORD_PATIENT_CONTENT = "patient_content";
+    public static String KEY_WORD_PATIENT_CONTENT = "patient_content";
     public final String getKEY_WORD_THUMBNAIL_URL() {
         return KEY_WORD_THUMBNAIL_URL;
     }
 
-    private static String KEY_WORD_THUMBNAIL_URL = "thumbnail_url";
+    public static String KEY_WORD_THUMBNAIL_URL = "thumbnail_url";
     public final String getKEY_WORD_CONTENT_URL() {
         return KEY_WORD_CONTENT_URL;
     }
 
-    private static String KEY_WORD_CONTENT_URL = "content_url";
+    public static String KEY_WORD_CONTENT_URL = "content_url";
     public final String getKEY_WORD_CONTENT_TYPE() {
         return KEY_WORD_CONTENT_TYPE;
     }
 
-    private static String KEY_WORD_CONTENT_TYPE = "content_type";
+    public static String KEY_WORD_CONTENT_TYPE = "content_type";
     public final String getKEY_WORD_DETAILS() {
         return KEY_WORD_DETAILS;
     }
 
-    private static String KEY_WORD_DETAILS = "details";
+    public static String KEY_WORD_DETAILS = "details";
     public final String getKEY_WORD_ID() {
         return KEY_WORD_ID;
     }
 
-    private static String KEY_WORD_ID = "id";
+    public static String KEY_WORD_ID = "id";
     public final String getTMP_FILE_NAME() {
         return TMP_FILE_NAME;
     }
@@ -431,7 +431,7 @@ public final class Constants {
         return KEY_PATIENT_ID;
     }
 
-    private static String KEY_PATIENT_ID = "patient_id";
+    public static String KEY_PATIENT_ID = "patient_id";
     public final String getKEY_PATIENT_NAME() {
         return KEY_PATIENT_NAME;
     }
@@ -439,7 +439,7 @@ public final class Constants {
     /**
      * This is the same text as KEY_WORD_PATIENT_NAME.
      */
-    private static String KEY_PATIENT_NAME = "patient_name";
+    public static String KEY_PATIENT_NAME = "patient_name";
     public final String getACTIVITY_KEY() {
         return ACTIVITY_KEY;
     }
@@ -469,12 +469,12 @@ public final class Constants {
         return CONTENT_TYPE_VIDEO;
     }
 
-    private static int CONTENT_TYPE_VIDEO = 1;
+    public static int CONTENT_TYPE_VIDEO = 1;
     public final int getCONTENT_TYPE_PDF() {
         return CONTENT_TYPE_PDF;
     }
 
-    private static int CONTENT_TYPE_PDF = 2;
+    public static int CONTENT_TYPE_PDF = 2;
     public final int getHISTORY_TYPE_RESERVATION() {
         return HISTORY_TYPE_RESERVATION;
     }
@@ -499,7 +499,7 @@ public final class Constants {
         return NULL;
     }
 
-    private static String NULL = "<NULL>";
+    public static String NULL = "<NULL>";
     public final String getBRACE_OPEN() {
         return BRACE_OPEN;
     }
@@ -532,7 +532,7 @@ public final class Constants {
      * This is the full-width solidus (U+FF0F), not the ASCII "/". It does not act as a path
      * separator.
      */
-    private static String UPPER_CASE_SLASH = "／";
+    public static String UPPER_CASE_SLASH = "／";
     public final int getTAB_INDEX_SUGGEST() {
         return TAB_INDEX_SUGGEST;
     }
@@ -542,17 +542,17 @@ public final class Constants {
         return TAB_INDEX_PRODUCT;
     }
 
-    private static int TAB_INDEX_PRODUCT = 1;
+    public static int TAB_INDEX_PRODUCT = 1;
     public final String getEXTRA_KEY_SUGGEST_AND_PRODUCT_ID() {
         return EXTRA_KEY_SUGGEST_AND_PRODUCT_ID;
     }
 
-    private static String EXTRA_KEY_SUGGEST_AND_PRODUCT_ID = "EXTRA_KEY_SUGGEST_AND_PRODUCT_ID";
+    public static String EXTRA_KEY_SUGGEST_AND_PRODUCT_ID = "EXTRA_KEY_SUGGEST_AND_PRODUCT_ID";
     public final String getEXTRA_KEY_SUGGEST_AND_PRODUCT_IS_PRODUCT() {
         return EXTRA_KEY_SUGGEST_AND_PRODUCT_IS_PRODUCT;
     }
 
-    private static String EXTRA_KEY_SUGGEST_AND_PRODUCT_IS_PRODUCT = "EXTRA_KEY_SUGGEST_AND_PRODUCT_IS_PRODUCT";
+    public static String EXTRA_KEY_SUGGEST_AND_PRODUCT_IS_PRODUCT = "EXTRA_KEY_SUGGEST_AND_PRODUCT_IS_PRODUCT";
     public final int getRECEIPT_TYPE_NONE() {
         return RECEIPT_TYPE_NONE;
     }
@@ -562,12 +562,12 @@ public final class Constants {
         return RECEIPT_TYPE_JPEG;
     }
 
-    private static int RECEIPT_TYPE_JPEG = 1;
+    public static int RECEIPT_TYPE_JPEG = 1;
     public final int getRECEIPT_TYPE_PDF() {
         return RECEIPT_TYPE_PDF;
     }
 
-    private static int RECEIPT_TYPE_PDF = 2;
+    public static int RECEIPT_TYPE_PDF = 2;
     public final int getDIALOG_TYPE_SUCCESS() {
         return DIALOG_TYPE_SUCCESS;
     }
@@ -577,47 +577,47 @@ public final class Constants {
         return DIALOG_TYPE_FAILURE;
     }
 
-    private static int DIALOG_TYPE_FAILURE = 1;
+    public static int DIALOG_TYPE_FAILURE = 1;
     public final int getDIALOG_TYPE_DELETE() {
         return DIALOG_TYPE_DELETE;
     }
 
-    private static int DIALOG_TYPE_DELETE = 2;
+    public static int DIALOG_TYPE_DELETE = 2;
     public final int getDIALOG_TYPE_ADD() {
         return DIALOG_TYPE_ADD;
     }
 
-    private static int DIALOG_TYPE_ADD = 3;
+    public static int DIALOG_TYPE_ADD = 3;
     public final int getDIALOG_TYPE_FAILURE_THROUGH() {
         return DIALOG_TYPE_FAILURE_THROUGH;
     }
 
-    private static int DIALOG_TYPE_FAILURE_THROUGH = 4;
+    public static int DIALOG_TYPE_FAILURE_THROUGH = 4;
     public final int getDIALOG_TYPE_FAILURE_NO_FINISH() {
         return DIALOG_TYPE_FAILURE_NO_FINISH;
     }
 
-    private static int DIALOG_TYPE_FAILURE_NO_FINISH = 5;
+    public static int DIALOG_TYPE_FAILURE_NO_FINISH = 5;
     public final int getDIALOG_TYPE_CAUTION() {
         return DIALOG_TYPE_CAUTION;
     }
 
-    private static int DIALOG_TYPE_CAUTION = 6;
+    public static int DIALOG_TYPE_CAUTION = 6;
     public final int getDIALOG_TYPE_PERMISSION() {
         return DIALOG_TYPE_PERMISSION;
     }
 
-    private static int DIALOG_TYPE_PERMISSION = 7;
+    public static int DIALOG_TYPE_PERMISSION = 7;
     public final String getDIALOG_CHECK_IN_WRONG_QR_CODE() {
         return DIALOG_CHECK_IN_WRONG_QR_CODE;
     }
 
-    private static String DIALOG_CHECK_IN_WRONG_QR_CODE = "QRコードが正しくありません";
+    public static String DIALOG_CHECK_IN_WRONG_QR_CODE = "QRコードが正しくありません";
     public final String getDIALOG_CHECK_IN_CANT_NOW() {
         return DIALOG_CHECK_IN_CANT_NOW;
     }
 
-    private static String DIALOG_CHECK_IN_CANT_NOW = "チェックインはご予約の６０分前から可能になります";
+    public static String DIALOG_CHECK_IN_CANT_NOW = "チェックインはご予約の６０分前から可能になります";
     public final String getDIALOG_CHECK_IN_READY_NO_CREDIT() {
         return DIALOG_CHECK_IN_READY_NO_CREDIT;
     }
@@ -626,27 +626,27 @@ public final class Constants {
      * %S upper-cases its argument, so Latin letters in the name come out in capitals and a null
      * argument prints "NULL". Exactly one argument is expected.
      */
-    private static String DIALOG_CHECK_IN_READY_NO_CREDIT = "%S様の来院受付が完了いたしました。\nお掛けになってお待ちください。";
+    public static String DIALOG_CHECK_IN_READY_NO_CREDIT = "%S様の来院受付が完了いたしました。\nお掛けになってお待ちください。";
     public final String getDIALOG_CHECK_IN_READY_SUCCESS_CREDIT() {
         return DIALOG_CHECK_IN_READY_SUCCESS_CREDIT;
     }
 
-    private static String DIALOG_CHECK_IN_READY_SUCCESS_CREDIT = "本日のお支払いはささっとPayになります。\nお掛けになってお待ちください。";
+    public static String DIALOG_CHECK_IN_READY_SUCCESS_CREDIT = "本日のお支払いはささっとPayになります。\nお掛けになってお待ちください。";
     public final String getDIALOG_CHECK_IN_READY_FAILED_CREDIT() {
         return DIALOG_CHECK_IN_READY_FAILED_CREDIT;
     }
 
-    private static String DIALOG_CHECK_IN_READY_FAILED_CREDIT = "クレジットカードがご利用できません。\nお支払いは窓口でお願いいたします。";
+    public static String DIALOG_CHECK_IN_READY_FAILED_CREDIT = "クレジットカードがご利用できません。\nお支払いは窓口でお願いいたします。";
     public final String getDIALOG_CHECK_IN_ALREADY() {
         return DIALOG_CHECK_IN_ALREADY;
     }
 
-    private static String DIALOG_CHECK_IN_ALREADY = "チェックインは既に完了しています";
+    public static String DIALOG_CHECK_IN_ALREADY = "チェックインは既に完了しています";
     public final String getDIALOG_CHECK_IN_NOT_TARGET() {
         return DIALOG_CHECK_IN_NOT_TARGET;
     }
 
-    private static String DIALOG_CHECK_IN_NOT_TARGET = "予約がありません。\n受付にお問い合わせください";
+    public static String DIALOG_CHECK_IN_NOT_TARGET = "予約がありません。\n受付にお問い合わせください";
     public final String getDIALOG_FAMILY_UNADDED() {
         return DIALOG_FAMILY_UNADDED;
     }
@@ -661,7 +661,7 @@ public final class Constants {
         return DIALOG_FAMILY_ADD;
     }
 
-    private static String DIALOG_FAMILY_ADD = "診察券番号：%S \n 誕生日：%S \n %S \n この患者さんを追加しますか？";
+    public static String DIALOG_FAMILY_ADD = "診察券番号：%S \n 誕生日：%S \n %S \n この患者さんを追加しますか？";
     public final String getDIALOG_FAMILY_NOT_SET() {
         return DIALOG_FAMILY_NOT_SET;
     }
@@ -691,7 +691,7 @@ public final class Constants {
         return MSG_DEFAULT_NOTICE;
     }
 
-    private static String MSG_DEFAULT_NOTICE = "医院からのお知らせです";
+    public static String MSG_DEFAULT_NOTICE = "医院からのお知らせです";
     public final String getTIME_FORMAT_YMD_JPN() {
         return TIME_FORMAT_YMD_JPN;
     }
@@ -700,7 +700,7 @@ public final class Constants {
      * Arguments appear exactly as passed. A month of 5 prints as "5月", not "05月". Upper-casing by
      * %S has no effect on digits.
      */
-    private static String TIME_FORMAT_YMD_JPN = "%S年%S月%S日";
+    public static String TIME_FORMAT_YMD_JPN = "%S年%S月%S日";
     public final String getTIME_FORMAT_YMD_HM_JPN() {
         return TIME_FORMAT_YMD_HM_JPN;
     }
@@ -709,27 +709,27 @@ public final class Constants {
      * Takes five arguments in order: year, month, day, hour, minute. No zero padding is added, so
      * to print "10:05" the minute must be passed as "05", not 5.
      */
-    private static String TIME_FORMAT_YMD_HM_JPN = "%S年%S月%S日 %S:%S";
+    public static String TIME_FORMAT_YMD_HM_JPN = "%S年%S月%S日 %S:%S";
     public final String getSTR_FORMAT_SEND_DATE() {
         return STR_FORMAT_SEND_DATE;
     }
 
-    private static String STR_FORMAT_SEND_DATE = "送信日時：%S";
+    public static String STR_FORMAT_SEND_DATE = "送信日時：%S";
     public final String getSTR_FORMAT_UPLOAD_HISTORY_TITLE() {
         return STR_FORMAT_UPLOAD_HISTORY_TITLE;
     }
 
-    private static String STR_FORMAT_UPLOAD_HISTORY_TITLE = "患者名：%S";
+    public static String STR_FORMAT_UPLOAD_HISTORY_TITLE = "患者名：%S";
     public final String getSTR_FORMAT_UPLOAD_HISTORY_DIST() {
         return STR_FORMAT_UPLOAD_HISTORY_DIST;
     }
 
-    private static String STR_FORMAT_UPLOAD_HISTORY_DIST = "宛先：%S様";
+    public static String STR_FORMAT_UPLOAD_HISTORY_DIST = "宛先：%S様";
     public final String getSTR_FORMAT_PATIENT() {
         return STR_FORMAT_PATIENT;
     }
 
-    private static String STR_FORMAT_PATIENT = "%S様";
+    public static String STR_FORMAT_PATIENT = "%S様";
     public final String getSTR_FORMAT_OTHER_PATIENT() {
         return STR_FORMAT_OTHER_PATIENT;
     }
@@ -738,12 +738,12 @@ public final class Constants {
      * The leading "、" joins this onto a preceding name. For example, STR_FORMAT_PATIENT with "X"
      * followed by STR_FORMAT_OTHER_PATIENT_NUM with 2 gives "X様、他2名様".
      */
-    private static String STR_FORMAT_OTHER_PATIENT = "、%S様";
+    public static String STR_FORMAT_OTHER_PATIENT = "、%S様";
     public final String getSTR_FORMAT_OTHER_PATIENT_NUM() {
         return STR_FORMAT_OTHER_PATIENT_NUM;
     }
 
-    private static String STR_FORMAT_OTHER_PATIENT_NUM = "、他%S名様";
+    public static String STR_FORMAT_OTHER_PATIENT_NUM = "、他%S名様";
     public final String getSTR_FORMAT_PAYMENT_AMOUNT() {
         return STR_FORMAT_PAYMENT_AMOUNT;
     }
@@ -754,7 +754,7 @@ public final class Constants {
      * The argument must be an integral type such as int or long; a String or double throws
      * IllegalFormatConversionException.
      */
-    private static String STR_FORMAT_PAYMENT_AMOUNT = "¥%1$,3d";
+    public static String STR_FORMAT_PAYMENT_AMOUNT = "¥%1$,3d";
     public final String getSTR_FORMAT_COUNT() {
         return STR_FORMAT_COUNT;
     }
@@ -763,12 +763,12 @@ public final class Constants {
      * %d needs an integral argument; a String throws IllegalFormatConversionException. For
      * example, 5 gives "5個".
      */
-    private static String STR_FORMAT_COUNT = "%d個";
+    public static String STR_FORMAT_COUNT = "%d個";
     public final String getLAYOUT_TYPE_RICH_CONTENS() {
         return LAYOUT_TYPE_RICH_CONTENS;
     }
 
-    private static String LAYOUT_TYPE_RICH_CONTENS = "2";
+    public static String LAYOUT_TYPE_RICH_CONTENS = "2";
     public final int getREQUEST_CODE_CAMERA_PERMISSION() {
         return REQUEST_CODE_CAMERA_PERMISSION;
     }
@@ -777,27 +777,27 @@ public final class Constants {
      * Permission request codes run from 1 to 7 and must stay distinct from each other, so that
      * each result can be told apart.
      */
-    private static int REQUEST_CODE_CAMERA_PERMISSION = 1;
+    public static int REQUEST_CODE_CAMERA_PERMISSION = 1;
     public final int getREQUEST_CODE_QR_PERMISSION() {
         return REQUEST_CODE_QR_PERMISSION;
     }
 
-    private static int REQUEST_CODE_QR_PERMISSION = 2;
+    public static int REQUEST_CODE_QR_PERMISSION = 2;
     public final int getREQUEST_CODE_CALL_PERMISSION() {
         return REQUEST_CODE_CALL_PERMISSION;
     }
 
-    private static int REQUEST_CODE_CALL_PERMISSION = 3;
+    public static int REQUEST_CODE_CALL_PERMISSION = 3;
     public final int getREQUEST_CODE_STORAGE_PERMISSION() {
         return REQUEST_CODE_STORAGE_PERMISSION;
     }
 
-    private static int REQUEST_CODE_STORAGE_PERMISSION = 4;
+    public static int REQUEST_CODE_STORAGE_PERMISSION = 4;
     public final int getREQUEST_CODE_AUDIO_PERMISSION() {
         return REQUEST_CODE_AUDIO_PERMISSION;
     }
 
-    private static int REQUEST_CODE_AUDIO_PERMISSION = 5;
+    public static int REQUEST_CODE_AUDIO_PERMISSION = 5;
     public final int getREQUEST_CODE_PROFILE_CAMERA_PERMISSION() {
         return REQUEST_CODE_PROFILE_CAMERA_PERMISSION;
     }
@@ -842,12 +842,12 @@ public final class Constants {
         return CODE_TO_CALL_DENTIST;
     }
 
-    private static int CODE_TO_CALL_DENTIST = 21;
+    public static int CODE_TO_CALL_DENTIST = 21;
     public final int getCODE_TO_CALL_INVOICE_ERROR() {
         return CODE_TO_CALL_INVOICE_ERROR;
     }
 
-    private static int CODE_TO_CALL_INVOICE_ERROR = 31;
+    public static int CODE_TO_CALL_INVOICE_ERROR = 31;
     public final int getCODE_TO_CALL_SETTING_SBPS() {
         return CODE_TO_CALL_SETTING_SBPS;
     }
@@ -891,17 +891,17 @@ public final class Constants {
         return ZERO_PRICE;
     }
 
-    private static String ZERO_PRICE = "0";
+    public static String ZERO_PRICE = "0";
     public final String getKEY_WORD_RECIPT_URL() {
         return KEY_WORD_RECIPT_URL;
     }
 
-    private static String KEY_WORD_RECIPT_URL = "receipt_url";
+    public static String KEY_WORD_RECIPT_URL = "receipt_url";
     public final String getKEY_WORD_RECIPT_TYPE() {
         return KEY_WORD_RECIPT_TYPE;
     }
 
-    private static String KEY_WORD_RECIPT_TYPE = "receipt_type";
+    public static String KEY_WORD_RECIPT_TYPE = "receipt_type";
     public final int getRECEIPT_JPEG() {
         return RECEIPT_JPEG;
     }
@@ -938,27 +938,27 @@ public final class Constants {
         return CUSTOM_DIALOG_TAG;
     }
 
-    private static String CUSTOM_DIALOG_TAG = "custom_dialog";
+    public static String CUSTOM_DIALOG_TAG = "custom_dialog";
     public final String getEDIT_TEXT_DIALOG_TAG() {
         return EDIT_TEXT_DIALOG_TAG;
     }
 
-    private static String EDIT_TEXT_DIALOG_TAG = "edit_text_dialog";
+    public static String EDIT_TEXT_DIALOG_TAG = "edit_text_dialog";
     public final String getPAYMENT_HOWTO_DIALOG_TAG() {
         return PAYMENT_HOWTO_DIALOG_TAG;
     }
 
-    private static String PAYMENT_HOWTO_DIALOG_TAG = "payment_howto_dialog";
+    public static String PAYMENT_HOWTO_DIALOG_TAG = "payment_howto_dialog";
     public final String getSELECT_FAMILY_DIALOG_TAG() {
         return SELECT_FAMILY_DIALOG_TAG;
     }
 
-    private static String SELECT_FAMILY_DIALOG_TAG = "select_family_dialog";
+    public static String SELECT_FAMILY_DIALOG_TAG = "select_family_dialog";
     public final String getSHOW_QR_DIALOG_TAG() {
         return SHOW_QR_DIALOG_TAG;
     }
 
-    private static String SHOW_QR_DIALOG_TAG = "show_qr_dialog";
+    public static String SHOW_QR_DIALOG_TAG = "show_qr_dialog";
     public final int getRADIO_LUMP_SUM() {
         return RADIO_LUMP_SUM;
     }
@@ -990,7 +990,7 @@ public final class Constants {
         return RESPONSE_ITEM_LIMIT;
     }
 
-    private static int RESPONSE_ITEM_LIMIT = 20;
+    public static int RESPONSE_ITEM_LIMIT = 20;
     public final String[] getARRAY_DAYS() {
         return ARRAY_DAYS;
     }

@@ -1,7 +1,7 @@
 package jp.co.jaldalin.android.beltenix.presentation.top
 
-import account.ClickAction
-import account.LoginCredential
+import auth.LoginMode as ClickAction
+import app.auth.AccountType as LoginCredential
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -34,7 +34,7 @@ import app.navigation2.MyPageScreen
 import app.component.PaymentNavigator
 import review.ReviewCompleteListener
 import app.compose.top.CheckVersionCallback
-import top.LoginSubscriptionCallback
+import app.compose.top.TopSubscriptionCallback
 import app.compose.top.TopStateMapper
 
 class TopActivity : InjectableActivity(4) {
@@ -44,7 +44,7 @@ class TopActivity : InjectableActivity(4) {
     }
 
     val viewModel: TopViewModel by viewModels()
-    private val mytab = listOf(BelteNixScreen, MyPageScreen)
+    private val mytab = listOf(BelteNixScreen.belteNix, MyPageScreen.myPage)
     private val isRefreshing = MutableLiveData<Boolean>()
 
     /**
@@ -54,7 +54,7 @@ class TopActivity : InjectableActivity(4) {
     private val returnResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.fetchAll() }
 
-    override fun setupStatusBar() {
+    override fun configureSystemBars() {
         window?.run {
             statusBarColor = getColor(R.color.mdBackground8)
             // The appearance call exists only from API 30; older versions need the deprecated
@@ -68,16 +68,16 @@ class TopActivity : InjectableActivity(4) {
         }
     }
 
-    override fun onSignInSucceeded(c: LoginCredential, f: String, l: String, nf: String) {
+    override fun onSignInSucceeded(c: LoginCredential?, f: String?, l: String?, nf: String?) {
         val model = viewModel
         // Sign-in is carried on only when a patient with a name is loaded; otherwise the
         // credential is dropped and nothing is posted.
         model.userLiveData.value?.name?.let { userName ->
-            model.notifyMain()
-            model.loginUseCase.socialLogin2(c, ClickAction.LOGIN_AND_POST_ACCOUNT_IF_NEED, f, l, nf)
-                .c(TopStateMapper(model))
+            model.showLoading()
+            model.loginUseCase.socialLogin(c, ClickAction.LOGIN_AND_POST_ACCOUNT_IF_NEED, f, l, nf)
+                .flatMap(TopStateMapper(model, 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LoginSubscriptionCallback(model, userName))
+                .subscribe(TopSubscriptionCallback(model, userName, 2))
         }
     }
 
@@ -99,7 +99,7 @@ class TopActivity : InjectableActivity(4) {
         // Content is set before the view model is bound, and the cards observer is added
         // afterwards.
         setContent { TopScreen() }
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
         // Any new card list ends the pull-to-refresh spinner, success or not.
         viewModel.cards.observe(this) { isRefreshing.value = false }
     }
@@ -119,7 +119,7 @@ class TopActivity : InjectableActivity(4) {
         viewModel.fetchAll()
         viewModel.reviewRepository.executeAccountAction().subscribe(PaymentNavigator())
         val model = viewModel
-        model.notificationRepository.fetchResource().subscribe(CheckVersionCallback(model))
+        model.notificationRepository.fetchResource().subscribe(CheckVersionCallback(model, 0))
     }
 
     @Composable

@@ -1,12 +1,13 @@
 package jp.co.jaldalin.android.beltenix.presentation.top
 
-import account.DentalCardSettingKeys
+import app.prefs.LastDisplayedDateAppVersionNotice
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import card.CardItem
 import app.base.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import app.model.Account
 import app.model.AnnounceSetting
 import app.model.Patient
 import app.model.RegistrationCard
@@ -19,43 +20,58 @@ import app.repository.PreferencesHolder
 import app.repository.ResourceRepository
 import app.tracking.SharedLiveStates
 import app.compose.top.InitialDataCombiner
-import top.RegistrationCardsCallback
+import app.compose.top.CheckVersionCallback
+import app.compose.top.TopInitialDataSource
 import app.compose.top.TopSubscriptionCallback
-import usecase.GetAuthorizationUseCase
+import usecase.LocalStore as GetAuthorizationUseCase
 import java.util.Calendar
 import java.util.Date
 
 class TopViewModel(
+    @JvmField
     val belteNixRepository: AccountActionRepository,
     val userRepository: AccountRepository,
     val appointmentRepository: ResourceRepository,
     val reservationRepository: CreditCardFamilyUpdater,
+    @JvmField
     val clinicRepository: ResourceRepository,
     val notificationRepository: ResourceRepository,
     val settingsUseCase: AccountRepository,
     val reviewRepository: AccountActionRepository,
     val loginUseCase: AccountRepository,
     val paymentRepository: FaqRepository,
+    @JvmField
     val cardRepository: PreferencesHolder,
+    @JvmField
     val sharedPreferenceService: SharedPrefs,
     getAuthorizationUseCase: GetAuthorizationUseCase,
     val authorizationRepository: ResourceRepository,
     val messageRepository: AccountActionRepository,
+    @JvmField
     val context: Context,
 ) : BaseViewModel(context) {
 
+    @JvmField
     var loading: Boolean = false
 
+    @JvmField
     val cards = MutableLiveData<List<RegistrationCard>>()
+    @JvmField
     val statusLiveData = MutableLiveData<AnnounceSetting>()
-    val errorLiveData = MutableLiveData<String>()
+    @JvmField
+    val errorLiveData = MutableLiveData<Account>()
     val messageLiveData = MutableLiveData<String>()
     val progressLiveData = MutableLiveData<Boolean>()
     val navigationLiveData = MutableLiveData<String>()
+    @JvmField
     val userLiveData = MutableLiveData<Patient>()
+    @JvmField
     val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField
     val cardsLiveData = MutableLiveData<List<RegistrationCard>>()
+    @JvmField
     val showDialogLiveData = MutableLiveData<Boolean>()
+    @JvmField
     val dialogLiveData = MutableLiveData<Pair<Boolean, String?>>(false to null)
 
     /**
@@ -78,7 +94,7 @@ class TopViewModel(
     fun fetchAll() {
         val officeId = SharedLiveStates.officeIdState.value ?: return
         val patient = SharedLiveStates.patientIdState.value ?: return
-        notifyMain()
+        showLoading()
         loadingLiveData.value = true
         // The patient's own id followed by the ids of the family members
         val patientIds = arrayListOf(patient.id).apply { addAll(patient.families.map { it.id }) }
@@ -89,9 +105,9 @@ class TopViewModel(
             Single.fromCallable { patientIds },
             clinicRepository.fetchResource(),
             authorizationRepository.fetchResource(),
-            InitialDataCombiner()
+            TopInitialDataSource(InitialDataCombiner())
         ).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TopSubscriptionCallback(this, officeCode))
+            .subscribe(TopSubscriptionCallback(this, officeCode, 0))
     }
 
     /**
@@ -101,7 +117,7 @@ class TopViewModel(
         SharedLiveStates.officeIdState.value?.encodedOfficeId
             ?.let {
                 userRepository.fetchRegistrationCards(it)
-                    .subscribe(RegistrationCardsCallback(this))
+                    .subscribe(CheckVersionCallback(this, 1))
             }
     }
 
@@ -116,7 +132,7 @@ class TopViewModel(
             sharedPreferenceService.prefs
                 .edit()
                 .putLong(
-                    DentalCardSettingKeys.reviewPromptTime.getStorageKey(),
+                    LastDisplayedDateAppVersionNotice.INSTANCE.getStorageKey(),
                     time.time
                 )
                 .apply()

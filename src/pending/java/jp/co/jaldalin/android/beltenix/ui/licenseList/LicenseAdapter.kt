@@ -2,14 +2,14 @@ package jp.co.jaldalin.android.beltenix.ui.licenseList
 
 import android.widget.ImageView
 
-import j2.BaseListAdapter
-import j2.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseListAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.display.LicenseContent
 import jp.co.jaldalin.android.beltenix.data.entity.display.LicenseHead
 
-import l2.MultiItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiItem
 
 /**
  * Each row is either a header or a content row, so the adapter resolves its layout from the item

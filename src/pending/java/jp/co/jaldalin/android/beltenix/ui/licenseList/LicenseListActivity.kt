@@ -17,7 +17,7 @@ import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.util.xmlParser.LicenseXmlParser
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 
-import l2.MultiItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiItem
 
 /**
  * 使用OSSライセンス一覧画面アクティビティ

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.Switch
 
-import j2.b_2
-import j2.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter as b_2
+import com.chad.library.adapter.base.BaseViewHolder as c_2
 
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData

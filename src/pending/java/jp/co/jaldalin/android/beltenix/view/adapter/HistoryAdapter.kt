@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.view.adapter
 
 import android.view.View
 
-import j2.c_2
+import com.chad.library.adapter.base.BaseViewHolder as c_2
 
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.Constants

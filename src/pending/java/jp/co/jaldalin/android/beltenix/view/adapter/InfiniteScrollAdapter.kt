@@ -3,8 +3,8 @@ package jp.co.jaldalin.android.beltenix.view.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import j2.b_2
-import j2.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter as b_2
+import com.chad.library.adapter.base.BaseViewHolder as c_2
 
 import jp.co.jaldalin.android.beltenix.R
 

@@ -3,8 +3,8 @@ package jp.co.jaldalin.android.beltenix.view.adapter
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import j2.BaseQuickAdapter
-import j2.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.Constants
 import jp.co.jaldalin.android.beltenix.data.entity.api.UploadHistory

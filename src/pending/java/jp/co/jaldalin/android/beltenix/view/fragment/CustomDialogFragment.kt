@@ -14,7 +14,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DialogFragment as c_2
 
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.Constants
@@ -41,7 +41,7 @@ class CustomDialogFragment : c_2() {
     }
 
     companion object {
-        fun showDialog(fm: androidx.fragment.app.i_2, type: Int, message: String) {
+        fun showDialog(fm: androidx.fragment.app.FragmentManager, type: Int, message: String) {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putString("message", message)

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DialogFragment as c_2
 import androidx.fragment.app.i_2
 
 import jp.co.jaldalin.android.beltenix.R

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.data.entity.display
 
-import l2.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Item type 1 marks a license body row, distinct from the head rows' type 0.

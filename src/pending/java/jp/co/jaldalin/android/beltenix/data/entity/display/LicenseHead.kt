@@ -1,7 +1,7 @@
 package jp.co.jaldalin.android.beltenix.data.entity.display
 
-import l2.AbstractExpandableItem
-import l2.MultiItemEntity
+import com.chad.library.adapter.base.entity.AbstractExpandableItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Expandable header at level 0 whose children are LicenseContent rows; item type 0.

@@ -44,7 +44,7 @@ import rows.PersonRow;
 
 import payment.PaymentOption;
 
-import actions.CrudAction;
+import payment.CrudAction;
 
 /** Handles a loaded list: credit cards for kind 0, check-ins otherwise. */
 public final class CheckInsObserver extends ObserverBase {

@@ -124,4 +124,18 @@ public final class ComposeInterop {
             throw rethrow(t);
         }
     }
+
+    private static MethodHandle clickable;
+
+    /** foundation Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) ("clickable-O2vRcR0"). */
+    public static Modifier clickable(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, androidx.compose.ui.semantics.Role role, kotlin.jvm.functions.Function0 onClick) {
+        if (ComposeInterop.clickable == null) {
+            ComposeInterop.clickable = find("androidx.compose.foundation.ClickableKt", "clickable-O2vRcR0", Modifier.class, Modifier.class, androidx.compose.foundation.interaction.MutableInteractionSource.class, androidx.compose.foundation.Indication.class, boolean.class, String.class, androidx.compose.ui.semantics.Role.class, kotlin.jvm.functions.Function0.class);
+        }
+        try {
+            return (Modifier) ComposeInterop.clickable.invoke(modifier, interactionSource, indication, enabled, onClickLabel, role, onClick);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
 }

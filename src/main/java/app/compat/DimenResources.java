@@ -57,4 +57,14 @@ public final class DimenResources {
         composer.endReplaceGroup();
         return size;
     }
+
+    /**
+     * Outlined body of remember { MutableInteractionSource() } on first composition: creates the
+     * source and stores it as the remembered value.
+     */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource newInteractionSource(androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

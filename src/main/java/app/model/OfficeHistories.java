@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Serializable patient check-in entry. Changing its fields changes the serialized form.
  */
-public final class OfficeHistories implements Serializable {
+public final class OfficeHistories implements Serializable, jp.co.jaldalin.android.beltenix.presentation.reservation.ReservationInfo {
   public final int patientId;
   public final String patientName;
   public final String registrationNumber;

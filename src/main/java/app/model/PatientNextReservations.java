@@ -9,7 +9,7 @@ import registry.ComponentRegistry;
 /**
  * A patient with their list of upcoming reservations.
  */
-public final class PatientNextReservations {
+public final class PatientNextReservations implements jp.co.jaldalin.android.beltenix.presentation.reservation.ReservationInfo {
   public final int id;
   public final String patientName;
   public final String registrationNumber;

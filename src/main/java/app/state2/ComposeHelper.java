@@ -131,4 +131,14 @@ public final class ComposeHelper {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Outlined start of an inlined remember (rememberCoroutineScope): opens its two replaceable
+     * groups and returns the remembered value; the caller closes both groups.
+     */
+    public static Object rememberInternal(androidx.compose.runtime.Composer composer, int outerKey, int innerKey) {
+        composer.startReplaceableGroup(outerKey);
+        composer.startReplaceableGroup(innerKey);
+        return composer.rememberedValue();
+    }
 }

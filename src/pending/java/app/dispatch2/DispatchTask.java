@@ -177,9 +177,6 @@ public final class DispatchTask implements Runnable {
             case 28:
                 run((BaseViewModel) target);
                 break;
-            default:
-                publishPatient((Patient) target);
-                break;
         }
     }
 
@@ -545,10 +542,5 @@ public final class DispatchTask implements Runnable {
     private static void run(BaseViewModel owner) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.viewState.update(ViewEvent.INSTANCE);
-    }
-
-    private static void publishPatient(Patient patient) {
-        Intrinsics.checkNotNullParameter(patient, "$patient");
-        SharedLiveStates.patientIdState.update(patient);
     }
 }

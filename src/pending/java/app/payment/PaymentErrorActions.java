@@ -3,7 +3,7 @@ package app.payment;
 import android.content.Intent;
 
 import app.core.CoreUtils;
-import app.creditcard.CrudMode;
+import payment.CrudAction;
 import app.model.CreditCard;
 import app.model.OfficeSetting;
 import app.tracking.SharedLiveStates;
@@ -71,14 +71,14 @@ public final class PaymentErrorActions extends Lambda implements Function0 {
                         if (ordinal == 1) {
                             intent = new Intent(this.activity, CreditCardSettingActivity.class);
                             Intent intent2 = intent.putExtra("PAYMENT_SETTING", (Serializable) this.activity.w0().m.d());
-                            Intent intent3 = intent2.putExtra("CREDIT_CARD_CRUD", CrudMode.UPDATE);
+                            Intent intent3 = intent2.putExtra("CREDIT_CARD_CRUD", CrudAction.UPDATE);
                             CreditCard creditCard = (CreditCard) this.activity.w0().n.d();
                             // CUST_CODE is null when no credit card is loaded.
                             this.activity.startActivity(intent3.putExtra("CUST_CODE", creditCard != null ? creditCard.customerCode : null).putExtra("PATIENT", (Serializable) this.activity.w0().l.d()).putExtra("INVOICE_PAYMENT", this.activity.w0().h));
                         }
                     } else {
                         intent = new Intent(this.activity, CreditCardWebViewActivity.class);
-                        this.activity.startActivity(intent.putExtra("CREDIT_CARD_CRUD", CrudMode.UPDATE).putExtra("INVOICE_PAYMENT", this.activity.w0().h));
+                        this.activity.startActivity(intent.putExtra("CREDIT_CARD_CRUD", CrudAction.UPDATE).putExtra("INVOICE_PAYMENT", this.activity.w0().h));
                     }
                 }
                 return;

@@ -68,7 +68,7 @@ public final class PaymentSettingLoadObserver extends BaseObserver {
     }
 
     @Override
-    public void accept(Object value) {
+    public void onNext(Object value) {
         PaymentSettingViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:

@@ -34,7 +34,7 @@ public final class PaymentSettingSaveObserver extends BaseObserver {
     }
 
     @Override
-    public void accept(Object t) {
+    public void onNext(Object t) {
         Intrinsics.checkNotNullParameter(t, "void");
         PaymentSettingViewModel viewModel = this.viewModel;
         List list = (List) viewModel.cardList.getValue();

@@ -12,7 +12,7 @@ import java.util.List;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopViewModel;
 
-import keys.OfficePatientKey;
+import app.prefs.LastReadOncall;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -96,7 +96,7 @@ public final class TopActivityAction extends Lambda implements Function0 {
         // first card without an on-call reservation leaves everything unchanged.
         List list = (List) cardsLiveData.getValue();
         if (list != null) {
-            RegistrationCard registrationCard = (RegistrationCard) tm.t_2.H0(list);
+            RegistrationCard registrationCard = (RegistrationCard) kotlin.collections.CollectionsKt.firstOrNull(list);
             if (registrationCard != null) {
                 OnCall onCall = registrationCard.oncallReservation;
                 if (onCall == null) {
@@ -129,11 +129,11 @@ public final class TopActivityAction extends Lambda implements Function0 {
                     String encodedOfficeId = officeSetting.encodedOfficeId;
                     Intrinsics.checkNotNullParameter(encodedOfficeId, "encodedOfficeId");
                     preferencesHolder.paymentFilter.getClass();
-                    String builtKey = PaymentFilter.buildKey(onCall);
+                    String builtKey = PaymentFilter.buildNoticeKey(onCall);
                     // A null key skips storing, so the same reservation may pop over again on the
                     // next load.
                     if (builtKey != null) {
-                        preferencesHolder.sharedPreferences.putSetting(new OfficePatientKey(encodedOfficeId, patientId), builtKey);
+                        preferencesHolder.sharedPrefs.putSetting(new LastReadOncall(encodedOfficeId, patientId), builtKey);
                     }
                 }
             }

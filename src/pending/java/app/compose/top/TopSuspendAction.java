@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that never suspends: it clears the refreshing flag, then reloads all data.
  */
-public final class TopSuspendAction extends SuspendLambda implements Function2 {
+public final class TopSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TopActivity activity;
 
     public TopSuspendAction(TopActivity topActivity, Continuation continuation) {

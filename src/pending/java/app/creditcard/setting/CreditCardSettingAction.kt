@@ -30,7 +30,7 @@ import app.core.DateFormatter
 import app.core.firstChild
 import app.core.requireAppContext
 import yi.CardActionType
-import yi.CardCrudType
+import payment.CrudAction as CardCrudType
 import zi.DateFormat2
 
 class CreditCardSettingAction(

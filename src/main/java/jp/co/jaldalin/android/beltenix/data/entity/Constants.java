@@ -537,7 +537,7 @@ public final class Constants {
         return TAB_INDEX_SUGGEST;
     }
 
-    private static final int TAB_INDEX_SUGGEST = 0;
+    public static final int TAB_INDEX_SUGGEST = 0;
     public final int getTAB_INDEX_PRODUCT() {
         return TAB_INDEX_PRODUCT;
     }
@@ -572,7 +572,7 @@ public final class Constants {
         return DIALOG_TYPE_SUCCESS;
     }
 
-    private static final int DIALOG_TYPE_SUCCESS = 0;
+    public static final int DIALOG_TYPE_SUCCESS = 0;
     public final int getDIALOG_TYPE_FAILURE() {
         return DIALOG_TYPE_FAILURE;
     }

@@ -30,4 +30,21 @@ public final class LiveDataAuth extends LiveData<Auth> {
             return LiveDataAuth.instance;
         }
     }
+
+    /** Kotlin callers reach the companion's get() as a static call. */
+    @NonNull
+    public static LiveDataAuth get() {
+        return Companion.get();
+    }
+
+    /** Public so the fetching code can publish a new value. */
+    @Override
+    public void setValue(Auth value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(Auth value) {
+        super.postValue(value);
+    }
 }

@@ -30,4 +30,21 @@ public final class LiveDataChatbotInformation extends LiveData<ChatbotInfo> {
             return LiveDataChatbotInformation.instance;
         }
     }
+
+    /** Kotlin callers reach the companion's get() as a static call. */
+    @NonNull
+    public static LiveDataChatbotInformation get() {
+        return Companion.get();
+    }
+
+    /** Public so the fetching code can publish a new value. */
+    @Override
+    public void setValue(ChatbotInfo value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(ChatbotInfo value) {
+        super.postValue(value);
+    }
 }

@@ -30,4 +30,21 @@ public final class LiveDataCookie extends LiveData<Cookie> {
             return LiveDataCookie.instance;
         }
     }
+
+    /** Kotlin callers reach the companion's get() as a static call. */
+    @NonNull
+    public static LiveDataCookie get() {
+        return Companion.get();
+    }
+
+    /** Public so the fetching code can publish a new value. */
+    @Override
+    public void setValue(Cookie value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(Cookie value) {
+        super.postValue(value);
+    }
 }

@@ -32,4 +32,21 @@ public final class LiveDataFamilyData extends LiveData<List<? extends FamilyData
             return LiveDataFamilyData.instance;
         }
     }
+
+    /** Kotlin callers reach the companion's get() as a static call. */
+    @NonNull
+    public static LiveDataFamilyData get() {
+        return Companion.get();
+    }
+
+    /** Public so the fetching code can publish a new value. */
+    @Override
+    public void setValue(List<? extends FamilyData> value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(List<? extends FamilyData> value) {
+        super.postValue(value);
+    }
 }

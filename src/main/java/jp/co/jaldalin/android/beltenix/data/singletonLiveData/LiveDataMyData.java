@@ -30,4 +30,21 @@ public final class LiveDataMyData extends LiveData<MyData> {
             return LiveDataMyData.instance;
         }
     }
+
+    /** Kotlin callers reach the companion's get() as a static call. */
+    @NonNull
+    public static LiveDataMyData get() {
+        return Companion.get();
+    }
+
+    /** Public so the fetching code can publish a new value. */
+    @Override
+    public void setValue(MyData value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(MyData value) {
+        super.postValue(value);
+    }
 }

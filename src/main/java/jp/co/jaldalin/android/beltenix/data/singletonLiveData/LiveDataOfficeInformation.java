@@ -46,4 +46,10 @@ public final class LiveDataOfficeInformation extends MutableLiveData<OfficeInfor
     }
 
     ;
+
+    /** Kotlin callers reach the companion's get() as a static call. */
+    public static LiveDataOfficeInformation get() {
+        return Companion.get();
+    }
+
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import confirmphone.CustCodeCallback
 import app.base.BaseViewModel
 import app.base.CallbackObserver
-import creditcard.CrudMode
+import payment.CrudAction as CrudMode
 import gateway.CreditCardGateway
 import gateway.PatientGateway
 import gateway.PaymentGateway

@@ -125,9 +125,9 @@ class CreditCardWebViewActivity : InjectingActivity(5) {
             // Create and Update both open the "edit" form. The when must cover every CrudAction,
             // so a new action stops this from compiling.
             val mode = when (crud) {
-                CrudAction.Create -> "edit"
-                CrudAction.Delete -> "delete"
-                CrudAction.Update -> "edit"
+                CrudAction.ADD -> "edit"
+                CrudAction.DELETE -> "delete"
+                CrudAction.UPDATE -> "edit"
             }
             dataSource.api.initForm(account, mode)
         }

@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.presentation.invoice;
 
-import a2.Action1;
+import rx.functions.Action1;
 
 import a5.ActivityBinder;
 

@@ -95,7 +95,7 @@ public final class MypagePresenter implements MypageContract.Presenter {
     @Override
     public void requestGetCardInfoList(@NonNull BaseActivity activity) {
         // The request is passed through a5.a_2.q together with the activity before scheduling.
-        a5.a_2.q(activity, mRepository.requestGetCardInfoList(mRepository.getAuthorizationParameter()))
+        a5.ActivityBinder.bindToLifecycle(activity, mRepository.requestGetCardInfoList(mRepository.getAuthorizationParameter()))
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe((Action1<List<CardInfo>>) cardInfoList -> {

@@ -11,7 +11,7 @@ import app.model.PatientEpres
 import app.model.PaymentServiceProvider
 import app.model.PaymentSetting
 import app.navigation.CreditCardAction
-import app.navigation.CreditCardCrud
+import payment.CrudAction as CreditCardCrud
 import app.repository.PatientEpresResourceRepository
 import app.repository.PaymentResourceRepository
 import app.repository.PaypalCardResourceRepository

@@ -34,11 +34,11 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
         ApiRepositoryImpl repository = this.mRepository;
         // The check-in call runs on the io scheduler and its result or error is delivered on the
         // ui scheduler, so the view callbacks touch the UI thread.
-        lc.e_2 observable = a5.a_2.q(activity,
+        rx.Observable observable = a5.ActivityBinder.bindToLifecycle(activity,
                 repository.requestDoCheckIn(repository.getAuthorizationParameter(), mUseCase.getCheckinRequestMap()))
-                .f(this.mSchedulerProvider.io());
-        observable = observable.d(this.mSchedulerProvider.ui());
-        observable.e(new Action1() {
+                .subscribeOn(this.mSchedulerProvider.io());
+        observable = observable.observeOn(this.mSchedulerProvider.ui());
+        observable.subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 call((CheckIn) o);
@@ -71,15 +71,15 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
                 return call((List) o, (PaymentSetting) o1);
             }
 
-            public final g9.h_2<List<FamilySetting>, PaymentSetting> call(List<FamilySetting> list, PaymentSetting setting) {
-                return new g9.h_2<>(list, setting);
+            public final kotlin.Pair<List<FamilySetting>, PaymentSetting> call(List<FamilySetting> list, PaymentSetting setting) {
+                return new kotlin.Pair<>(list, setting);
             }
         };
-        lc.e_2 observable = lc.e_2.h(requestFamilySetting(activity), requestPaymentSetting(activity), zipper)
-                .f(this.mSchedulerProvider.io());
-        observable = observable.d(this.mSchedulerProvider.ui());
-        observable.e(new Action1() {
-            public void call(g9.h_2<? extends List<FamilySetting>, PaymentSetting> it) {
+        rx.Observable observable = rx.Observable.zip(requestFamilySetting(activity), requestPaymentSetting(activity), zipper)
+                .subscribeOn(this.mSchedulerProvider.io());
+        observable = observable.observeOn(this.mSchedulerProvider.ui());
+        observable.subscribe(new Action1() {
+            public void call(kotlin.Pair<? extends List<FamilySetting>, PaymentSetting> it) {
                 // The payment setting is stored application-wide before the view is told, so the
                 // view can read it from the store while handling the pair.
                 MyApplication.Companion.getPaymentSettingStore().setPaymentSetting((PaymentSetting) it.h);
@@ -88,7 +88,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
 
             @Override
             public void call(Object o) {
-                this.call((g9.h_2) o);
+                this.call((kotlin.Pair) o);
             }
         }, new Action1() {
             public void call(Throwable throwable) {
@@ -109,14 +109,14 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
         });
     }
 
-    private final lc.e_2<List<FamilySetting>> requestFamilySetting(BaseActivity activity) {
+    private final rx.Observable<List<FamilySetting>> requestFamilySetting(BaseActivity activity) {
         ApiRepositoryImpl repository = this.mRepository;
-        return a5.a_2.q(activity, repository.requestGetFamilySetting(repository.getAuthorizationParameter()));
+        return a5.ActivityBinder.bindToLifecycle(activity, repository.requestGetFamilySetting(repository.getAuthorizationParameter()));
     }
 
-    private final lc.e_2<PaymentSetting> requestPaymentSetting(BaseActivity activity) {
+    private final rx.Observable<PaymentSetting> requestPaymentSetting(BaseActivity activity) {
         ApiRepositoryImpl repository = this.mRepository;
-        return a5.a_2.q(activity, repository.requestPaymentSetting(repository.getAuthorizationParameter()));
+        return a5.ActivityBinder.bindToLifecycle(activity, repository.requestPaymentSetting(repository.getAuthorizationParameter()));
     }
 
     /**
@@ -134,25 +134,25 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
                 return this.call((MyData) o, (List) o1);
             }
 
-            public final g9.h_2<MyData, List<FamilyData>> call(MyData data, List<FamilyData> list) {
-                return new g9.h_2<>(data, list);
+            public final kotlin.Pair<MyData, List<FamilyData>> call(MyData data, List<FamilyData> list) {
+                return new kotlin.Pair<>(data, list);
             }
         };
 
         // The ui scheduler is applied before the io scheduler here, the reverse of the other two
         // requests.
-        lc.e_2 observable = lc.e_2.h(repository.fetchMyData(repository.getAuthorizationParameter()),
+        rx.Observable observable = rx.Observable.zip(repository.fetchMyData(repository.getAuthorizationParameter()),
                 repository.fetchFamilyData(repository.getAuthorizationParameter()), zipper)
-                .d(this.mSchedulerProvider.ui()).f(this.mSchedulerProvider.io());
-        observable.e(new Action1() {
-            public final void call(g9.h_2<MyData, ? extends List<FamilyData>> it) {
+                .observeOn(this.mSchedulerProvider.ui()).subscribeOn(this.mSchedulerProvider.io());
+        observable.subscribe(new Action1() {
+            public final void call(kotlin.Pair<MyData, ? extends List<FamilyData>> it) {
                 mUseCase.updateFooterList();
                 mView.recievedAfterUpdate();
             }
 
             @Override
             public void call(Object o) {
-                call((g9.h_2) o);
+                call((kotlin.Pair) o);
             }
 
         }, new FunctionAction(new ShowErrorFunction(this.mView)));

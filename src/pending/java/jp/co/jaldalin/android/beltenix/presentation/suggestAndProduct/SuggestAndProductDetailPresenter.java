@@ -52,8 +52,8 @@ public final class SuggestAndProductDetailPresenter implements SuggestAndProduct
         ActivityBinder.bind(
                 activity,
                 mRepository.requestGetSuggestDetail(mRepository.getAuthorizationParameter(), id)
-        ).f(mSchedulerProvider.io())
-                .d(mSchedulerProvider.ui())
+        ).subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .e(this::call, this::onGetSuggestDetailError);
     }
 
@@ -78,8 +78,8 @@ public final class SuggestAndProductDetailPresenter implements SuggestAndProduct
         ActivityBinder.bind(
                 activity,
                 mRepository.requestGetProductDetail(mRepository.getAuthorizationParameter(), id)
-        ).f(mSchedulerProvider.io())
-                .d(mSchedulerProvider.ui())
+        ).subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .e(this::call, this::onGetProductDetailError);
     }
 

@@ -17,7 +17,7 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import lc.Observable;
+import rx.Observable;
 
 import kotlin.Triple;
 
@@ -59,8 +59,8 @@ public final class SuggestAndProductListPresenter implements SuggestAndProductLi
                 mRepository.fetchOfficeInformation(mRepository.getAuthorizationParameter()),
                 (ContainOffsetSuggest containOffsetSuggest, ContainOffsetProduct containOffsetProduct, OfficeInformation officeInformation) -> new Triple<>(containOffsetSuggest, containOffsetProduct, officeInformation)
         )
-                .f(mSchedulerProvider.io())
-                .d(mSchedulerProvider.ui())
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .e(containOffsetItem ->  {
                     // Suggests are delivered before products. Both use a null lastItemDate,
                     // because this is the first page.
@@ -93,8 +93,8 @@ public final class SuggestAndProductListPresenter implements SuggestAndProductLi
         ActivityBinder.bind(
                 activity,
                 mRepository.requestGetProductList(mRepository.getAuthorizationParameter(), patientId, offset)
-        ).f(mSchedulerProvider.io())
-                .d(mSchedulerProvider.ui())
+        ).subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .e(containOffsetProduct -> {
                     mView.receivedProductList(
                             containOffsetProduct.getNext().getOffset(),
@@ -115,8 +115,8 @@ public final class SuggestAndProductListPresenter implements SuggestAndProductLi
         ActivityBinder.bind(
                 activity,
                 mRepository.requestGetSuggestList(mRepository.getAuthorizationParameter(), patientId, offset)
-        ).f(mSchedulerProvider.io())
-                .d(mSchedulerProvider.ui())
+        ).subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .e(containOffsetSuggest -> {
                     mView.receivedSuggestList(
                             containOffsetSuggest.getNext().getOffset(),

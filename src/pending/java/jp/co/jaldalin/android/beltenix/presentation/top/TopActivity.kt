@@ -45,7 +45,8 @@ class TopActivity : InjectableActivity(4) {
 
     val viewModel: TopViewModel by viewModels()
     private val mytab = listOf(BelteNixScreen.belteNix, MyPageScreen.myPage)
-    private val isRefreshing = MutableLiveData<Boolean>()
+    @JvmField
+    val isRefreshing = MutableLiveData<Boolean>()
 
     /**
      * Returning from any screen launched through this launcher reloads all data, whatever result

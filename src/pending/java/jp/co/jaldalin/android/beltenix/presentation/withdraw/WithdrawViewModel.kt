@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.creditcard.CardAction
-import app.creditcard.CreditCardCrud
+import payment.CrudAction as CreditCardCrud
 import app.model.Patient
 import app.model.PaymentSetting
 import app.repository.AccountActionRepository

@@ -15,7 +15,6 @@ import jp.co.jaldalin.android.beltenix.data.repository.MyWebViewClient
 import jp.co.jaldalin.android.beltenix.ui.walkThrough.WalkThroughActivity
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
-import kotlinx.android.synthetic.main.activity_agreement.*
 
 /**
  * 利用規約画面
@@ -92,3 +91,9 @@ class AgreementActivity : TopNavActivity() {
 
     }
 }
+
+// Views of activity_agreement (formerly kotlinx.android.synthetic accessors)
+private val AgreementActivity.bt_confirm: android.widget.Button get() = findViewById(R.id.bt_confirm)
+private val AgreementActivity.ll_left: android.widget.LinearLayout get() = findViewById(R.id.ll_left)
+private val AgreementActivity.tv_title: android.widget.TextView get() = findViewById(R.id.tv_title)
+private val AgreementActivity.webView: android.webkit.WebView get() = findViewById(R.id.webView)

@@ -17,12 +17,11 @@ import jp.co.jaldalin.android.beltenix.presentation.history.HistoryListPresenter
 import jp.co.jaldalin.android.beltenix.util.eventListener.InfiniteScrollListener
 import jp.co.jaldalin.android.beltenix.util.historyClickListener
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
-import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider
+import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 import jp.co.jaldalin.android.beltenix.view.adapter.HistoryAdapter
 import jp.co.jaldalin.android.beltenix.ui.common.ImageViewActivity
 import jp.co.jaldalin.android.beltenix.ui.common.PdfViewActivity
-import kotlinx.android.synthetic.main.activity_history_list.*
 
 /**
  * 来院歴画面
@@ -194,3 +193,10 @@ class HistoryListActivity : TopNavActivity(), HistoryListContract.View {
     }
 
 }
+
+// Views of activity_history_list (formerly kotlinx.android.synthetic accessors)
+private val HistoryListActivity.ll_left: android.widget.LinearLayout get() = findViewById(R.id.ll_left)
+private val HistoryListActivity.m_recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.m_recycler_view)
+private val HistoryListActivity.refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refresh_layout)
+private val HistoryListActivity.tv_name: android.widget.TextView get() = findViewById(R.id.tv_name)
+private val HistoryListActivity.tv_no_item: android.widget.TextView get() = findViewById(R.id.tv_no_item)

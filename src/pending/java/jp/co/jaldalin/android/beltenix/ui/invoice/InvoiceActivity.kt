@@ -31,10 +31,9 @@ import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoicePresenter
 import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceUseCaseImpl
 import jp.co.jaldalin.android.beltenix.ui.home.HomeActivity
 import jp.co.jaldalin.android.beltenix.util.Common
-import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider
+import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
-import kotlinx.android.synthetic.main.activity_invoice.*
 
 /**
  * 請求情報画面
@@ -387,3 +386,26 @@ class InvoiceActivity : TopNavActivity(), InvoiceContract.View {
     }
 
 }
+
+// Views of activity_invoice (formerly kotlinx.android.synthetic accessors)
+private val InvoiceActivity.iv_call: android.widget.ImageView get() = findViewById(R.id.iv_call)
+private val InvoiceActivity.iv_payment: android.widget.ImageView get() = findViewById(R.id.iv_payment)
+private val InvoiceActivity.ll_insurance: android.widget.LinearLayout get() = findViewById(R.id.ll_insurance)
+private val InvoiceActivity.ll_payment_method: android.widget.LinearLayout get() = findViewById(R.id.ll_payment_method)
+private val InvoiceActivity.ll_product: android.widget.LinearLayout get() = findViewById(R.id.ll_product)
+private val InvoiceActivity.ll_receivable: android.widget.LinearLayout get() = findViewById(R.id.ll_receivable)
+private val InvoiceActivity.ll_self_pay: android.widget.LinearLayout get() = findViewById(R.id.ll_self_pay)
+private val InvoiceActivity.rb_installment: android.widget.RadioButton get() = findViewById(R.id.rb_installment)
+private val InvoiceActivity.rb_lump_sum: android.widget.RadioButton get() = findViewById(R.id.rb_lump_sum)
+private val InvoiceActivity.rg_payment: android.widget.RadioGroup get() = findViewById(R.id.rg_payment)
+private val InvoiceActivity.sp_select: android.widget.Spinner get() = findViewById(R.id.sp_select)
+private val InvoiceActivity.tv_family_name: android.widget.TextView get() = findViewById(R.id.tv_family_name)
+private val InvoiceActivity.tv_insurance_price: android.widget.TextView get() = findViewById(R.id.tv_insurance_price)
+private val InvoiceActivity.tv_invoice_price: android.widget.TextView get() = findViewById(R.id.tv_invoice_price)
+private val InvoiceActivity.tv_invoice_time: android.widget.TextView get() = findViewById(R.id.tv_invoice_time)
+private val InvoiceActivity.tv_product_price: android.widget.TextView get() = findViewById(R.id.tv_product_price)
+private val InvoiceActivity.tv_receivable_price: android.widget.TextView get() = findViewById(R.id.tv_receivable_price)
+private val InvoiceActivity.tv_self_pay_price: android.widget.TextView get() = findViewById(R.id.tv_self_pay_price)
+private val InvoiceActivity.tv_sum_payment_card: android.widget.TextView get() = findViewById(R.id.tv_sum_payment_card)
+private val InvoiceActivity.tv_sum_payment_hospital: android.widget.TextView get() = findViewById(R.id.tv_sum_payment_hospital)
+private val InvoiceActivity.tv_top_title: android.widget.TextView get() = findViewById(R.id.tv_top_title)

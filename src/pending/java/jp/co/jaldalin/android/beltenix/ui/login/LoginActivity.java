@@ -118,7 +118,7 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
     public void initView() {
         // The month picker reads its choices from Constants.ARRAY_MONTHS and writes the pick back
         // into tv_month, which requestAuthenticate later reads.
-        final class TvMonthClick extends p9.i_2 implements Function1 {
+        final class TvMonthClick extends kotlin.jvm.internal.Lambda implements Function1 {
             TvMonthClick() {
                 super(1);
             }
@@ -142,7 +142,7 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
         Function1 tvMonthClick = new TvMonthClick();
         OnClickExtentionsKt.setSafeClickListener((TextView) findViewById(R.id.tv_month), tvMonthClick);
 
-        final class TvDayClick extends p9.i_2 implements Function1 {
+        final class TvDayClick extends kotlin.jvm.internal.Lambda implements Function1 {
             TvDayClick() {
                 super(1);
             }
@@ -164,7 +164,7 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
         Function1 tvDayClick = new TvDayClick();
         OnClickExtentionsKt.setSafeClickListener((TextView) findViewById(R.id.tv_day), tvDayClick);
 
-        final class LoginButtonClick extends p9.i_2 implements Function1 {
+        final class LoginButtonClick extends kotlin.jvm.internal.Lambda implements Function1 {
             LoginButtonClick() {
                 super(1);
             }

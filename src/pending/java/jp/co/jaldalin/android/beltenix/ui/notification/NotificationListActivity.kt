@@ -22,11 +22,10 @@ import jp.co.jaldalin.android.beltenix.util.Common
 import jp.co.jaldalin.android.beltenix.util.eventListener.InfiniteScrollListener
 import jp.co.jaldalin.android.beltenix.util.notiChildClickListener
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
-import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider
+import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 import jp.co.jaldalin.android.beltenix.view.adapter.NotificationAdapter
 
-import kotlinx.android.synthetic.main.activity_notification_list.*
 
 class NotificationListActivity : TopNavActivity(), NotificationListContract.View {
     private var isLoading = false
@@ -188,3 +187,9 @@ class NotificationListActivity : TopNavActivity(), NotificationListContract.View
         requestNotification(null)
     }
 }
+
+// Views of activity_notification_list (formerly kotlinx.android.synthetic accessors)
+private val NotificationListActivity.ll_left: android.widget.LinearLayout get() = findViewById(R.id.ll_left)
+private val NotificationListActivity.m_recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.m_recycler_view)
+private val NotificationListActivity.refresh_layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refresh_layout)
+private val NotificationListActivity.tv_no_notifications: android.widget.TextView get() = findViewById(R.id.tv_no_notifications)

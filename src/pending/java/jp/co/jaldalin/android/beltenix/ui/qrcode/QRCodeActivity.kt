@@ -50,7 +50,7 @@ import jp.co.jaldalin.android.beltenix.presentation.qrcode.QRCodeContract
 import jp.co.jaldalin.android.beltenix.presentation.qrcode.QRCodeUseCaseImpl
 import jp.co.jaldalin.android.beltenix.util.Common
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
-import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider
+import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 import jp.co.jaldalin.android.beltenix.view.fragment.MyQRCodeFragment
 import com.google.mlkit.vision.barcode.Barcode

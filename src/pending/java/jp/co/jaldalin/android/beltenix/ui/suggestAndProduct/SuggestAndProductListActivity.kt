@@ -15,13 +15,12 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl
 import jp.co.jaldalin.android.beltenix.presentation.suggestAndProduct.SuggestAndProductListContract
 import jp.co.jaldalin.android.beltenix.presentation.suggestAndProduct.SuggestAndProductListPresenter
 import jp.co.jaldalin.android.beltenix.presentation.suggestAndProduct.SuggestAndProductListUseCaseImpl
-import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider
+import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 import jp.co.jaldalin.android.beltenix.util.eventListener.InfiniteScrollListener
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.util.suggestViewChildClickListener
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 import jp.co.jaldalin.android.beltenix.view.adapter.SuggestAndProductAdapter
-import kotlinx.android.synthetic.main.activity_suggest_and_product_list.*
 
 class SuggestAndProductListActivity : TopNavActivity(), SuggestAndProductListContract.View {
     override var TAG: String = super.TAG
@@ -369,3 +368,15 @@ class SuggestAndProductListActivity : TopNavActivity(), SuggestAndProductListCon
         }
     }
 }
+
+// Views of activity_suggest_and_product_list (formerly kotlinx.android.synthetic accessors)
+private val SuggestAndProductListActivity.bt_product: android.widget.Button get() = findViewById(R.id.bt_product)
+private val SuggestAndProductListActivity.bt_suggest: android.widget.Button get() = findViewById(R.id.bt_suggest)
+private val SuggestAndProductListActivity.ll_history_tab: android.widget.LinearLayout get() = findViewById(R.id.ll_history_tab)
+private val SuggestAndProductListActivity.ll_left: android.widget.LinearLayout get() = findViewById(R.id.ll_left)
+private val SuggestAndProductListActivity.refresh_layout_product: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refresh_layout_product)
+private val SuggestAndProductListActivity.refresh_layout_suggest: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refresh_layout_suggest)
+private val SuggestAndProductListActivity.rv_list_product: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_list_product)
+private val SuggestAndProductListActivity.rv_list_suggest: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_list_suggest)
+private val SuggestAndProductListActivity.tv_no_item_product: android.widget.TextView get() = findViewById(R.id.tv_no_item_product)
+private val SuggestAndProductListActivity.tv_no_item_suggest: android.widget.TextView get() = findViewById(R.id.tv_no_item_suggest)

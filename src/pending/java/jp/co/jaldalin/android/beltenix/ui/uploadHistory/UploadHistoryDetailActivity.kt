@@ -17,7 +17,6 @@ import jp.co.jaldalin.android.beltenix.util.Common
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 
-import kotlinx.android.synthetic.main.activity_upload_history_detail.*
 
 class UploadHistoryDetailActivity : TopNavActivity() {
 
@@ -135,3 +134,13 @@ class UploadHistoryDetailActivity : TopNavActivity() {
         super.onCreate(savedInstanceState)
     }
 }
+
+// Views of activity_upload_history_detail (formerly kotlinx.android.synthetic accessors)
+private val UploadHistoryDetailActivity.iv_left: android.widget.ImageView get() = findViewById(R.id.iv_left)
+private val UploadHistoryDetailActivity.iv_play_video: android.widget.ImageView get() = findViewById(R.id.iv_play_video)
+private val UploadHistoryDetailActivity.iv_target: android.widget.ImageView get() = findViewById(R.id.iv_target)
+private val UploadHistoryDetailActivity.ll_left: android.widget.LinearLayout get() = findViewById(R.id.ll_left)
+private val UploadHistoryDetailActivity.tv_content: android.widget.TextView get() = findViewById(R.id.tv_content)
+private val UploadHistoryDetailActivity.tv_name: android.widget.TextView get() = findViewById(R.id.tv_name)
+private val UploadHistoryDetailActivity.tv_time: android.widget.TextView get() = findViewById(R.id.tv_time)
+private val UploadHistoryDetailActivity.tv_title: android.widget.TextView get() = findViewById(R.id.tv_title)

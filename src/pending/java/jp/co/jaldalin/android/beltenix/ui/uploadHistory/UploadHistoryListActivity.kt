@@ -17,11 +17,10 @@ import jp.co.jaldalin.android.beltenix.presentation.uploadHistory.UploadHistoryL
 import jp.co.jaldalin.android.beltenix.presentation.uploadHistory.UploadHistoryListUseCaseImpl
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.util.upHistoryChildClickListener
-import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider
+import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 import jp.co.jaldalin.android.beltenix.view.adapter.UploadHistoryAdapter
 
-import kotlinx.android.synthetic.main.activity_upload_history_list.*
 
 class UploadHistoryListActivity : TopNavActivity(), UploadHistoryListContract.View {
 
@@ -118,3 +117,10 @@ class UploadHistoryListActivity : TopNavActivity(), UploadHistoryListContract.Vi
         load(false)
     }
 }
+
+// Views of activity_upload_history_list (formerly kotlinx.android.synthetic accessors)
+private val UploadHistoryListActivity.iv_left: android.widget.ImageView get() = findViewById(R.id.iv_left)
+private val UploadHistoryListActivity.ll_left: android.widget.LinearLayout get() = findViewById(R.id.ll_left)
+private val UploadHistoryListActivity.m_recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.m_recycler_view)
+private val UploadHistoryListActivity.tv_no_upload_histories: android.widget.TextView get() = findViewById(R.id.tv_no_upload_histories)
+private val UploadHistoryListActivity.tv_title: android.widget.TextView get() = findViewById(R.id.tv_title)

@@ -22,11 +22,10 @@ import jp.co.jaldalin.android.beltenix.ui.common.VideoViewActivity
 import jp.co.jaldalin.android.beltenix.util.Common
 import jp.co.jaldalin.android.beltenix.util.medicalBDetailChildClickListener
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
-import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider
+import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 import jp.co.jaldalin.android.beltenix.view.adapter.ZaldaVikDetailAdapter
 
-import kotlinx.android.synthetic.main.activity_medical_box_detail.*
 
 /**
  * メディカルBOX詳細画面（コンテンツの詳細一覧）
@@ -215,3 +214,12 @@ class ZaldaVikDetailActivity : TopNavActivity(), ZaldaVikDetailContract.View {
     }
 
 }
+
+// Views of activity_medical_box_detail (formerly kotlinx.android.synthetic accessors)
+private val ZaldaVikDetailActivity.ll_left: android.widget.LinearLayout get() = findViewById(R.id.ll_left)
+private val ZaldaVikDetailActivity.m_recycler_view: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.m_recycler_view)
+private val ZaldaVikDetailActivity.sv_detail: android.widget.ScrollView get() = findViewById(R.id.sv_detail)
+private val ZaldaVikDetailActivity.tv_caution: android.widget.TextView get() = findViewById(R.id.tv_caution)
+private val ZaldaVikDetailActivity.tv_content: android.widget.TextView get() = findViewById(R.id.tv_content)
+private val ZaldaVikDetailActivity.tv_name: android.widget.TextView get() = findViewById(R.id.tv_name)
+private val ZaldaVikDetailActivity.tv_time: android.widget.TextView get() = findViewById(R.id.tv_time)

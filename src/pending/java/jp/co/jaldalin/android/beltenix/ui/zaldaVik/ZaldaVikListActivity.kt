@@ -25,7 +25,7 @@ import jp.co.jaldalin.android.beltenix.presentation.zaldaVik.ZaldaVikListPresent
 import jp.co.jaldalin.android.beltenix.presentation.zaldaVik.ZaldaVikListUseCaseImpl
 import jp.co.jaldalin.android.beltenix.util.eventListener.InfiniteScrollListener
 import jp.co.jaldalin.android.beltenix.util.zaldaVikChildClickListener
-import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider
+import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 import jp.co.jaldalin.android.beltenix.view.adapter.ZaldaVikAdapter

@@ -15,15 +15,15 @@ import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity
 class FamilyPaymentAdapter(list: List<FamilyData.Info>) : b_2<FamilyData.Info, c_2>(R.layout.lv_family_payment_item, list) {
 
     override fun convert(helper: c_2, info: FamilyData.Info) {
-        helper.z(R.id.tv_item_family_name, info.patientName)
-        helper.z(R.id.tv_item_family_card_number, info.registrationNumber)
+        helper.setText(R.id.tv_item_family_name, info.patientName)
+        helper.setText(R.id.tv_item_family_card_number, info.registrationNumber)
         //1番目（ご本人）はスイッチを表示しない
         if (mData.indexOf(info) == 0) {
-            helper.x<View>(R.id.tv_self).visibility = View.VISIBLE
-            helper.x<View>(R.id.switch_payment).visibility = View.GONE
+            helper.getView<View>(R.id.tv_self).visibility = View.VISIBLE
+            helper.getView<View>(R.id.switch_payment).visibility = View.GONE
         } else {
-            helper.x<View>(R.id.tv_self).visibility = View.GONE
-            (helper.x<View>(R.id.switch_payment) as Switch).apply {
+            helper.getView<View>(R.id.tv_self).visibility = View.GONE
+            (helper.getView<View>(R.id.switch_payment) as Switch).apply {
 
                 visibility = View.VISIBLE
                 // The listener is cleared before isChecked is set so that binding a recycled row
@@ -42,7 +42,7 @@ class FamilyPaymentAdapter(list: List<FamilyData.Info>) : b_2<FamilyData.Info, c
                 })
             }
         }
-        helper.w(R.id.switch_payment)
+        helper.addOnClickListener(R.id.switch_payment)
 
         (mContext as? BaseActivity)?.also {
             convertProfileImage(helper.itemView, info, it)

@@ -12,7 +12,7 @@ import jp.co.jaldalin.android.beltenix.util.Common
 import r1.CookieGlideUrl
 
 class ZaldaVikAdapter : InfiniteScrollAdapter<ZaldaVik>(
-    R.layout.lv_medical_box, ArrayList<ZaldaVik>()
+    R.layout.lv_medical_box, ArrayList<ZaldaVik?>()
 ) {
 
     override fun convertItem(helper: BaseViewHolder, item: ZaldaVik) {

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 
 import androidx.fragment.app.DialogFragment as c_2
-import androidx.fragment.app.i_2
+import androidx.fragment.app.FragmentManager as i_2
 
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.Constants

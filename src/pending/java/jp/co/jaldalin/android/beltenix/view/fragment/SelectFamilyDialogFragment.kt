@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.Constants
 import jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData
-import jp.co.jaldalin.android.beltenix.data.repository.SelfAndFamilyData
+import jp.co.jaldalin.android.beltenix.data.repository.SelfAndFamilyData.INSTANCE as SelfAndFamilyData
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 
 /**

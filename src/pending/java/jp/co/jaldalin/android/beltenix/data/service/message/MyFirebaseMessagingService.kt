@@ -26,7 +26,7 @@ import jp.co.jaldalin.android.beltenix.presentation.firebase.MyFirebaseMessaging
 import jp.co.jaldalin.android.beltenix.ui.chatbot.ChatbotActivity
 import jp.co.jaldalin.android.beltenix.ui.splash.SplashActivity
 import jp.co.jaldalin.android.beltenix.util.Common
-import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider
+import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 
 /**
  * Receives data-only pushes; office notices and chatbot messages share one channel and are told

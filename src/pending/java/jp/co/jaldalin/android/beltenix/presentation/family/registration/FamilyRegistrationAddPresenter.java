@@ -69,9 +69,9 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
     public void requestEditFamily(@NonNull BaseActivity activity, @NonNull String id, @NonNull String paymentTarget) {
         //家族登録(追加)
         mRepository.requestEditFamily(mRepository.getAuthorizationParameter(), mUseCase.getEditFamilyInfoMap(id, paymentTarget))
-                .f(mSchedulerProvider.io())
-                .d(mSchedulerProvider.ui())
-                .e(new Action1() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new Action1() {
                     @Override
                     public final void call_2(Object obj) {
                         // The cast is unchecked. The success payload is not read, and only the
@@ -108,9 +108,9 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
                                     @NonNull String month, @NonNull String day) {
         //家族取得
         mRepository.requestGetHasFamily(mRepository.getAuthorizationParameter(), mUseCase.getHasFamilyInfoMap(registrationNumber, month, day))
-                .f(mSchedulerProvider.io())
-                .d(mSchedulerProvider.ui())
-                .e(new Action1() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new Action1() {
                     @Override
                     public final void call_2(Object obj) {
                         // The family lookup returns a raw String, and that String is passed to the

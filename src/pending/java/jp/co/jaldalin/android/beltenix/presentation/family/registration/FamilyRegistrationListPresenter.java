@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import e6.a_2;
+import rx.functions.Func3;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import jp.co.jaldalin.android.beltenix.presentation.BasePresenter;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
-import lc.e_2;
+import rx.Observable;
 
 /**
  * Presenter for the family list. It loads the list and removes family members.
@@ -71,14 +71,14 @@ public final class FamilyRegistrationListPresenter implements FamilyRegistration
     @Override
     public void loadData(@NonNull BaseActivity activity) {
         //取得要求
-        e_2.i(
+        Observable.zip(
                 mRepository.fetchMyData(mRepository.getAuthorizationParameter()),
                 mRepository.fetchFamilyData(mRepository.getAuthorizationParameter()),
-                a5.a_2.q(activity, mRepository.requestGetFamilySetting(mRepository.getAuthorizationParameter())),
-                (a_2<MyData, List<FamilyData>, List<FamilySetting>, List<FamilySetting>>) (myData, familyDataList, familySettingList) -> familySettingList
+                a5.ActivityBinder.bindToLifecycle(activity, mRepository.requestGetFamilySetting(mRepository.getAuthorizationParameter())),
+                (Func3<MyData, List<FamilyData>, List<FamilySetting>, List<FamilySetting>>) (myData, familyDataList, familySettingList) -> familySettingList
         )
-                .f(mSchedulerProvider.io())
-                .d(mSchedulerProvider.ui())
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
                 .e(familySettingList -> {
                     // An empty setting list hides the list view instead of showing an empty list.
                     // If any of the three combined requests fails, the error callback runs
@@ -116,9 +116,9 @@ public final class FamilyRegistrationListPresenter implements FamilyRegistration
     public void requestEditFamily(@NonNull BaseActivity activity, @NonNull String id) {
         //家族削除
         mRepository.requestEditFamily(mRepository.getAuthorizationParameter(), mUseCase.getEditFamilyInfoMap(id))
-                .f(mSchedulerProvider.io())
-                .d(mSchedulerProvider.ui())
-                .e(new Action1() {
+                .subscribeOn(mSchedulerProvider.io())
+                .observeOn(mSchedulerProvider.ui())
+                .subscribe(new Action1() {
                     @Override
                     public final void call_2(Object obj) {
                         call((Base<List<FamilySetting>>) obj);

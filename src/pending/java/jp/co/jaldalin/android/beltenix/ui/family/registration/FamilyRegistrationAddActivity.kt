@@ -13,10 +13,9 @@ import jp.co.jaldalin.android.beltenix.presentation.family.registration.FamilyRe
 import jp.co.jaldalin.android.beltenix.presentation.family.registration.FamilyRegistrationAddUseCaseImpl
 import jp.co.jaldalin.android.beltenix.util.Common
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
-import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider
+import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 
-import kotlinx.android.synthetic.main.activity_family_registration_add.*
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -210,3 +209,12 @@ class FamilyRegistrationAddActivity : TopNavActivity(), FamilyRegistrationAddCon
         }
     }
 }
+
+// Views of activity_family_registration_add (formerly kotlinx.android.synthetic accessors)
+private val FamilyRegistrationAddActivity.bt_add: android.widget.Button get() = findViewById(R.id.bt_add)
+private val FamilyRegistrationAddActivity.ch_agree: android.widget.CheckBox get() = findViewById(R.id.ch_agree)
+private val FamilyRegistrationAddActivity.et_sms: android.widget.EditText get() = findViewById(R.id.et_sms)
+private val FamilyRegistrationAddActivity.ll_left: android.widget.LinearLayout get() = findViewById(R.id.ll_left)
+private val FamilyRegistrationAddActivity.tv_agree: android.widget.TextView get() = findViewById(R.id.tv_agree)
+private val FamilyRegistrationAddActivity.tv_day: android.widget.TextView get() = findViewById(R.id.tv_day)
+private val FamilyRegistrationAddActivity.tv_month: android.widget.TextView get() = findViewById(R.id.tv_month)

@@ -83,7 +83,7 @@ def main():
         open(W + '/args.txt', 'w').write('\n'.join(kt + jv + rfiles))
         out = run([JDK + '/bin/java', '-Xmx4g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                    '-d', W + '/out/k', '-cp', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect',
-                   '-Xplugin=' + COMPOSE, '-nowarn', '@' + W + '/args.txt'])
+                   '-Xplugin=' + COMPOSE, '-Xnullability-annotations=@android.annotation:warn', '-nowarn', '@' + W + '/args.txt'])
         kb = collect(out)
         if not kb and ('error:' in out or 'e: ' in out):
             print('kotlinc failed without a file to blame; retrying:', out[:300], flush=True)

@@ -46,3 +46,4 @@ fun <A : BaseQuickAdapter<*, *>> A.suggestViewChildClickListener(onSafeClick: (A
 fun <A : BaseQuickAdapter<*, *>> A.zaldaVikChildClickListener(onSafeClick: (A, View, Int) -> Unit) = setSafeItemChildClickListener(onSafeClick)
 
 fun <A : BaseQuickAdapter<*, *>> A.medicalBDetailChildClickListener(onSafeClick: (A, View, Int) -> Unit) = setSafeItemChildClickListener(onSafeClick)
+fun <A : BaseQuickAdapter<*, *>> A.historyClickListener(onSafeClick: (A, View, Int) -> Unit) = setSafeItemChildClickListener(onSafeClick)

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 abstract public class TopNavActivity extends BaseActivity implements GestureDetector.OnGestureListener {
     private boolean enableGesture;
     private GestureDetector gesture;
-    private String TAG;
     /**
      * Swipe limits in pixels and pixels per second: at least 160 horizontal, at most 250 vertical
      * drift, over 200 speed.
@@ -34,27 +33,11 @@ abstract public class TopNavActivity extends BaseActivity implements GestureDete
 
     public static final Companion Companion = new Companion(null);
 
-    @Override
-    public void setTAG(String tag) {
-        if (tag == null) {
-            Intrinsics.checkNotNullParameter(null, "<set-?>");
-            throw null;
-        }
-        this.TAG = tag;
-    }
-
-    @Override
-    public String getTAG() {
-        return this.TAG;
-    }
-
     /**
      * Gestures are on by default; a subclass must turn them off before onCreate, since the
      * detector is only made there.
      */
     public TopNavActivity() {
-        String tag = super.getTAG();
-        this.TAG = tag;
         this.enableGesture = true;
     }
 

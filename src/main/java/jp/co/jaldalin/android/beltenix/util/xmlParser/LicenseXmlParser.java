@@ -24,6 +24,11 @@ public final class LicenseXmlParser {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Static form of Companion.parse (the Kotlin callers call LicenseXmlParser.parse). */
+    public static List<License> parse(Context context, int resourceId) {
+        return Companion.parse(context, resourceId);
+    }
+
     public static final class Companion {
 
         /**

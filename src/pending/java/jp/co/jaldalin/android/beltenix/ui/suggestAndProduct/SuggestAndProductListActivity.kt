@@ -380,3 +380,5 @@ private val SuggestAndProductListActivity.rv_list_product: androidx.recyclerview
 private val SuggestAndProductListActivity.rv_list_suggest: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_list_suggest)
 private val SuggestAndProductListActivity.tv_no_item_product: android.widget.TextView get() = findViewById(R.id.tv_no_item_product)
 private val SuggestAndProductListActivity.tv_no_item_suggest: android.widget.TextView get() = findViewById(R.id.tv_no_item_suggest)
+private val SuggestAndProductListActivity.suggest_patient_name: android.widget.TextView get() = findViewById(R.id.suggest_patient_name)
+private val SuggestAndProductListActivity.attach_title_at_name: android.widget.TextView get() = findViewById(R.id.attach_title_at_name)

@@ -21,7 +21,7 @@ data class Cookie(
      *
      * @return [g_2]
      */
-    fun getHeaderWithCloudFrontCookie(): g_2 {
+    val headerWithCloudFrontCookie: g_2 get() {
         val builder: i_2.Builder = i_2.Builder()
         val cookieString: String = this.createCloudFrontCookieString()
         val cookie: h_2 = h_2 { cookieString }

@@ -17,6 +17,9 @@ data class Notification(
         var layout_type: String? = null,
         var thumbnail_url: String? = null,
         var pushed_at: String? = null,
-        @SerializedName("is_already_read") var isAlreadyRead: Boolean = false
-    ) : Serializable
+        /** "0" unread, "1" read (NotificationListActivity marks an opened item "1"). */
+        var received_status: String? = null
+    ) : Serializable {
+        val isAlreadyRead: Boolean get() = received_status == "1"
+    }
 }

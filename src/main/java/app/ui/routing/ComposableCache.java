@@ -1,6 +1,6 @@
 package app.ui.routing;
 
-import h2.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds content built once so callers can reuse it instead of creating it again.
@@ -10,5 +10,5 @@ public abstract class ComposableCache {
     /**
      * Wraps SkippableLambda, which draws nothing, under a fixed key.
      */
-    public static final a_2 emptyContent = new a_2(-1587436403, SkippableLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl emptyContent = new ComposableLambdaImpl(-1587436403, false, SkippableLambda.INSTANCE);
 }

@@ -9,7 +9,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.Constants
 import jp.co.jaldalin.android.beltenix.data.entity.api.ZaldaVik
 import jp.co.jaldalin.android.beltenix.data.singletonLiveData.LiveDataCookie
 import jp.co.jaldalin.android.beltenix.util.Common
-import r1.CookieGlideUrl
+import com.bumptech.glide.load.model.GlideUrl as CookieGlideUrl
 
 class ZaldaVikAdapter : InfiniteScrollAdapter<ZaldaVik>(
     R.layout.lv_medical_box, ArrayList<ZaldaVik?>()

@@ -37,7 +37,7 @@ class HistoryListActivity : TopNavActivity(), HistoryListContract.View {
     override var TAG: String = super.TAG
     override lateinit var presenter: HistoryListContract.Presenter
     private val loadedItemIdSet = LinkedHashSet<String>()
-    override val contentViewId: Int = R.layout.activity_history_list
+    override fun getContentViewId(): Int = R.layout.activity_history_list
 
     override fun showError(e: Throwable) {
         // The loading and refresh flags are reset here as well, so a failed request still allows a

@@ -10,7 +10,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.Constants
 import jp.co.jaldalin.android.beltenix.data.entity.api.UploadHistory
 import jp.co.jaldalin.android.beltenix.data.singletonLiveData.LiveDataCookie
 import jp.co.jaldalin.android.beltenix.util.Common
-import r1.CookieGlideUrl
+import com.bumptech.glide.load.model.GlideUrl as CookieGlideUrl
 
 class UploadHistoryAdapter(historyList: List<UploadHistory>)
     : BaseQuickAdapter<UploadHistory, BaseViewHolder>(R.layout.lv_upload_history, historyList) {

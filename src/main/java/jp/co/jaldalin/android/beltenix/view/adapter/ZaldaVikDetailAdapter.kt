@@ -9,7 +9,7 @@ import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.Constants
 import jp.co.jaldalin.android.beltenix.data.entity.api.ZaldaVik
 import jp.co.jaldalin.android.beltenix.data.singletonLiveData.LiveDataCookie
-import r1.CookieGlideUrl
+import com.bumptech.glide.load.model.GlideUrl as CookieGlideUrl
 
 class ZaldaVikDetailAdapter(details: ArrayList<ZaldaVik.MBDetails>)
     : BaseQuickAdapter<ZaldaVik.MBDetails, BaseViewHolder>(R.layout.lv_medical_box_detail, details) {

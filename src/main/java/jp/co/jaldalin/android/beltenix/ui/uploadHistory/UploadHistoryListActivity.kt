@@ -14,7 +14,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.api.UploadHistory
 import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl
 import jp.co.jaldalin.android.beltenix.presentation.uploadHistory.UploadHistoryListContract
 import jp.co.jaldalin.android.beltenix.presentation.uploadHistory.UploadHistoryListPresenter
-import jp.co.jaldalin.android.beltenix.presentation.uploadHistory.UploadHistoryListUseCaseImpl
+import jp.co.jaldalin.android.beltenix.presentation.uploadHistory.UploadHistoryListUseCaseImpl.INSTANCE as UploadHistoryListUseCaseImpl
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.util.upHistoryChildClickListener
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider

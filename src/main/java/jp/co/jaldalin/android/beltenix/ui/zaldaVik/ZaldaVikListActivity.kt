@@ -22,7 +22,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.api.ZaldaVik
 import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl
 import jp.co.jaldalin.android.beltenix.presentation.zaldaVik.ZaldaVikListContract
 import jp.co.jaldalin.android.beltenix.presentation.zaldaVik.ZaldaVikListPresenter
-import jp.co.jaldalin.android.beltenix.presentation.zaldaVik.ZaldaVikListUseCaseImpl
+import jp.co.jaldalin.android.beltenix.presentation.zaldaVik.ZaldaVikListUseCaseImpl.INSTANCE as ZaldaVikListUseCaseImpl
 import jp.co.jaldalin.android.beltenix.util.eventListener.InfiniteScrollListener
 import jp.co.jaldalin.android.beltenix.util.zaldaVikChildClickListener
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
@@ -38,13 +38,13 @@ class ZaldaVikListActivity : TopNavActivity(), ZaldaVikListContract.View {
 
     override var TAG: String = super.TAG
 
-    override val contentViewId: Int = R.layout.activity_medical_box_list
+    override fun getContentViewId(): Int = R.layout.activity_medical_box_list
 
     @SuppressLint("SimpleDateFormat")
     override fun initView() {
         // The presenter has to be set before start(), and both come before the views below are set
         // up.
-        setPresenter(
+        presenter = (
             ZaldaVikListPresenter(
                 ApiRepositoryImpl(this),
                 this, SchedulerProvider, ZaldaVikListUseCaseImpl
@@ -132,7 +132,7 @@ class ZaldaVikListActivity : TopNavActivity(), ZaldaVikListContract.View {
                 notifyDataSetChanged()
                 // The new page is appended to the list the adapter already holds, so earlier pages
                 // stay on screen.
-                val previousData = this.data as MutableList<ZaldaVik>
+                val previousData = this.data as MutableList<ZaldaVik?>
                 val newData = containOffsetZaldaVikShare.shares.filter { newItem ->
                     newItem.id?.toInt()?.takeIf { !loadedItemIdSet.contains(it) }?.also {
                         loadedItemIdSet.add(it)

@@ -12,7 +12,7 @@ import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import g9.Unit;
+import kotlin.Unit;
 
 import jp.co.jaldalin.android.beltenix.R;
 import jp.co.jaldalin.android.beltenix.data.entity.Constants;
@@ -92,7 +92,7 @@ public final class VideoViewActivity extends TopNavActivity {
         Cookie cookie = LiveDataCookie.Companion.get().getValue();
         // Without a cookie value nothing plays and no message is shown.
         if (cookie != null) {
-            ((VideoView)this.findViewById(R.id.video_view)).setVideoURI(Uri.parse(this.getIntent().getStringExtra(Constants.INSTANCE.getTARGET_URL())), cookie.getHeaderWithCloudFrontCookie().a());
+            ((VideoView)this.findViewById(R.id.video_view)).setVideoURI(Uri.parse(this.getIntent().getStringExtra(Constants.INSTANCE.getTARGET_URL())), cookie.getHeaderWithCloudFrontCookie().getHeaders());
             ((VideoView)this.findViewById(R.id.video_view)).setMediaController(new MediaController(this));
             ((VideoView)this.findViewById(R.id.video_view)).start();
         }

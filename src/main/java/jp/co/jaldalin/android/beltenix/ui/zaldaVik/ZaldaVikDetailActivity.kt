@@ -15,7 +15,7 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl
 import jp.co.jaldalin.android.beltenix.data.singletonLiveData.LiveDataCookie
 import jp.co.jaldalin.android.beltenix.presentation.zaldaVik.ZaldaVikDetailContract
 import jp.co.jaldalin.android.beltenix.presentation.zaldaVik.ZaldaVikDetailPresenter
-import jp.co.jaldalin.android.beltenix.presentation.zaldaVik.ZaldaVikDetailUseCaseImpl
+import jp.co.jaldalin.android.beltenix.presentation.zaldaVik.ZaldaVikDetailUseCaseImpl.INSTANCE as ZaldaVikDetailUseCaseImpl
 import jp.co.jaldalin.android.beltenix.ui.common.ImageViewActivity
 import jp.co.jaldalin.android.beltenix.ui.common.PdfViewActivity
 import jp.co.jaldalin.android.beltenix.ui.common.VideoViewActivity
@@ -69,8 +69,8 @@ class ZaldaVikDetailActivity : TopNavActivity(), ZaldaVikDetailContract.View {
      */
     private var adapter: ZaldaVikDetailAdapter? = null
 
-    override val contentViewId: Int
-        get() = R.layout.activity_medical_box_detail
+    override fun getContentViewId(): Int
+        = R.layout.activity_medical_box_detail
 
     override fun initView() {
         presenter = ZaldaVikDetailPresenter(ApiRepositoryImpl(this), this,  SchedulerProvider, ZaldaVikDetailUseCaseImpl)

@@ -5,7 +5,5 @@ package jp.co.jaldalin.android.beltenix.ui;
  */
 public interface BaseView<T> {
 
-    void setPresenter(T presenter);
-
-    T getPresenter();
+    var presenter: T
 }

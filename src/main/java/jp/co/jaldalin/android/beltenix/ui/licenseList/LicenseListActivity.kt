@@ -24,8 +24,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity as MultiItem
  */
 class LicenseListActivity : TopNavActivity() {
 
-    override val contentViewId: Int
-        get() = R.layout.activity_license_list
+    override fun getContentViewId(): Int
+        = R.layout.activity_license_list
 
     override fun initView() {
         findViewById<LinearLayout>(R.id.ll_left).setSafeClickListener {
@@ -43,7 +43,7 @@ class LicenseListActivity : TopNavActivity() {
             adapter = LicenseAdapter(
                 LicenseXmlParser.parse(this@LicenseListActivity, R.xml.licences)
                     .sortedBy {
-                        it.name.toUpperCase(Locale.ROOT)
+                        it.name.uppercase(Locale.ROOT)
                     }.generateData()
             )
         }

@@ -6,6 +6,7 @@ import app.model.Authorization
 import apierror.ApiError
 import apierror.ApiErrorCode
 import apierror.ApiErrorCodeException
+import apierror.UnknownApiError
 import apierror.ApiHttpException
 import apierror.EmptyResponseBodyException
 import apierror.NetworkException
@@ -374,6 +375,26 @@ open class MyDentalBackendApiService(
             )
 
     /** Call-site forms of request and toApiErrorCode used by the service subclasses. */
+    /**
+     * HTTP errors with a known status and code become app errors, as in the other services: a
+     * missing patient gets its own exception, other pairs the general mapping or UnknownApiError.
+     * Used by the notification, suggestion and medical-box services.
+     */
+    protected fun <T : Any> Single<T>.mapApiError(): Single<T> =
+        onErrorResumeNext {
+            val error = it as? ApiHttpException ?: return@onErrorResumeNext Single.error(it)
+            val category = ErrorCategory.findSettingsById(error.statusCode)
+                ?: return@onErrorResumeNext Single.error(it)
+            val code = error.errorBody?.code ?: return@onErrorResumeNext Single.error(it)
+            val errorCode = toApiErrorCode(code) ?: return@onErrorResumeNext Single.error(it)
+            Single.error(
+                when (errorCode to category) {
+                    ApiErrorCode.PATIENT_NOT_FOUND to ErrorCategory.NOT_FOUND_ERROR -> ApiErrorCodeException(errorCode)
+                    else -> getGeneralApiError(errorCode, category) ?: UnknownApiError()
+                }
+            )
+        }
+
     @JvmName("requestExt")
     fun <T : Any> Single<Response<T>>.request(type: Class<T>): Single<T> = request(this, type)
 

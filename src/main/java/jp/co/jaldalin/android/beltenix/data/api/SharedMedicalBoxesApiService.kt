@@ -130,25 +130,6 @@ class SharedMedicalBoxesApiService(private val context: Context) : MyDentalBacke
             .mapApiError()
 
     /**
-     * HTTP errors with a known status and code become app errors, as in the other services: a
-     * missing patient gets its own exception, other pairs the general mapping or UnknownApiError.
-     */
-    private fun <T : Any> Single<T>.mapApiError(): Single<T> =
-        onErrorResumeNext {
-            val error = it as? ApiHttpException ?: return@onErrorResumeNext Single.error(it)
-            val category = ErrorCategory.findSettingsById(error.statusCode)
-                ?: return@onErrorResumeNext Single.error(it)
-            val code = error.errorBody?.code ?: return@onErrorResumeNext Single.error(it)
-            val errorCode = toApiErrorCode(code) ?: return@onErrorResumeNext Single.error(it)
-            Single.error(
-                when (errorCode to category) {
-                    ApiErrorCode.PATIENT_NOT_FOUND to ErrorCategory.NOT_FOUND_ERROR -> ApiErrorCodeException(errorCode)
-                    else -> getGeneralApiError(errorCode, category) ?: UnknownApiError()
-                }
-            )
-        }
-
-    /**
      * Response shapes decoded by request; field names must match the JSON keys.
      */
     data class GetCookieResponseEntity(

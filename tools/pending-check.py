@@ -6,8 +6,11 @@ path below src/pending/java/ starts with one of the prefixes). Failing files are
 rest recompiled until everything left compiles. Writes under target/pending-check/NAME/:
   errors.txt (every error of each dropped file), good.txt, bad.txt, pending.txt (pending files that
   now compile). Prints "FAILS in src/main/java" for built files that fail.
-usage: tools/pending-check.py NAME [--only PREFIX,PREFIX...] [--move]
+usage: tools/pending-check.py NAME [--only PREFIX,PREFIX...] [--fast] [--scratch DIR] [--move]
   --move: git mv the pending files that compile to src/main/java
+  --fast: take the built files from target/classes (mvn compile) and compile only those changed since
+  (since target/classes.stamp, which is to be touched after each mvn compile)
+  --scratch DIR: add DIR's sources (same layout) for classes that no candidate file holds
 Needs target/cp.txt, the AAR classes and R.java, which this makes once:
   mvn -B -q generate-sources dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test
 """
@@ -72,6 +75,17 @@ def main():
     kcp = kotlin_compiler_classpath()
     rfiles = sources('target/generated-sources/aapt')
     files = sources('stubs/lib') + sources('src/main/java') + sources('src/pending/java', only)
+    if '--fast' in sys.argv:
+        stamp = os.path.join(ROOT, 'target', 'classes.stamp')  # touched after each mvn compile
+        built = os.path.getmtime(stamp if os.path.exists(stamp) else os.path.join(ROOT, 'target', 'classes'))
+        cls = lambda f: os.path.join(ROOT, 'target', 'classes', os.path.splitext(f.split('/java/', 1)[-1])[0])
+        files = [f for f in files if '/src/pending/java/' in f or os.path.getmtime(f) > built
+                 or not any(os.path.exists(cls(f) + x) for x in ('.class', 'Kt.class'))]
+        rfiles = [f for f in rfiles if os.path.getmtime(f) > built]
+    if '--scratch' in sys.argv:
+        sd = os.path.join(ROOT, sys.argv[sys.argv.index('--scratch') + 1])
+        have = {os.path.splitext(f.split('/java/', 1)[-1])[0] for f in sources('src/main/java') + sources('src/pending/java', only)}
+        files += [f for f in sources(sd) if os.path.splitext(f[len(sd) + 1:])[0] not in have]
     bad = {}
     for it in range(60):
         files = [f for f in files if os.path.exists(f)]
@@ -81,7 +95,7 @@ def main():
         run(['rm', '-rf', W + '/out'])
         os.makedirs(W + '/out/k'); os.makedirs(W + '/out/j')
         open(W + '/args.txt', 'w').write('\n'.join(kt + jv + rfiles))
-        out = run([JDK + '/bin/java', '-Xmx4g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+        out = run([JDK + '/bin/java', '-Xmx3g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                    '-d', W + '/out/k', '-cp', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect',
                    '-Xplugin=' + COMPOSE, '-Xnullability-annotations=@android.annotation:warn', '-nowarn', '@' + W + '/args.txt'])
         kb = collect(out)

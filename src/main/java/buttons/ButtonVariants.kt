@@ -12,6 +12,8 @@ import app.button.style.FillButtonStyle
 import app.button.style.OutlineButtonStyle
 import app.button.style.TextButtonStyle
 import app.core.MDButton
+import button.ButtonSize
+import button.ButtonState
 import jp.co.jaldalin.android.beltenix.R
 
 /** Full-width app buttons with [text] in [shape]; each kind is [MDButton] in one style. */
@@ -19,6 +21,13 @@ import jp.co.jaldalin.android.beltenix.R
 fun PrimaryButton(text: String, shape: ButtonShape, onClick: () -> Unit) {
     MDButton(Modifier.fillMaxWidth(), text, onClick, shape,
         FillButtonStyle(R.color.mdInverseText, R.color.mdTextDisable, ColorBackground(R.color.mdPrimary), ColorBackground(R.color.mdDisable), null, null))
+}
+
+/** The primary button taking taps only in the NORMAL [state] (the invoice's pay button); [size] NORMAL is the one size. */
+@Composable
+fun PrimaryButton(text: String, state: ButtonState, size: ButtonSize, onClick: () -> Unit) {
+    MDButton(Modifier.fillMaxWidth(), text, onClick, ButtonShape.SQUARE,
+        FillButtonStyle(R.color.mdInverseText, R.color.mdTextDisable, ColorBackground(R.color.mdPrimary), ColorBackground(R.color.mdDisable), null, null), state)
 }
 
 @Composable

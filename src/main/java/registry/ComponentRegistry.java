@@ -1,5 +1,7 @@
 package registry;
 
+import app.activity.BackNavigationCallback;
+import app.activity.InjectingActivity;
 import apierror.ApiErrorCode;
 import apierror.ApiErrorCodeException;
 import io.reactivex.rxjava3.core.Single;
@@ -22,6 +24,11 @@ public final class ComponentRegistry {
     /** The request needs a stored token and there is none. */
     public static Single unauthorized() {
         return Single.error(new ApiErrorCodeException(ApiErrorCode.INVALID_TOKEN));
+    }
+
+    /** Injects the activity's members once its context is available. */
+    public static void register(InjectingActivity activity, int index) {
+        activity.addOnContextAvailableListener(new BackNavigationCallback(activity, index));
     }
 
     public static Single empty() {

@@ -56,6 +56,11 @@ public abstract class BaseViewModel extends ViewModel {
         paymentStatus.setValue(PaymentIdle.INSTANCE);
     }
 
+    /** Ends the loading state (the name ViewModelConsumer's callers use). */
+    public final void dismissProgress() {
+        refreshDialog();
+    }
+
     /**
      * The dialog for an error that has one of its own (network failures); null for any other
      * error, for which callers show defaultErrorDialog.

@@ -138,4 +138,104 @@ public final class ComposeInterop {
             throw rethrow(t);
         }
     }
+    /** The boxed Color of a packed value ("Color.box-impl"). */
+    public static androidx.compose.ui.graphics.Color Color(long value) {
+        try {
+            return (androidx.compose.ui.graphics.Color) find("androidx.compose.ui.graphics.Color", "box-impl", androidx.compose.ui.graphics.Color.class, long.class).invoke(value);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** Brush.Companion.linearGradient(List<Color>, start, end, tileMode) with Kotlin's default mask ("linearGradient-mHitzGk$default"). */
+    public static androidx.compose.ui.graphics.Brush linearGradient$default(java.util.List colors, long start, long end, int tileMode, int mask) {
+        try {
+            return (androidx.compose.ui.graphics.Brush) find("androidx.compose.ui.graphics.Brush$Companion", "linearGradient-mHitzGk$default", androidx.compose.ui.graphics.Brush.class, androidx.compose.ui.graphics.Brush.Companion.class, java.util.List.class, long.class, long.class, int.class, int.class, Object.class).invoke(androidx.compose.ui.graphics.Brush.Companion, colors, start, end, tileMode, mask, null);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** Arrangement.spacedBy(Dp) ("spacedBy-0680j_4"). */
+    public static androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy(float space) {
+        try {
+            return (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) MethodHandles.publicLookup().findVirtual(androidx.compose.foundation.layout.Arrangement.class, "spacedBy-0680j_4", MethodType.methodType(androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical.class, float.class)).invoke(androidx.compose.foundation.layout.Arrangement.INSTANCE, space);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** material3 Icon(ImageVector | Painter, contentDescription, Modifier, Color tint, ...) ("Icon-ww6aTOc"). */
+    public static void Icon(Object image, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        Class<?> type = image instanceof androidx.compose.ui.graphics.vector.ImageVector ? androidx.compose.ui.graphics.vector.ImageVector.class : androidx.compose.ui.graphics.painter.Painter.class;
+        try {
+            find("androidx.compose.material3.IconKt", "Icon-ww6aTOc", void.class, type, String.class, Modifier.class, long.class, Composer.class, int.class, int.class).invoke(image, contentDescription, modifier, tint, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** Modifier.graphicsLayer(scaleX, scaleY, alpha, translationX, ...) with Kotlin's default mask ("graphicsLayer-Ap8cVGQ$default"); only the first four floats are taken here, the rest stay default. */
+    public static Modifier graphicsLayer$default(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, int mask) {
+        try {
+            return (Modifier) find("androidx.compose.ui.graphics.GraphicsLayerModifierKt", "graphicsLayer-Ap8cVGQ$default", Modifier.class, Modifier.class, float.class, float.class, float.class, float.class, float.class, float.class, float.class, float.class, float.class, float.class, long.class, androidx.compose.ui.graphics.Shape.class, boolean.class, androidx.compose.ui.graphics.RenderEffect.class, long.class, long.class, int.class, int.class, Object.class)
+                    .invoke(modifier, scaleX, scaleY, alpha, translationX, 0f, 0f, 0f, 0f, 0f, 0f, 0L, null, false, null, 0L, 0L, 0, mask, null);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** TextStyle(brush = ..., fontSize = ...) with Kotlin's default mask (the synthetic Brush constructor; masked parameters take their defaults). */
+    public static TextStyle TextStyle(androidx.compose.ui.graphics.Brush brush, long fontSize, int mask) {
+        try {
+            Class<?> marker = Class.forName("kotlin.jvm.internal.DefaultConstructorMarker");
+            Class<?> f = float.class, l = long.class, i = int.class;
+            return (TextStyle) MethodHandles.publicLookup().findConstructor(TextStyle.class, MethodType.methodType(void.class, new Class<?>[]{androidx.compose.ui.graphics.Brush.class, f, l, FontWeight.class, FontStyle.class, androidx.compose.ui.text.font.FontSynthesis.class, FontFamily.class, String.class, l, androidx.compose.ui.text.style.BaselineShift.class, androidx.compose.ui.text.style.TextGeometricTransform.class, androidx.compose.ui.text.intl.LocaleList.class, l, TextDecoration.class, androidx.compose.ui.graphics.Shadow.class, androidx.compose.ui.graphics.drawscope.DrawStyle.class, i, i, l, androidx.compose.ui.text.style.TextIndent.class, androidx.compose.ui.text.PlatformTextStyle.class, androidx.compose.ui.text.style.LineHeightStyle.class, i, i, androidx.compose.ui.text.style.TextMotion.class, i, marker}))
+                    .invokeWithArguments(brush, 0f, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, mask, null);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** foundation SizeKt members under their own names (Dp parameters are mangled on the JVM). */
+    public static final class SizeKt {
+        private SizeKt() {
+        }
+
+        public static Modifier height(Modifier modifier, float height) {
+            return ComposeInterop.height(modifier, height);
+        }
+
+        public static Modifier width(Modifier modifier, float width) {
+            return ComposeInterop.width(modifier, width);
+        }
+
+        public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+            return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction);
+        }
+    }
+
+    /** runtime Updater.set(composer, value, block) ("Updater.set-impl"): applies block to the current node when value changed. */
+    public static final class Updater {
+        private Updater() {
+        }
+
+        public static void set(Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
+            try {
+                find("androidx.compose.runtime.Updater", "set-impl", void.class, Composer.class, Object.class, kotlin.jvm.functions.Function2.class).invoke(composer, value, block);
+            } catch (Throwable t) {
+                throw rethrow(t);
+            }
+        }
+    }
+
+    /** material3 TextKt.Text(String, ...) under its own name ("Text--4IGK_g"; same 21 arguments as ComposeInterop.Text). */
+    public static final class TextKt {
+        private TextKt() {
+        }
+
+        public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+            ComposeInterop.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+        }
+    }
 }

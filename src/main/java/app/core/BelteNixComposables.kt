@@ -29,3 +29,18 @@ fun DrawableLabel(drawableId: Int, modifier: Modifier) {
         Image(painter = painterResource(drawableId), contentDescription = null)
     }
 }
+
+/**
+ * Morning and afternoon marks of one weekday from its rest type: "am" = closed in the morning,
+ * "pm" = closed in the afternoon, none = open all day, any other value = closed all day.
+ */
+fun getOperationIcons(restType: String?): Pair<Int, Int> {
+    val open = R.drawable.ic_calendar_open
+    val closed = R.drawable.ic_calendar_closed
+    return when (restType) {
+        null, "" -> open to open
+        "am" -> closed to open
+        "pm" -> open to closed
+        else -> closed to closed
+    }
+}

@@ -8,6 +8,7 @@ public enum DateFormat2 {
     ISO8601("yyyy-MM-dd'T'HH:mm:ssXXX"),
     COMPLETE("yyyy/MM/dd"),
     COMPLETE_AND_HOUR_MINUTE_SECOND("yyyy/MM/dd HH:mm:ss"),
+    COMPLETE_AND_HOUR_JAPANESE("yyyy年M月d日 H:mm"),
     ONLY_YEAR("yyyy"),
     ONLY_MONTH("M"),
     ONLY_DATE("d"),

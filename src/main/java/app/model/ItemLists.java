@@ -8,8 +8,8 @@ import java.util.List;
  * Holds two parallel lists; nothing here checks that they have the same length.
  */
 public final class ItemLists implements Serializable {
-    public final List items;
-    public final List values;
+    public final List<ZaldaVik> items;
+    public final List<Messages> values;
 
     /**
      * The lists are stored as passed, so later changes by the caller show through these fields.

@@ -12,7 +12,7 @@ public final class Product {
     public final String name;
     public final String imageUrl;
     public final int price;
-    public final List tags;
+    public final List<String> tags;
     public final String description;
     public final String caution;
     public final String catchCopy;

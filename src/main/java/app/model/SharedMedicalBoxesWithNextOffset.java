@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SharedMedicalBoxesWithNextOffset {
     public final Integer nextOffset;
-    public final List sharedMedicalBoxes;
+    public final List<SharedZaldaVik> sharedMedicalBoxes;
 
     public SharedMedicalBoxesWithNextOffset(Integer nextOffset, ArrayList sharedMedicalBoxes) {
         this.nextOffset = nextOffset;

@@ -13,5 +13,7 @@ public enum IntentKey {
     URL,
     COOKIE,
     SHARED_MEDICAL_BOX_ID,
-    NAVIGATION_TITLE
+    NAVIGATION_TITLE,
+    IS_VIDEO,
+    MEDIA_URI
 }

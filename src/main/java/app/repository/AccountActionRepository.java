@@ -7,6 +7,7 @@ import exceptions.UnmatchedBranchException;
 import app.model.Authorization;
 import app.model.CloudFrontCookie;
 import app.model.ItemLists;
+import app.model.SharedMedicalBoxesWithNextOffset;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -229,6 +230,20 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
         this.secondaryService = anonymousApiService;
     }
 
+    /**
+     * Variant 7 (InputMessageViewModel): registers the patient's new medical-box item (file name,
+     * size, comment) and then PUTs the file to the upload URL the server returns (ApiDispatcher's
+     * default kind). Without a stored token no request is sent.
+     */
+    public final Single uploadZaldaVik(int patientId, String fileName, java.io.File file, String comment) {
+        Authorization token = ((AuthTokenProvider) this.dependency).getToken();
+        if (token == null) {
+            return ComponentRegistry.empty();
+        }
+        return ((api.client.ZaldaVikApi) this.apiService).postZaldaVik(token, patientId, fileName, (int) file.length(), comment)
+                .flatMap(new ApiDispatcher(this, file, 4));
+    }
+
     public AccountActionRepository(AccountApiService accountApiService, LocalStore localStore, WithdrawUseCase withdrawUseCase) {
         this.variant = 10;
         Intrinsics.checkNotNullParameter(localStore, "getAuthorizationUseCase");
@@ -317,5 +332,35 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
         Single<ItemLists> detail = ((ZaldaVikListApi) this.apiService).getSharedZaldaVikDetail(token, id);
         Single<CloudFrontCookie> cookie = ((AccountActionRepository) this.secondaryService).loadAnnounceOrCookie(encodedOfficeId);
         return Single.zip(detail, cookie, kotlin.Pair::new);
+    }
+
+    /**
+     * Variant 10 (withdrawal): deletes the account on the server (DELETE account), then forgets the
+     * local tokens through the withdraw use case; an empty result from the registry when no token
+     * is stored.
+     */
+    public final Single withdraw(List patientIds) {
+        Authorization token = ((LocalStore) this.apiService).getToken();
+        if (token == null) {
+            return ComponentRegistry.empty();
+        }
+        WithdrawUseCase withdrawUseCase = (WithdrawUseCase) this.secondaryService;
+        return ((AccountApi) this.dependency).deleteAccount(token).map(unit -> withdrawUseCase.withdraw(patientIds));
+    }
+
+    /**
+     * Variant 4: one page of shared medical boxes from offset (a family member's when
+     * familyPatientId is set, else the patient's own) together with the office's media cookie
+     * (taken through the cookie repository this one wraps); without a stored token no request is
+     * sent.
+     */
+    public final Single<kotlin.Pair<SharedMedicalBoxesWithNextOffset, CloudFrontCookie>> getZaldaVikList(String encodedOfficeId, Integer familyPatientId, int offset) {
+        Authorization token = ((LocalStore) this.dependency).getToken();
+        if (token == null) {
+            return ComponentRegistry.empty();
+        }
+        Single<SharedMedicalBoxesWithNextOffset> page = ((ZaldaVikListApi) this.apiService).getZaldaVikList(token, familyPatientId, offset);
+        Single<CloudFrontCookie> cookie = ((AccountActionRepository) this.secondaryService).loadAnnounceOrCookie(encodedOfficeId);
+        return Single.zip(page, cookie, kotlin.Pair::new);
     }
 }

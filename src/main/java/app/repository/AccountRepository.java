@@ -104,6 +104,12 @@ public final class AccountRepository extends ReservedBaseC implements Registrati
         return ComponentRegistry.unauthorized();
     }
 
+    /** repository.UnreadRepository's name for fetchUnreadCount. */
+    @Override
+    public final Single fetch(FetchType fetchType, List list) {
+        return fetchUnreadCount(fetchType, list);
+    }
+
     public final Single fetchUnreadCount(FetchType fetchType, List list) {
         Intrinsics.checkNotNullParameter(list, "patientIds");
         // Works only with the unread-count wiring, where primary must be an AuthTokenProvider.

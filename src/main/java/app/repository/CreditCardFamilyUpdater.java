@@ -69,4 +69,15 @@ public final class CreditCardFamilyUpdater extends ReservedBaseC implements Cred
         Single confirmed = token != null ? this.creditCardApi.confirmCreditCardFamilyUpdate(token, customerCode) : null;
         return confirmed != null ? confirmed : ComponentRegistry.empty();
     }
+
+    /**
+     * Variant 2 (phone confirmation): asks the backend for the customer code the card is
+     * registered under (POST credit-card/init); an empty result from the registry when no token
+     * is stored.
+     */
+    public final Single setCreditCard() {
+        Authorization token = this.tokenProvider.getToken();
+        Single custCode = token != null ? this.creditCardApi.setCreditCard(token) : null;
+        return custCode != null ? custCode : ComponentRegistry.empty();
+    }
 }

@@ -17,6 +17,8 @@ import app.model.Authorization;
 
 import io.reactivex.rxjava3.core.Single;
 
+import model.NotificationDetail;
+
 import app.core.ReservedBaseC;
 
 public final class NotificationRepository extends ReservedBaseC implements NotificationSource, NotificationListSource {
@@ -47,5 +49,16 @@ public final class NotificationRepository extends ReservedBaseC implements Notif
         Authorization token = this.tokenProvider.getToken();
         Single notifications = token != null ? this.notificationApi.getNotifications(token, patientIds, i) : null;
         return notifications != null ? notifications : ComponentRegistry.empty();
+    }
+
+    /**
+     * One notification with its body (the detail screen's repository, ordinal 0); an empty result
+     * from the registry when no token is stored.
+     */
+    @SuppressWarnings("unchecked")
+    public final Single<NotificationDetail> getNotificationDetail(int id) {
+        Authorization token = this.tokenProvider.getToken();
+        Single detail = token != null ? this.notificationApi.getNotificationDetail(token, id) : null;
+        return detail != null ? detail : ComponentRegistry.empty();
     }
 }

@@ -141,4 +141,13 @@ public final class ComposeHelper {
         composer.startReplaceableGroup(innerKey);
         return composer.rememberedValue();
     }
+
+    /**
+     * Closes the groups of an inlined layout that is the last content of a restartable
+     * composable (as endGroups), then ends the composable's restart group.
+     */
+    public static androidx.compose.runtime.ScopeUpdateScope endNodeAndRestartGroup(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroups(composer, first, second, third, fourth);
+        return composer.endRestartGroup();
+    }
 }

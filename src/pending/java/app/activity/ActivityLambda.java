@@ -1,15 +1,15 @@
 package app.activity;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
 import jp.co.jaldalin.android.beltenix.presentation.aboutaccountregistration.AboutAccountRegistrationActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Lambda to call within composition scope.

@@ -570,44 +570,6 @@ public final class TermsActions extends Lambda implements Function0 {
         }
     }
 
-    public final void runAction() {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
-            case 0:
-                {
-                    // Kind 0: TERM_AGREED is stored before navigating, so the flag is already set
-                    // when onboarding starts. finish() removes the terms screen from the back
-                    // stack.
-                    TermAgreementActivity activity = (TermAgreementActivity) target;
-                    SharedPrefs storage = ((TermAgreementViewModel) activity.viewModel.getValue()).repository.sharedPreferenceService;
-                    StorageKey key = TermAgreement.INSTANCE;
-                    // apply() updates the in-memory preferences at once and writes them to disk
-                    // asynchronously.
-                    storage.prefs.edit().putBoolean(key.getStorageKey(), true).apply();
-                    activity.startActivity(new Intent(activity, OnboardingActivity.class));
-                    activity.finish();
-                    return;
-                }
-            case 1:
-                {
-                    TopViewModel model = (TopViewModel) target;
-                    // Kind 1 does nothing when no TopViewModel was captured.
-                    if (model != null) {
-                        model.refreshUser();
-                    }
-                    return;
-                }
-            case 2:
-                ((VideoPreviewActivity) target).finish();
-                return;
-            // Kind 3 and any unlisted kind finish a WebReservationWebViewActivity target.
-            default:
-                ((WebReservationWebViewActivity) target).finish();
-                return;
-        }
-    }
-
     public final Map computeMap() {
         // computeMap never returns null: when no entry is built it returns w_2.X.
         Map empty = w_2.X;

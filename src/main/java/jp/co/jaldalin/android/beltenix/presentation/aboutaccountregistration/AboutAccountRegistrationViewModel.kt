@@ -13,5 +13,5 @@ class AboutAccountRegistrationViewModel(repository: FaqRepository, context: Cont
      * Stored as the wider Repository type, so the activity must cast back to FaqRepository.
      */
     val repository: Repository = repository
-    val faq = MutableLiveData<Faq>()
+    @JvmField val faq = MutableLiveData<Faq>()
 }

@@ -25,5 +25,5 @@ class AboutModelChangeViewModel @ViewModelInject constructor(
     /**
      * Starts with no value and is set only when a social login succeeds.
      */
-    val accountState: MutableLiveData<Account> = MutableLiveData<Account>()
+    @JvmField val accountState: MutableLiveData<Any> = MutableLiveData<Any>()
 }

@@ -23,9 +23,9 @@ class BelleRenViewModel @Inject constructor(
 ) : BaseViewModel(context) {
     val repository: OfficeHistoryRepository = repository
 
-    val summary = MutableLiveData<BelleRen>()
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
-    val historyItems = MutableLiveData<List<Histories>>()
+    @JvmField val summary = MutableLiveData<BelleRen>()
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val historyItems = MutableLiveData<List<Histories>>()
 
     fun loadHistory() {
         // Returns before showLoading, so the loading flag is never raised when there is no id.

@@ -8,6 +8,9 @@ import app.repository.PaymentsRepository as LocalInvoiceSource
 import app.repository.ResourceRepository as ResourceSource
 import app.model.Payment
 import app.model.Payment as InvoiceState
+import app.model.Patient
+import app.model.PaymentResult
+import app.invoice.PaymentType
 import app.repository.PaymentsRepository
 import app.repository.ResourceRepository
 
@@ -16,7 +19,7 @@ import app.repository.ResourceRepository
  * each repository passed in must implement the matching interface.
  */
 class InvoiceViewModel(
-    val repository: Payment,
+    @JvmField val repository: Payment?,
     gateway: PaymentsRepository,
     localSource: PaymentsRepository,
     remoteSource: ResourceRepository,
@@ -27,19 +30,22 @@ class InvoiceViewModel(
      * This narrows to InvoiceGateway, so callers only see the gateway contract and not the
      * repository's other members.
      */
-    val gateway: InvoiceGateway = gateway
-    val localSource: LocalInvoiceSource = localSource
-    val remoteSource: ResourceSource = remoteSource
+    @JvmField val gateway: InvoiceGateway = gateway
+    @JvmField val localSource: LocalInvoiceSource = localSource
+    @JvmField val remoteSource: ResourceSource = remoteSource
 
     /**
      * Nullable so observers can be reset to "no state" by posting null.
      */
-    val invoiceState = MutableLiveData<InvoiceState?>()
+    @JvmField val invoiceState = MutableLiveData<InvoiceState?>()
     val invoiceList = MutableLiveData<List<Payment>>()
-    val invoiceError = MutableLiveData<String?>()
-    val invoiceDetail = MutableLiveData<Payment?>()
+    @JvmField val invoiceError = MutableLiveData<PaymentResult?>()
+    @JvmField val invoiceDetail = MutableLiveData<PaymentType?>()
     val isLoading = MutableLiveData(false)
 
-    val invoiceMessage = MutableLiveData<String?>()
-    val isRefreshing = MutableLiveData(false)
+    @JvmField val invoiceMessage = MutableLiveData<List<Int>?>()
+    @JvmField val isRefreshing = MutableLiveData(false)
+    val user = MutableLiveData<Patient?>()
+    val isInstallmentAvailable = MutableLiveData(false)
+    @JvmField val dialogVisible = MutableLiveData<Boolean>()
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.repository.PaymentsRepository as PaymentsRepositoryImpl
 import app.repository.PaymentsRepository
+import app.model.Payment
 
 class OtherPaymentCompleteViewModel(
     repository: PaymentsRepositoryImpl,
@@ -19,5 +20,5 @@ class OtherPaymentCompleteViewModel(
     /**
      * Mutable so values can be posted here; the activity observes it.
      */
-    val resultLiveData = MutableLiveData<String>()
+    @JvmField val resultLiveData = MutableLiveData<Payment?>()
 }

@@ -17,8 +17,8 @@ class PaymentAgreementViewModel(
     val repository: ResourceRepository = repository
 
     /** Set to false by DismissAgreementAction before the screen finishes. */
-    val liveData = MutableLiveData<Boolean>()
+    @JvmField val liveData = MutableLiveData<Boolean>()
 
     /** True shows the phone-number registration instead of going on to ConfirmPhoneNumber. */
-    val showPhoneRegistration = MutableLiveData<Boolean>()
+    @JvmField val showPhoneRegistration = MutableLiveData<Boolean>()
 }

@@ -33,6 +33,6 @@ class PaymentErrorViewModel(
      */
     val isPaid = resultType == PaymentResultType.PAYED || resultType == PaymentResultType.PAYING
     val resultLive = MutableLiveData<OfficeSetting?>()
-    val errorLive = MutableLiveData<Any?>()
-    val paymentLive = MutableLiveData<Any?>()
+    @JvmField val errorLive = MutableLiveData<Any?>()
+    @JvmField val paymentLive = MutableLiveData<Any?>()
 }

@@ -1,11 +1,24 @@
 package jp.co.jaldalin.android.beltenix.presentation.takemedicalboxmedia
 
+import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.PackageManager
 import android.media.MediaActionSound
+import android.net.Uri
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.video.FileOutputOptions
+import androidx.camera.video.Recorder
+import androidx.camera.video.VideoCapture
+import androidx.camera.video.VideoRecordEvent
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import java.lang.AutoCloseable as MediaCapture
+import java.io.File
 import java.util.Timer
+import java.util.concurrent.TimeUnit
 import media.MediaType
 import media.RecordingState
 
@@ -43,6 +56,94 @@ class TakePictureViewModel(context: Context) : BaseViewModel(context) {
 
     private val _busy = MutableLiveData<Boolean>(false)
     val  busy = _busy
+
+    // The screen's names for the same states.
+    val mediaTypeFlow get() = mediaType
+    val videoStatusFlow get() = recordingState
+
+    // Time recorded so far in milliseconds; a recording stops at 20 seconds.
+    val videoRecordingProgressFlow = MutableLiveData<Int>(0)
+
+    // True while the "video too long" dialog is shown.
+    val videoTimeError = MutableLiveData<Boolean>(false)
+    val videoTimeErrorFlow get() = videoTimeError
+
+    // A finished recording and a taken picture; they hold no value until there is one, so the
+    // screen opens the confirmation only for a new file.
+    val videoFileFlow = MutableLiveData<Uri>()
+    val pickedUriFlow = MutableLiveData<Uri>()
+
+    /** Takes a picture into the app's capture folder, replacing the one taken before. */
+    fun takePicture(context: Context, imageCapture: ImageCapture) {
+        val file = File(File(context.filesDir, "capture").apply { mkdirs() }, "tempPicture.jpeg")
+        val options = ImageCapture.OutputFileOptions.Builder(file).build()
+        _busy.value = true
+        imageCapture.takePicture(options, ContextCompat.getMainExecutor(context), object : ImageCapture.OnImageSavedCallback {
+            override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                _busy.value = false
+                shutterSound.play(MediaActionSound.SHUTTER_CLICK)
+                val uri = outputFileResults.savedUri ?: Uri.fromFile(file)
+                _previewUri.value = uri.toString()
+                pickedUriFlow.value = uri
+            }
+
+            override fun onError(exception: ImageCaptureException) {
+                _busy.value = false
+                dialogContent.value = toDialogContent(exception) ?: defaultErrorDialog
+            }
+        })
+    }
+
+    /**
+     * Records a video with sound into the app's capture folder, replacing the one recorded before;
+     * the recording stops by itself at 20 seconds. Without the microphone permission nothing
+     * happens (the screen asks for it before video mode can be chosen).
+     */
+    @SuppressLint("MissingPermission")
+    fun startRecording(context: Context, videoCapture: VideoCapture<Recorder>) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) return
+        val file = File(File(context.filesDir, "capture").apply { mkdirs() }, "tempVideo.mp4")
+        val options = FileOutputOptions.Builder(file).setDurationLimitMillis(20000L).build()
+        currentCapture?.close()
+        showLoading()
+        currentCapture = videoCapture.output.prepareRecording(context, options)
+            .withAudioEnabled()
+            .start(ContextCompat.getMainExecutor(context)) { event ->
+                when (event) {
+                    is VideoRecordEvent.Start -> {
+                        refreshDialog()
+                        shutterSound.play(MediaActionSound.START_VIDEO_RECORDING)
+                        _recordingState.value = RecordingState.RECORDING
+                    }
+                    is VideoRecordEvent.Status -> {
+                        val millis = TimeUnit.NANOSECONDS.toMillis(event.recordingStats.recordedDurationNanos).toInt()
+                        videoRecordingProgressFlow.value = millis
+                        _elapsedSeconds.value = millis / 1000
+                    }
+                    is VideoRecordEvent.Finalize -> {
+                        refreshDialog()
+                        shutterSound.play(MediaActionSound.STOP_VIDEO_RECORDING)
+                        currentCapture = null
+                        _recordingState.value = RecordingState.NO_RECORDING
+                        videoRecordingProgressFlow.value = 0
+                        _elapsedSeconds.value = 0
+                        // Reaching the time limit ends the recording with a usable file.
+                        if (!event.hasError() || event.error == VideoRecordEvent.Finalize.ERROR_DURATION_LIMIT_REACHED) {
+                            _outputFile.value = file.path
+                            videoFileFlow.value = Uri.fromFile(file)
+                        } else {
+                            dialogContent.value = defaultErrorDialog
+                        }
+                    }
+                    else -> {}
+                }
+            }
+    }
+
+    /** Ends the recording; the file is delivered once it has been written. */
+    fun stopRecording() {
+        currentCapture?.close()
+    }
 
     override fun onCleared() {
         shutterSound.release()

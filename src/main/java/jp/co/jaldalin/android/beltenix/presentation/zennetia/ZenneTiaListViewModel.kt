@@ -22,12 +22,12 @@ class ZenneTiaListViewModel(
      * The same narrowing applies: ResourceRepository and FamilySettingRepository must implement
      * these interfaces.
      */
-    val familyRepository: FamilyRepository = familyRepository
+    @JvmField val familyRepository: FamilyRepository = familyRepository
     val registerRepository: FamilyRegisterRepository = registerRepository
     val listRepository: FamilyListRepository = listRepository
     val loadingState = MutableLiveData<Any?>()
     val errorState = MutableLiveData<Any?>()
-    val memberState = MutableLiveData<Any?>()
+    @JvmField val memberState = MutableLiveData<Any?>()
     val selectionState = MutableLiveData<Any?>()
     @JvmField val appContext: Context = context
 

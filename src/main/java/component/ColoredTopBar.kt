@@ -1,0 +1,60 @@
+package component
+
+import android.app.Activity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import font.appFonts
+import jp.co.jaldalin.android.beltenix.R
+
+/**
+ * [AppTopBar] in given colours (the QR code reader's bar over the camera): the bar's
+ * [backgroundColor], the divider's [dividerColor] and the window's [statusBarColor].
+ */
+@Composable
+fun AppTopBar(
+    title: String,
+    subtitle: String?,
+    onBackClick: () -> Unit,
+    backgroundColor: Color,
+    dividerColor: Color,
+    statusBarColor: Color,
+) {
+    val activity = LocalContext.current as? Activity
+    SideEffect { activity?.window?.statusBarColor = statusBarColor.toArgb() }
+    Column(modifier = Modifier.fillMaxWidth().background(backgroundColor)) {
+        Box(modifier = Modifier.fillMaxWidth().height(56.dp)) {
+            Text(
+                text = "<",
+                modifier = Modifier.align(Alignment.CenterStart).clickable(onClick = onBackClick).padding(horizontal = 16.dp),
+                color = colorResource(R.color.mdPrimary),
+                fontSize = 20.sp,
+            )
+            Column(modifier = Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                if (subtitle != null) {
+                    Text(text = subtitle, color = colorResource(R.color.mdText1), fontSize = 11.sp, fontFamily = FontFamily(appFonts()))
+                }
+                Text(text = title, color = colorResource(R.color.mdText1), fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily(appFonts()))
+            }
+        }
+        HorizontalDivider(color = dividerColor)
+    }
+}

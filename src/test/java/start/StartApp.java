@@ -3,9 +3,12 @@ package start;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import java.time.LocalDate;
 
 import backend.BackendStub;
+import com.google.firebase.FirebaseApp;
 import backend.Model;
 import device.AndroidKeyStoreStandIn;
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
@@ -26,6 +29,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AndroidKeyStoreStandIn.install();
+        // What the manifest's FirebaseInitProvider does on a phone; Robolectric runs no content provider.
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext());
         BackendStub backend = BackendStub.start();
         System.setProperty("beltenix.backend", backend.baseUrl());
         Model.Office office = backend.addOffice("Sakura Dental");

@@ -33,8 +33,15 @@ public class FirstLaunchTest {
 
         TermAgreementActivity terms = Screens.launch(TermAgreementActivity.class, toTerms);
         Screens.click(terms, terms.getString(R.string.agree));
-        assertEquals(OnboardingActivity.class.getName(), Screens.nextStarted(2000).getComponent().getClassName());
+        Intent toOnboarding = Screens.nextStarted(2000);
+        assertEquals(OnboardingActivity.class.getName(), toOnboarding.getComponent().getClassName());
         assertTrue(terms.isFinishing());
+
+        // Three pages on Android 13 and later: two "next" taps reach the start button.
+        OnboardingActivity onboarding = Screens.launch(OnboardingActivity.class, toOnboarding);
+        Screens.click(onboarding, onboarding.getString(R.string.next));
+        Screens.click(onboarding, onboarding.getString(R.string.next));
+        assertTrue(Screens.texts(onboarding).contains(onboarding.getString(R.string.lets_start)));
 
         Screens.launch(RoutingActivity.class, new Intent());
         assertEquals(OnboardingActivity.class.getName(), Screens.nextStarted(5000).getComponent().getClassName());

@@ -35,6 +35,7 @@ public class StartApp {
         System.setProperty("beltenix.backend", backend.baseUrl());
         Model.Office office = backend.addOffice("Sakura Dental");
         backend.addPatient(office, "Hanako", "0001", LocalDate.of(1990, 4, 7), "REG-0001");
+        backend.setAppVersion("android", "8.0", "1.0.0");
         try {
             Activity screen = Screens.launch(RoutingActivity.class, new Intent());
             for (int hop = 0; hop < 5; hop++) {

@@ -60,14 +60,6 @@ public final class MenuItemAction extends Lambda implements Function0 {
 
     // region Lifecycle
 
-    public MenuItemAction(final Function arg0, final Object arg1, final int index, final int n) {
-        this.label = n;
-        this.arg0 = arg0;
-        this.arg1 = arg1;
-        this.index = index;
-        super(0);
-    }
-
     /**
      * Always label 1: arg1 is the int state and arg0 gets the value read back.
      */
@@ -97,13 +89,6 @@ public final class MenuItemAction extends Lambda implements Function0 {
         final Object arg1 = this.arg1;
         final Object arg0 = this.arg0;
         switch (label) {
-            // Passes the item at index of list arg1 to arg0; List.get throws
-            // IndexOutOfBoundsException when index is outside the list.
-            case 0: {
-                ((Function1) arg0).invoke(((List) arg1).get(index));
-                return;
-            }
-
             case 1: {
                 // Stores the index in the int state and reports the stored value
                 final r2_2 encodingContext = (r2_2) (c1_2) arg1;

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,11 +41,11 @@ public final class Screens {
         return null;
     }
 
-    /** Lets pending work settle: idles the main looper for the given time. */
+    /** Lets pending work settle: runs the main looper, its clock and frames included, for the given time. */
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
@@ -103,6 +104,8 @@ public final class Screens {
 
     private static void collect(View view, List<SemanticsNode> out) {
         if (view instanceof RootForTest) {
+            // Robolectric draws no frames: what recomposition changed is measured and laid out here, as Compose's test rule does.
+            ((RootForTest) view).measureAndLayoutForTest();
             walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {

@@ -22,7 +22,7 @@ public final class InitialDataCombiner implements Function5 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         Optional optional = (Optional) obj;
         List list = (List) obj2;
-        Unit unit = (Unit) obj3;
+        Object unit = obj3;
         Optional optional2 = (Optional) obj4;
         Patient patient = (Patient) obj5;
         Intrinsics.checkNotNullParameter(optional, "p1");

@@ -1,8 +1,9 @@
 // Stand-in for Firebase Analytics, which the registry does not serve: user properties that the app
-// sets are kept in memory and written to the Android log instead of being sent anywhere.
+// sets are kept in memory, and events it logs are written to the Android log, instead of being sent anywhere.
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 
 import java.util.Map;
@@ -29,5 +30,9 @@ public final class FirebaseAnalytics {
             userProperties.put(name, value);
         }
         Log.i("Analytics", "user property " + name + "=" + value);
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("Analytics", "event " + name + " " + params);
     }
 }

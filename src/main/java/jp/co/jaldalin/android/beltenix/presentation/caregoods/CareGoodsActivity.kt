@@ -48,10 +48,11 @@ import ui.zipPair
  */
 class CareGoodsActivity : InjectingActivity(2) {
 
-    private val viewModel: CareGoodsViewModel by viewModels()
+    val viewModel: CareGoodsViewModel by viewModels()
 
     // 選択中の項目id
-    private var selectedIds: List<Int> = listOf()
+    @JvmField
+    var selectedIds: List<Int> = listOf()
 
     @Composable
     fun Screen() {

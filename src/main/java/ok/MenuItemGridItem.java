@@ -2,7 +2,7 @@ package ok;
 
 import android.content.Context;
 
-import e6.s_2;
+import exceptions.UnmatchedBranchException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -17,7 +17,6 @@ import java.util.List;
 
 import jp.co.jaldalin.android.beltenix.R;
 
-import l2.l_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -72,7 +71,7 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
     @Override
     public final Object invoke(final Object o, final Object o1, final Object o2, final Object o3) {
 
-        final m1.p_2 lazyGridItem = (m1.p_2) o;
+        final androidx.compose.foundation.lazy.grid.LazyGridItemScope lazyGridItem = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) o;
         final int index = ((Number) o1).intValue();
         final Composer composer = (Composer) o2;
         final int flags = ((Number) o3).intValue();
@@ -86,12 +85,12 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
             composerImpl.skipToGroupEnd();
         }
         else {
-            final l_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            final Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             final Function1 onItemClick = this.onItemClick;
             final List items = this.items;
             // Label 0 action: clicking calls onItemClick with items.get(index), read at click
             // time.
-            final Modifier modifier = CommonUtils.clickable(modifierCompanion, false, new MenuItemAction(onItemClick, items, index, 0), composer, 6, 31);
+            final Modifier modifier = CommonUtils.clickableWithDefaults(modifierCompanion, false, new MenuItemAction(onItemClick, items, index, 0), composer, 6, 31);
             // session must not be null: getClass throws NullPointerException before the switch.
             final MenuType session = ((NotificationInfo) items.get(index)).session;
             session.getClass();
@@ -134,7 +133,7 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
                     break;
                 default:
-                    throw new s_2(12);
+                    throw new UnmatchedBranchException(12);
             }
             final MenuType session2 = ((NotificationInfo) items.get(index)).session;
             session2.getClass();
@@ -167,7 +166,7 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
                     n2 = R.drawable.menu_plan;
                     break;
                 default:
-                    throw new s_2(12);
+                    throw new UnmatchedBranchException(12);
             }
             final String notificationCount = ((NotificationInfo) items.get(index)).notificationCount;
             final Composer groupComposer = (Composer) composer;

@@ -98,6 +98,16 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         List<SemanticsNode> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        // Dialogs (Compose's Dialog/AlertDialog) draw in windows of their own.
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && owner != activity) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == activity) {
+                collect(dialog.getWindow().getDecorView(), out);
+            }
+        }
         return out;
     }
 

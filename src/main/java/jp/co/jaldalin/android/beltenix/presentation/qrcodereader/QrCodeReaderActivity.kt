@@ -60,6 +60,7 @@ import app.activity.InjectingActivity
 import jp.co.jaldalin.android.beltenix.R
 import model.CheckInPerson
 import qrcode.QrCodeAnalyzer
+import scan.ScanTarget
 import java.util.concurrent.Executors
 import app.prefs.Season
 
@@ -190,8 +191,10 @@ class QrCodeReaderActivity : InjectingActivity(29) {
                     stringResource(R.string.only_can_check_in_people_who_have_reservation_today),
                 { personId: Int ->
                     selectedPersonId.value = personId
-                    // submitPatientInfo sends nothing while patientId is still null.
-                    viewModel.submitPatientInfo(personId)
+                    // A reception device's code checks the chosen person in, as CheckInsObserver does
+                    // for a single person; submitPatientInfo sends nothing while patientId is still null.
+                    if (viewModel.checkInMode == ScanTarget.RECEPTION_DEVICE_ID) viewModel.submitCheckIn(arrayListOf(personId))
+                    else viewModel.submitPatientInfo(personId)
                 }
             )
         }

@@ -28,6 +28,8 @@ import device.QrImage;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
+import card.CardItem;
+import jp.co.jaldalin.android.beltenix.presentation.qrcode.QrCodeActivity;
 import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderActivity;
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
@@ -116,6 +118,21 @@ public class QrCheckInTest {
         assertEquals(NOW.toInstant(), visit.checkedInAt.toInstant());
         assertEquals(Integer.valueOf(7), visit.receptionMachineId);
         assertNull(backend.reservations.get(0).checkedInAt);
+    }
+
+    @Test
+    public void myQrCodeShowsThePatientsCode() throws Exception {
+        Screens.launch(RoutingActivity.class, new Intent());
+        TopActivity top = Screens.launch(TopActivity.class, Screens.nextStarted(10000));
+        // What Top's my-QR-code entry starts for a single patient (animation/spring/ScreenActionLambda case 7),
+        // with the row TopViewModel.buildCardItems makes of the patient's registration card.
+        Intent intent = new Intent(top, QrCodeActivity.class)
+                .putExtra("MY_QR_CODE_PATIENTS", new CardItem[]{new CardItem(hanako.id, "0001", "Hanako", true)})
+                .putExtra("MY_QR_CODE_SELECTED_INDEX", 0);
+        QrCodeActivity screen = Screens.launch(QrCodeActivity.class, intent);
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(java.util.List.of("マイQRコード", "Hanako")));
+        CardItem shown = screen.getViewModel().getPersons()[0];
+        assertEquals(String.valueOf(hanako.id), QrImage.read(QrCodeActivity.encodeQrCode(String.valueOf(shown.getId()))));
     }
 
     @Test

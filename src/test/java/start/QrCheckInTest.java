@@ -91,7 +91,11 @@ public class QrCheckInTest {
                 + "\",officeID:\"" + Base64.encodeToString(String.valueOf(officeId).getBytes(), Base64.NO_WRAP) + "\"";
     }
 
-    /** Routes a patient with a token to Top, taps the check-in entry and opens the reader it starts. */
+    /**
+     * Routes a patient with a token to Top and opens the reader that Top's check-in entry starts
+     * (animation/spring/ScreenActionLambda case 7, camera permission granted). Top draws no such entry yet:
+     * once it does, tap it here and launch Screens.nextStarted's intent instead.
+     */
     private QrCodeReaderActivity openReader() throws Exception {
         Screens.launch(RoutingActivity.class, new Intent());
         Screens.launch(TopActivity.class, Screens.nextStarted(10000));

@@ -91,16 +91,18 @@ public class QrCheckInTest {
                 + "\",officeID:\"" + Base64.encodeToString(String.valueOf(officeId).getBytes(), Base64.NO_WRAP) + "\"";
     }
 
-    /**
-     * Routes a patient with a token to Top and opens the reader that Top's check-in entry starts
-     * (animation/spring/ScreenActionLambda case 7, camera permission granted). Top draws no such entry yet:
-     * once it does, tap it here and launch Screens.nextStarted's intent instead.
-     */
+    /** Routes a patient with a token to Top and taps its check-in entry (camera permission granted), which opens the reader. */
     private QrCodeReaderActivity openReader() throws Exception {
+        TopActivity top = openTop();
+        Screens.click(top, "チェックイン");
+        return Screens.launch(QrCodeReaderActivity.class, shadowOf(top).getNextStartedActivity());
+    }
+
+    private TopActivity openTop() throws Exception {
         Screens.launch(RoutingActivity.class, new Intent());
-        Screens.launch(TopActivity.class, Screens.nextStarted(10000));
-        Screens.settle(1000);
-        return Screens.launch(QrCodeReaderActivity.class, new Intent());
+        TopActivity top = Screens.launch(TopActivity.class, Screens.nextStarted(10000));
+        Screens.settle(1500);
+        return top;
     }
 
     /** Shows the reader's camera the QR picture of the text. */
@@ -125,18 +127,16 @@ public class QrCheckInTest {
     }
 
     @Test
-    public void myQrCodeShowsThePatientsCode() throws Exception {
-        Screens.launch(RoutingActivity.class, new Intent());
-        TopActivity top = Screens.launch(TopActivity.class, Screens.nextStarted(10000));
-        // What Top's my-QR-code entry starts for a single patient (animation/spring/ScreenActionLambda case 7),
-        // with the row TopViewModel.buildCardItems makes of the patient's registration card.
-        Intent intent = new Intent(top, QrCodeActivity.class)
-                .putExtra("MY_QR_CODE_PATIENTS", new CardItem[]{new CardItem(hanako.id, "0001", "Hanako", true)})
-                .putExtra("MY_QR_CODE_SELECTED_INDEX", 0);
-        QrCodeActivity screen = Screens.launch(QrCodeActivity.class, intent);
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(java.util.List.of("マイQRコード", "Hanako")));
-        CardItem shown = screen.getViewModel().getPersons()[0];
-        assertEquals(String.valueOf(hanako.id), QrImage.read(QrCodeActivity.encodeQrCode(String.valueOf(shown.getId()))));
+    public void myQrCodeShowsTheChosenPatientsCode() throws Exception {
+        addTaro();
+        TopActivity top = openTop();
+        // Two patients: Top asks whose code to show.
+        Screens.click(top, "マイQRコード");
+        Screens.click(top, "Taro");
+        QrCodeActivity screen = Screens.launch(QrCodeActivity.class, shadowOf(top).getNextStartedActivity());
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(java.util.List.of("マイQRコード", "Taro")));
+        CardItem shown = screen.getViewModel().getPersons()[screen.getIntent().getIntExtra("MY_QR_CODE_SELECTED_INDEX", -1)];
+        assertEquals(String.valueOf(taro.id), QrImage.read(QrCodeActivity.encodeQrCode(String.valueOf(shown.getId()))));
     }
 
     @Test

@@ -222,14 +222,6 @@ public final class ScreenActionLambda extends Lambda implements Function1 {
                 fe.c_2.a().b("end startCamera");
                 qrCodeReaderActivity.logCameraState();
                 return previewView;
-            case 4:
-                int patientIndex = ((Number) obj).intValue();
-                ((MutableState) capturedC).setValue(Boolean.FALSE);
-                Context activityContext = (Context) capturedA;
-                QrCodePatient[] patients = (QrCodePatient[]) capturedB;
-                Intent intent = new Intent(activityContext, (Class<?>) QrCodeActivity.class);
-                activityContext.startActivity(intent.putExtra("MY_QR_CODE_PATIENTS", patients).putExtra("MY_QR_CODE_SELECTED_INDEX", patientIndex));
-                return unit;
             case 5:
                 invoke((Throwable) obj);
                 return unit;

@@ -36,6 +36,7 @@ import review.ReviewCompleteListener
 import app.compose.top.CheckVersionCallback
 import app.compose.top.TopSubscriptionCallback
 import app.compose.top.TopStateMapper
+import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderActivity
 
 class TopActivity : InjectableActivity(4) {
 
@@ -54,6 +55,13 @@ class TopActivity : InjectableActivity(4) {
      */
     private val returnResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.fetchAll() }
+
+    /** The camera permission that the check-in entry asks for; once granted, the QR reader opens. */
+    @JvmField
+    val cameraPermission: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) startActivity(Intent(this, QrCodeReaderActivity::class.java))
+        }
 
     override fun configureSystemBars() {
         window?.run {

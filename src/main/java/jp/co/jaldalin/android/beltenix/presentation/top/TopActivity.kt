@@ -126,7 +126,7 @@ class TopActivity : InjectableActivity(4) {
         super.onResume()
         isRefreshing.value = false
         viewModel.fetchAll()
-        viewModel.reviewRepository.executeAccountAction().subscribe(PaymentNavigator(0))
+        viewModel.reviewRepository.executeAccountAction().subscribe(PaymentNavigator(1))
         val model = viewModel
         model.notificationRepository.fetchResource().subscribe(CheckVersionCallback(model, 0))
     }

@@ -103,6 +103,8 @@ public final class Screens {
 
     private static void collect(View view, List<SemanticsNode> out) {
         if (view instanceof RootForTest) {
+            // A changed layout is measured when the view draws, which Robolectric never does.
+            ((RootForTest) view).measureAndLayoutForTest();
             walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {

@@ -4,6 +4,8 @@ import app.activity.InjectingActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.belleren.lambda.ConfirmPageRefresher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -53,13 +55,14 @@ import component.TopBarContent as TopBar
 @AndroidEntryPoint
 class BelleRenActivity : InjectingActivity(19) {
 
-    val viewModel: BelleRenViewModel by viewModels()
+    val viewModel: BelleRenViewModel by viewModels(extrasProducer = { ConfirmPageRefresher(this, 2).invoke() as CreationExtras })
     /**
      * The viewModel receiver lets the body call observeViewModel and loadHistory directly; the
      * content is set before the first load so the list observes loading from the start.
      */
-    override fun onCreate(savedInstanceState: Bundle?) = with(viewModel) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        with(viewModel) {
         setComposeContent {
             renderContent()
         }
@@ -67,7 +70,7 @@ class BelleRenActivity : InjectingActivity(19) {
         // Loads once per creation, so a rotation reloads too; a pull-to-refresh calls the same
         // method again.
         loadHistory()
-    }
+    } }
 
     /**
      * Opens the document screen with the URL and title under the extra keys "URL" and

@@ -11,6 +11,7 @@ import app.model.BelleRen
 import javax.inject.Inject
 import app.repository.ReservationRepository as OfficeHistoryRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.activity.ViewModelConsumer
 
 /**
  * The selected history is injected; without an id nothing can be loaded.
@@ -31,13 +32,10 @@ class BelleRenViewModel @Inject constructor(
         // Returns before showLoading, so the loading flag is never raised when there is no id.
         if (selectedHistory?.patientId == null) return
         showLoading()
-        // The result is posted because it may arrive off the main thread; only summary is set
-        // here.
+        // The consumer sets the histories, the summary and the end of loading.
         repository.getBelleRen(selectedHistory.patientId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
-                summary.postValue(result)
-            }
+            .subscribe(ViewModelConsumer(11, this))
     }
 
 }

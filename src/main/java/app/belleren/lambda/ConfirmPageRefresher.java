@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.ViewModelExtras;
+import dagger.hilt.android.lifecycle.HiltViewModelExtensions;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class ConfirmPageRefresher extends Lambda implements Function0 {
             default:
                 // Variant 3 of ConfirmActivityAction is the factory branch, so the extras build
                 // the confirm view model.
-                return ViewModelExtras.withFactoryCallback(this.activity.getDefaultViewModelCreationExtras(), new ConfirmActivityAction(this.activity, 3));
+                return HiltViewModelExtensions.withCreationCallback(this.activity.getDefaultViewModelCreationExtras(), new ConfirmActivityAction(this.activity, 3));
         }
         return Unit.INSTANCE;
     }
@@ -51,7 +51,7 @@ public final class ConfirmPageRefresher extends Lambda implements Function0 {
     public final void perform() {
         switch (this.variant) {
             case 0:
-                int i = BelleRenActivity.DEFAULT_INT;
+                int i = BelleRenActivity.$stable;
                 BelleRenViewModel viewModel = this.activity.getViewModel();
                 // Loading is shown and the list is cleared before the fetch starts, so stale items
                 // never show beside the spinner.

@@ -6,19 +6,18 @@ import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import constants.IntentExtraKey;
+import app.navigation.IntentKey;
 
 import kotlin.Unit;
 
-import di.AppComponent;
-import di.ViewModelComponent;
+import app.component.SingletonComponent;
+import app.component.ViewModelProviderFactory2;
 import app.component.ViewModelProviderFactory;
 
 import kotlin.jvm.functions.Function1;
 
-import injection.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import intents.IntentExtras;
 
 import java.io.Serializable;
 
@@ -34,7 +33,7 @@ import app.model.OfficeHistoryConsentForm;
 import app.model.OfficeHistoryPayment;
 
 import app.repository.ReservationRepository;
-import repository.SessionStore;
+import app.repository.AuthTokenProvider;
 
 /**
  * Activity callbacks selected by variant: 0 and 1 open a payment receipt, 2 opens a consent form,
@@ -66,7 +65,7 @@ public final class ConfirmActivityAction extends Lambda implements Function1 {
                             // app locale rather than any activity override.
                             String string = belleRenActivity.getApplicationContext().getString(R.string.receipt);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            BelleRenActivity.startPdfActivity(belleRenActivity, officeHistoryPayment.receiptUrl, string);
+                            belleRenActivity.startPdfActivity(officeHistoryPayment.receiptUrl, string);
                             break;
                     }
                 }
@@ -78,7 +77,7 @@ public final class ConfirmActivityAction extends Lambda implements Function1 {
                             BelleRenActivity belleRenActivity2 = this.activity;
                             String string2 = belleRenActivity2.getApplicationContext().getString(R.string.receipt);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            BelleRenActivity.startPdfActivity(belleRenActivity2, officeHistoryPayment.receiptUrl, string2);
+                            belleRenActivity2.startPdfActivity(officeHistoryPayment.receiptUrl, string2);
                             break;
                     }
                 }
@@ -103,7 +102,7 @@ public final class ConfirmActivityAction extends Lambda implements Function1 {
                 BelleRenActivity belleRenActivity3 = this.activity;
                 String string = belleRenActivity3.getApplicationContext().getString(R.string.concent_form);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                BelleRenActivity.startPdfActivity(belleRenActivity3, officeHistoryConsentForm.consentFormUrl, string);
+                belleRenActivity3.startPdfActivity(officeHistoryConsentForm.consentFormUrl, string);
                 break;
             default:
                 // Builds the view model from the injected components and the patient item extra.
@@ -111,7 +110,7 @@ public final class ConfirmActivityAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(viewModelProviderFactory, "factory");
                 Intent intent = this.activity.getIntent();
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-                IntentExtraKey[] keys = IntentExtraKey.$VALUES;
+                IntentKey[] keys = IntentKey.values();
                 Serializable serializable;
                 int i = Build.VERSION.SDK_INT;
                 OfficeHistories officeHistories = null;
@@ -119,7 +118,7 @@ public final class ConfirmActivityAction extends Lambda implements Function1 {
                 // untyped getter and keep the value only when it is an OfficeHistories instance,
                 // otherwise null.
                 if (i >= 33) {
-                    serializable = IntentExtras.readSerializable(intent);
+                    serializable = intent.getSerializableExtra("PATIENT_ITEM", OfficeHistories.class);
                 } else {
                     Serializable serializableExtra = intent.getSerializableExtra("PATIENT_ITEM");
                     if (serializableExtra instanceof OfficeHistories) {
@@ -130,17 +129,17 @@ public final class ConfirmActivityAction extends Lambda implements Function1 {
                 // May be null when the extra is missing or has another type; the view model
                 // receives it as is.
                 OfficeHistories officeHistories2 = (OfficeHistories) serializable;
-                ViewModelComponent viewModelComponent = viewModelProviderFactory.component;
-                AppComponent appComponent = viewModelComponent.component;
-                SessionStore sessionStore = appComponent.createSessionStore();
+                ViewModelProviderFactory2 viewModelComponent = viewModelProviderFactory.component;
+                SingletonComponent appComponent = viewModelComponent.component;
+                AuthTokenProvider sessionStore = appComponent.createSessionStore();
                 Context context = appComponent.applicationModule.context;
                 // Both contexts come from the application module, so they outlive the activity and
                 // cannot leak it.
-                ProvisionChecks.ensureProvided(context);
+                Preconditions.checkNotNullFromProvides(context);
                 ReservationsApiService service = new ReservationsApiService(context);
                 ReservationRepository reservationRepository = new ReservationRepository(sessionStore, service, 1);
                 Context context2 = viewModelComponent.component.applicationModule.context;
-                ProvisionChecks.ensureProvided(context2);
+                Preconditions.checkNotNullFromProvides(context2);
                 return new BelleRenViewModel(officeHistories2, reservationRepository, context2);
         }
         return Unit.INSTANCE;

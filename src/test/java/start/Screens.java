@@ -98,7 +98,20 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         List<SemanticsNode> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        // Compose dialogs (AlertDialog, the app's GeneralDialog) draw in windows of their own.
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && ownerOf(dialog.getContext()) == activity) {
+                collect(dialog.getWindow().getDecorView(), out);
+            }
+        }
         return out;
+    }
+
+    private static Activity ownerOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void collect(View view, List<SemanticsNode> out) {

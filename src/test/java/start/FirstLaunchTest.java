@@ -40,7 +40,9 @@ public class FirstLaunchTest {
         // Three pages on Android 13 and later: two "next" taps reach the start button.
         OnboardingActivity onboarding = Screens.launch(OnboardingActivity.class, toOnboarding);
         Screens.click(onboarding, onboarding.getString(R.string.next));
+        Screens.settle(500);
         Screens.click(onboarding, onboarding.getString(R.string.next));
+        Screens.settle(500);
         assertTrue(Screens.texts(onboarding).contains(onboarding.getString(R.string.lets_start)));
 
         Screens.launch(RoutingActivity.class, new Intent());

@@ -121,6 +121,7 @@ public class ReservationTest {
         ReservationActivity reservations = openReservations();
         assertTrue(Screens.texts(reservations).toString(), Screens.texts(reservations).containsAll(List.of("Hanako", "0001", "Web予約")));
         Screens.click(reservations, "来院履歴");
+        Screens.settle(1000);
         Screens.click(reservations, "Hanako");
         BelleRenActivity history = (BelleRenActivity) open(BelleRenActivity.class, Screens.nextStarted(5000));
         Screens.settle(1500);

@@ -103,6 +103,8 @@ public final class Screens {
 
     private static void collect(View view, List<SemanticsNode> out) {
         if (view instanceof RootForTest) {
+            // Robolectric runs no layout pass after a recomposition; lazy lists compose their items only when measured.
+            ((RootForTest) view).measureAndLayoutForTest();
             walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {

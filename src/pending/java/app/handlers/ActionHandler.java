@@ -741,24 +741,6 @@ public final class ActionHandler extends Lambda implements Function0 {
                         ((Function1) target).invoke((OfficeHistories) dispatch);
                         return;
                     }
-                case 17:
-                    {
-                        String address = (String) target;
-                        Context context = (OfficeInformationActivity) dispatch;
-                        try {
-                            // The address is URI-encoded into a geo query at 0,0. The intent is
-                            // pinned to one package, so startActivity throws
-                            // ActivityNotFoundException when that app is missing, and the
-                            // exception is ignored.
-                            Uri uri = Uri.parse("geo:0,0?q=" + Uri.encode(address));
-                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                            intent.setPackage("com.google.android.apps.maps");
-                            context.startActivity(intent);
-                        } catch (ActivityNotFoundException e) {
-                            // maps app not installed
-                        }
-                        return;
-                    }
                 case 18:
                     {
                         PaymentAgreementActivity activity = (PaymentAgreementActivity) target;

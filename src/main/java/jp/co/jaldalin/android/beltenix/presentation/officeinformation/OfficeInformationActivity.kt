@@ -48,6 +48,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import jp.co.jaldalin.android.beltenix.R
 import app.activity.InjectingActivity
+import app.handlers.ActionHandler
 import components.AdditionalInfoSection
 import component.TopBarContent as CommonTopBar
 import components.appClickable
@@ -59,8 +60,8 @@ class OfficeInformationActivity : InjectingActivity(20) {
     private fun drawLocationRow() {
         val address = viewModel.state.collectAsState().value?.address
         Box {
-            // Nothing is drawn inside the Box when there is no address. The row is marked
-            // clickable with an empty handler, so a tap does nothing.
+            // Nothing is drawn inside the Box when there is no address. A tap opens the address in
+            // a maps app (ActionHandler 17: a geo: query).
             address?.let { addr ->
                 Row(
                     modifier = Modifier
@@ -69,7 +70,7 @@ class OfficeInformationActivity : InjectingActivity(20) {
                             shape = RoundedCornerShape(8.dp)
                         )
                         .padding(8.dp)
-                        .appClickable(false) { },
+                        .appClickable { ActionHandler(addr, 17, this@OfficeInformationActivity).invoke() },
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {

@@ -10,11 +10,11 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.base.BaseActivity
 import app.navigation.IntentKey
-import app.push.PushType
+import app.notification.NotificationType as PushType
 import app.repository.AccountActionRepository
 import app.repository.AuthTokenProvider
 import app.repository.PaymentsRepository
-import app.scheduler.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as SchedulerProvider
 import app.tracking.SharedLiveStates
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -73,7 +73,7 @@ class MDFirebaseMessagingService : FirebaseMessagingService() {
                 // A visible TopActivity refreshes in place for payment and invoice pushes, and no
                 // notification is posted.
                 if (currentTopActivity != null) {
-                    currentTopActivity.viewModel.refresh()
+                    currentTopActivity.viewModel.fetchAll()
                     return
                 }
             }
@@ -125,8 +125,8 @@ class MDFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        val sharedPrefs = SharedPrefs(context = applicationContext)
-        val encryptedPrefs = EncryptedPrefs(context = applicationContext)
+        val sharedPrefs = SharedPrefs(applicationContext)
+        val encryptedPrefs = EncryptedPrefs(applicationContext)
         val tokenProvider = AuthTokenProvider(sharedPrefs, encryptedPrefs)
         val deviceApiService = DeviceApiService(applicationContext)
 
@@ -140,12 +140,12 @@ class MDFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     fun syncPayments() {
-        val sharedPrefs = SharedPrefs(context = this)
-        val encryptedPrefs = EncryptedPrefs(context = this)
+        val sharedPrefs = SharedPrefs(this)
+        val encryptedPrefs = EncryptedPrefs(this)
         val tokenProvider = AuthTokenProvider(sharedPrefs, encryptedPrefs)
         val apiService = PaymentsApiService(applicationContext)
 
-        PaymentsRepository(tokenProvider, apiService)
+        PaymentsRepository(tokenProvider, apiService, 0)
             .loadPayments()
             .observeOn(SchedulerProvider.mainThread())
             .subscribe { _ ->

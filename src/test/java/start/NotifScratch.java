@@ -80,6 +80,30 @@ public class NotifScratch {
         for (Model.Notification n : backend.notifications) System.out.println("N " + n.id + " read=" + n.read);
     }
 
+    @Test
+    public void push() throws Exception {
+        Model.Notification n = backend.addNotification(patient, "Paid", "Thank you", "<p>Payment done</p>");
+        jp.co.jaldalin.android.beltenix.MDFirebaseMessagingService svc = org.robolectric.Robolectric.setupService(jp.co.jaldalin.android.beltenix.MDFirebaseMessagingService.class);
+        com.google.firebase.messaging.RemoteMessage msg = new com.google.firebase.messaging.RemoteMessage.Builder("app")
+                .addData("id", String.valueOf(n.id)).addData("title", "Paid").addData("body", "Thank you").addData("type", "1").build();
+        svc.onMessageReceived(msg);
+        android.app.NotificationManager nm = (android.app.NotificationManager) ApplicationProvider.getApplicationContext().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        java.util.List<android.app.Notification> all = shadowOf(nm).getAllNotifications();
+        System.out.println("POSTED " + all.size());
+        android.app.Notification posted = all.get(0);
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        System.out.println("TAP " + tap + " " + tap.getExtras() + " title=" + posted.extras.getString(android.app.Notification.EXTRA_TITLE));
+        Screens.launch(RoutingActivity.class, tap);
+        Intent next = Screens.nextStarted(10000);
+        System.out.println("ROUTED " + next + " " + next.getExtras());
+        for (Model.Device d : backend.devices) d.fcmToken = "x";
+        long t0 = System.currentTimeMillis();
+        svc.onNewToken("tok-2");
+        while (System.currentTimeMillis() - t0 < 20000 && "x".equals(backend.devices.get(0).fcmToken)) Screens.settle(100);
+        System.out.println("PUT after " + (System.currentTimeMillis() - t0));
+        for (Model.Device d : backend.devices) System.out.println("DEV " + d.id + " fcm=" + d.fcmToken + " at=" + d.updatedAt);
+    }
+
     static void dump(android.view.View v) {
         if (v instanceof androidx.compose.ui.node.RootForTest) ((androidx.compose.ui.node.RootForTest) v).measureAndLayoutForTest();
         if (v instanceof androidx.compose.ui.node.RootForTest) walk(((androidx.compose.ui.node.RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), "");

@@ -118,7 +118,7 @@ class TopActivity : InjectableActivity(4) {
         super.onResume()
         isRefreshing.value = false
         viewModel.fetchAll()
-        viewModel.reviewRepository.executeAccountAction().subscribe(PaymentNavigator(0))
+        viewModel.reviewRepository.executeAccountAction().subscribe(PaymentNavigator(2))
         val model = viewModel
         model.notificationRepository.fetchResource().subscribe(CheckVersionCallback(model, 0))
     }

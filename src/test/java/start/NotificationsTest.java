@@ -9,12 +9,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The clinic's notifications: Top's menu opens the list, an item its detail; a push opens it through routing. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +123,30 @@ public class NotificationsTest {
         Screens.launch(NotificationDetailActivity.class, open);
         Screens.settle(1500);
         assertTrue(paid.read);
+    }
+
+    @Test
+    public void aPaymentPushWhileTopIsShownRefreshesTopInsteadOfPostingANotification() throws Exception {
+        Screens.launch(RoutingActivity.class, new Intent());
+        Intent topIntent = Screens.nextStarted(10000);
+        // What the manifest's start-up provider does on a phone: the process lifecycle tells foreground from background.
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        ActivityController<TopActivity> shown = Robolectric.buildActivity(TopActivity.class, topIntent).setup();
+        try {
+            Screens.settle(1500);
+            backend.addFamily(patient, backend.addPatient(patient.office, "Taro", "0002", LocalDate.of(2015, 5, 5), "REG-0002"));
+            MDFirebaseMessagingService service = Robolectric.setupService(MDFirebaseMessagingService.class);
+            service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", "9").addData("title", "Paid")
+                    .addData("body", "Thank you").addData("type", "1").build());
+            Screens.settle(1500);
+            assertTrue(Screens.texts(shown.get()).contains("Taro"));
+            NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        } finally {
+            // The process lifecycle is one for the whole test run: leave the app in the background.
+            shown.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     @Test

@@ -97,7 +97,7 @@ public class NotificationsTest {
         assertFalse(checkup.read);
 
         Screens.click(list, list.getString(R.string.all_read));
-        Screens.clickInDialog(list.getString(R.string.mark_all_as_read));
+        Screens.click(list, list.getString(R.string.mark_all_as_read));
         Screens.settle(1500);
         assertTrue(checkup.read);
     }

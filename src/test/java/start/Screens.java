@@ -81,21 +81,6 @@ public final class Screens {
         throw new AssertionError("no button '" + text + "' on " + activity.getClass().getSimpleName() + ": " + texts(activity));
     }
 
-    /** Taps the button that shows the text in the dialog shown last (a Compose AlertDialog has its own window). */
-    public static void clickInDialog(String text) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), nodes);
-        for (SemanticsNode node : nodes) {
-            AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            if (onClick != null && onClick.getAction() != null && textsOf(node).contains(text)) {
-                ((kotlin.jvm.functions.Function0<?>) onClick.getAction()).invoke();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no button '" + text + "' in the dialog");
-    }
-
     private static List<String> textsOf(SemanticsNode node) {
         List<String> out = new ArrayList<>();
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);

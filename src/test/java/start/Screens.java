@@ -103,6 +103,8 @@ public final class Screens {
 
     private static void collect(View view, List<SemanticsNode> out) {
         if (view instanceof RootForTest) {
+            // Robolectric draws nothing, and Compose lays out a change inside a fixed-size parent only when drawn.
+            ((RootForTest) view).measureAndLayoutForTest();
             walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {

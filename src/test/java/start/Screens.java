@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,11 +41,11 @@ public final class Screens {
         return null;
     }
 
-    /** Lets pending work settle: idles the main looper for the given time. */
+    /** Lets pending work settle: runs the main looper, its clock and frames included, for the given time. */
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
@@ -98,12 +99,22 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         List<SemanticsNode> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        // Dialogs (Compose's Dialog/AlertDialog) draw in windows of their own.
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && owner != activity) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == activity) {
+                collect(dialog.getWindow().getDecorView(), out);
+            }
+        }
         return out;
     }
 
     private static void collect(View view, List<SemanticsNode> out) {
         if (view instanceof RootForTest) {
-            // Robolectric draws nothing, and Compose lays out a change inside a fixed-size parent only when drawn.
+            // Robolectric draws no frames: what recomposition changed is measured and laid out here, as Compose's test rule does.
             ((RootForTest) view).measureAndLayoutForTest();
             walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }

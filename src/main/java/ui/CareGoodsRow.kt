@@ -35,12 +35,15 @@ import app.model.SuggestionItem
 import font.appFonts
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.presentation.productdetail.ProductDetailActivity
+import jp.co.jaldalin.android.beltenix.presentation.caregoods.CareGoodsActivity
+import animation.spring.ScreenActionLambda
+import beltenix.presentation.lists.OpenToggleAction
 
 /**
  * One suggested product of the care goods list: date, patient, name, description and price, with
- * a mark while it is unopened. A tap opens the product detail (CARE_GOODS_ID = productId,
- * CARE_SUGGESTION_LINE_ID = the suggestion line, which the detail screen marks read) and the row
- * then shows it as opened.
+ * a mark while it is unopened. A tap runs the program's row handler (OpenToggleAction over
+ * animation/spring/ScreenActionLambda case 5): the product detail opens (it marks the suggestion
+ * line read) and, on the first open, the row shows it opened and the unread counts drop.
  */
 @Composable
 fun CareGoodsRow(item: SuggestionItem) {
@@ -54,12 +57,12 @@ fun CareGoodsRow(item: SuggestionItem) {
         price = item.productPrice,
         unopened = status.value == ReceivedStatus.UNOPENED,
         onClick = {
-            val intent = Intent(context, ProductDetailActivity::class.java)
-            intent.putExtra("CARE_GOODS_ID", item.productId)
-            intent.putExtra("CARE_SUGGESTION_LINE_ID", item.suggestionLineId)
-            context.startActivity(intent)
-            item.receivedStatus = ReceivedStatus.OPENED
-            status.value = ReceivedStatus.OPENED
+            // The program's row handler: the first tap reports UNOPENED to case 5, which opens the
+            // detail and lowers the unread counts; the suggestions are grouped by day as it expects.
+            val activity = context as CareGoodsActivity
+            val grouped = activity.viewModel.products.value.orEmpty().groupBy { it.suggestedAt }.toSortedMap()
+            val entry = grouped.entries.firstOrNull { it.key == item.suggestedAt } ?: mapOf(item.suggestedAt to listOf(item)).entries.first()
+            OpenToggleAction(ScreenActionLambda(activity, item, grouped, entry, 5), status, 0).invoke()
         },
     )
 }

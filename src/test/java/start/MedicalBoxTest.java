@@ -80,18 +80,16 @@ public class MedicalBoxTest {
     public void aSharedPictureOpensReadAndExpands() throws Exception {
         backend.addSharedBox(patient, "After cleaning", "IMAGE", "a.png", new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         Activity list = openFromTop(ZaldaVikListActivity.class);
+        awaitFirstPage(list);
         Screens.click(list, "Hanako");
-        Screens.settle(1500);
-        List<String> shown = Screens.texts(list);
+        List<String> shown = CareGoodsTest.await(list, "After cleaning", true);
         assertEquals("1", shown.get(shown.indexOf("Hanako") + 1));
-        assertTrue(shown.contains("After cleaning"));
 
         Screens.click(list, "After cleaning");
         Activity detail = follow(ZaldaVikDetailActivity.class);
         shown = Screens.texts(list);
         assertTrue("the read box no longer counts: " + shown, !shown.get(shown.indexOf("Hanako") + 1).equals("1"));
-        Screens.settle(1500);
-        assertTrue(Screens.texts(detail).contains("After cleaning"));
+        CareGoodsTest.await(detail, "After cleaning", true);
         assertTrue(backend.sharedBoxes.get(0).read);
 
         Screens.click(detail, "拡大");
@@ -105,6 +103,7 @@ public class MedicalBoxTest {
     public void aPhotoGoesWithItsMessageIntoTheBox() throws Exception {
         Activity list = openFromTop(ZaldaVikListActivity.class);
         shadowOf(list.getApplication()).grantPermissions("android.permission.CAMERA");
+        awaitFirstPage(list);
         Screens.click(list, "Hanako");
         Screens.click(list, "撮影して送信");
         Activity take = follow(TakeZaldaVikMediaActivity.class);
@@ -120,36 +119,48 @@ public class MedicalBoxTest {
         Activity input = follow(InputMessageActivity.class);
 
         type(input, "x".repeat(301));
+        CareGoodsTest.await(input, "301/300", true);
         assertTrue("an over-long message can't be sent", disabled(input, "送信"));
         type(input, "x".repeat(300));
+        CareGoodsTest.await(input, "300/300", true);
         assertTrue(!disabled(input, "送信"));
 
         type(input, "Is this swelling normal?");
         Screens.click(input, "送信");
-        Screens.settle(3000);
+        for (int i = 0; i < 100 && (backend.uploads.isEmpty() || !backend.uploads.values().iterator().next().done); i++) {
+            Screens.settle(100);
+        }
         Model.Upload upload = backend.uploads.values().iterator().next();
         assertEquals("Is this swelling normal?", upload.box.comment);
         assertEquals(patient, upload.box.patient);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), upload.media.bytes);
     }
 
-    /** Routing → Top, then the screen (the Top menu cell, once main has it). */
+    /** Routing → Top → the menu cell, as a user opens the medical box. */
     private Activity openFromTop(Class<? extends Activity> screen) throws Exception {
         Screens.launch(RoutingActivity.class, new Intent());
         Intent top = Screens.nextStarted(10000);
         assertEquals(TopActivity.class.getName(), top.getComponent().getClassName());
-        Robolectric.buildActivity(TopActivity.class, top).setup();
+        Activity topScreen = Robolectric.buildActivity(TopActivity.class, top).setup().get();
         Screens.settle(1500);
-        Activity a = Screens.launch(screen, new Intent());
-        Screens.settle(1500);
-        return a;
+        Screens.click(topScreen, "メディカルボックス");
+        Activity list = follow(screen);
+        CareGoodsTest.await(list, "Hanako", true);
+        return list;
+    }
+
+    /** Waits for the first member's page, which a tap on another member would otherwise race. */
+    private static void awaitFirstPage(Activity list) throws Exception {
+        for (int i = 0; i < 100 && ((ZaldaVikListActivity) list).getViewModel().loadingState.getValue() == null; i++) {
+            Screens.settle(100);
+        }
     }
 
     private static <T extends Activity> T follow(Class<T> screen) throws Exception {
         Intent next = Screens.nextStarted(5000);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         T a = Robolectric.buildActivity(screen, next).setup().get();
-        Screens.settle(1000);
+        Screens.settle(1500);
         return a;
     }
 
@@ -222,7 +233,11 @@ public class MedicalBoxTest {
             if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
                 ((kotlin.jvm.functions.Function1<AnnotatedString, ?>) n.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction())
                         .invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
-                shadowOf(android.os.Looper.getMainLooper()).idle();
+                try {
+                    Screens.settle(300);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
                 return;
             }
         }

@@ -99,6 +99,7 @@ public class CareGoodsTest {
         assertFalse("Taro bought nothing: the history stays empty", Screens.texts(goods).contains("Fluoride paste"));
         Screens.click(goods, "Hanako");
         await(goods, "Fluoride paste", true);
+        Screens.settle(1000);
     }
 
     /** The screen's texts once they hold text (answers come from the backend on other threads). */

@@ -27,6 +27,7 @@ import jp.co.jaldalin.android.beltenix.presentation.notificationList.Notificatio
 import jp.co.jaldalin.android.beltenix.presentation.officeinformation.OfficeInformationViewModel;
 import jp.co.jaldalin.android.beltenix.presentation.otherpaymentcomplete.OtherPaymentCompleteViewModel;
 import jp.co.jaldalin.android.beltenix.presentation.paymentagreement.PaymentAgreementViewModel;
+import jp.co.jaldalin.android.beltenix.presentation.paymenterror.PaymentErrorViewModel;
 import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettingViewModel;
 import jp.co.jaldalin.android.beltenix.presentation.pdf.PdfViewModel;
 import jp.co.jaldalin.android.beltenix.presentation.productdetail.ProductDetailViewModel;
@@ -87,6 +88,7 @@ public final class ViewModelKeys {
         keys.put(InvoiceViewModel.class, true);
         keys.put(BelleRenViewModel.class, true);
         keys.put(CreditCardSettingViewModel.class, true);
+        keys.put(PaymentErrorViewModel.class, true);
         return keys;
     }
 
@@ -129,7 +131,8 @@ public final class ViewModelKeys {
     /**
      * The assisted factory of each view model built from intent extras: id 30 (ApiServiceFactory)
      * for CreditCardSettingViewModel, id 32 (MapperFactory) for InvoiceViewModel and id 33
-     * (ViewModelProviderFactory) for BelleRenViewModel; the other
+     * (ViewModelProviderFactory) for BelleRenViewModel, id 31 (UseCaseFactory) for PaymentErrorViewModel
+     * (a choice: no caller names the factory it casts to); the other
      * cached factories have no view-model class in the app.
      */
     public static Map<Class<?>, Object> assistedMap(AppComponent component) {
@@ -137,6 +140,7 @@ public final class ViewModelKeys {
         map.put(InvoiceViewModel.class, component.lazyProvider2.get());
         map.put(BelleRenViewModel.class, component.lazyProvider3.get());
         map.put(CreditCardSettingViewModel.class, component.lazyProvider0.get());
+        map.put(PaymentErrorViewModel.class, component.lazyProvider1.get());
         return map;
     }
 }

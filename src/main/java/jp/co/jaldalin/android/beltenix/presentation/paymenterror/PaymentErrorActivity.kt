@@ -48,6 +48,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.Singles
 import jp.co.jaldalin.android.beltenix.R
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.activity.ViewModelConsumer
+import app.payment.PaymentErrorActions
 
 /**
  * Error screen shown after a payment attempt; its buttons and message depend on the view model's
@@ -60,8 +63,8 @@ class PaymentErrorActivity : InjectingActivity(24) {
      */
     private val isTrackingEnabled: Boolean = true
 
-    private val viewModel: PaymentErrorViewModel by viewModels<PaymentErrorViewModel>(
-        extrasProducer = { defaultViewModelCreationExtras }
+    val viewModel: PaymentErrorViewModel by viewModels<PaymentErrorViewModel>(
+        extrasProducer = { PaymentErrorActions(this, 2).invoke() as CreationExtras }
     )
 
     private val callButtonFontSize = 17
@@ -78,20 +81,15 @@ class PaymentErrorActivity : InjectingActivity(24) {
         // Runs on every onCreate, including recreation, so the office setting and both fetches are
         // read again each time.
         viewModel.apply {
-            // The office setting is copied only when one is already present; a null value leaves
+            // The patient is copied only when one is already present; a null value leaves
             // resultLive unchanged.
-            SharedLiveStates.officeIdState.value
+            SharedLiveStates.patientIdState.value
                 ?.let { resultLive.value = it }
             // Both fetches must succeed before either value is set; if one fails, neither
             // errorLive nor paymentLive is updated.
             Singles.zip(tokenRepository.fetchResource(), apiRepository.fetchResource())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { (first, second) ->
-                    errorLive.value = first
-                    // Values are set on the main thread, which observeOn above guarantees, so
-                    // direct assignment to LiveData is allowed here.
-                    paymentLive.value = second
-                }
+                .subscribe(ViewModelConsumer(14, this))
         }
 
         setComposeContent {
@@ -131,8 +129,7 @@ class PaymentErrorActivity : InjectingActivity(24) {
         ) {
             // Changing the card only makes sense while the invoice is still unpaid
             if (!viewModel.isPaid) {
-                // Leaves with finish() and no explicit result, unlike the return button, which
-                // sets RESULT_CANCELED.
+                // Opens the card change of the office's payment provider (PaymentErrorActions kind 0).
                 ChangeCardButton()
             }
             ReturnToTopButton()
@@ -159,7 +156,7 @@ class PaymentErrorActivity : InjectingActivity(24) {
             stringResource(R.string.change_card_information),
             ButtonStyle.NORMAL,
             ButtonIcon.NORMAL,
-        ) { finish() }
+        ) { PaymentErrorActions(this, 0).invoke() }
     }
 
     @Composable
@@ -253,9 +250,7 @@ class PaymentErrorActivity : InjectingActivity(24) {
             ButtonStyle.NORMAL,
             ButtonIcon.CLOSE,
         ) {
-            // Tells the caller the flow was abandoned, as opposed to the card-change path.
-            setResult(RESULT_CANCELED)
-            finish()
+            PaymentErrorActions(this, 1).invoke()
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.repository.ResourceRepository as ApiRepository
 import app.repository.ResourceRepository as TokenRepository
-import app.model.OfficeSetting
+import app.model.Patient
 import app.model.Payment
 import app.model.PaymentErrorType
 import app.model.PaymentResultType
@@ -32,7 +32,7 @@ class PaymentErrorViewModel(
      * Fixed at construction; it does not change during the screen's life.
      */
     val isPaid = resultType == PaymentResultType.PAYED || resultType == PaymentResultType.PAYING
-    val resultLive = MutableLiveData<OfficeSetting?>()
+    @JvmField val resultLive = MutableLiveData<Patient?>()
     @JvmField val errorLive = MutableLiveData<Any?>()
     @JvmField val paymentLive = MutableLiveData<Any?>()
 }

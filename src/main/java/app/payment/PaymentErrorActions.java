@@ -2,7 +2,7 @@ package app.payment;
 
 import android.content.Intent;
 
-import app.core.CoreUtils;
+import dagger.hilt.android.lifecycle.HiltViewModelExtensions;
 import payment.CrudAction;
 import app.model.CreditCard;
 import app.model.OfficeSetting;
@@ -46,7 +46,7 @@ public final class PaymentErrorActions extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             // This branch returns whatever CoreUtils.collect returns rather than Unit.
             default:
-                return CoreUtils.collect(this.activity.e(), new StateCollector(0, this.activity));
+                return HiltViewModelExtensions.withCreationCallback(this.activity.getDefaultViewModelCreationExtras(), new StateCollector(0, this.activity));
         }
     }
 
@@ -58,8 +58,8 @@ public final class PaymentErrorActions extends Lambda implements Function0 {
         Intent intent;
         switch (this.kind) {
             case 0:
-                int i = PaymentErrorActivity.W0;
-                this.activity.w0();
+                int i = PaymentErrorActivity.$stable;
+                this.activity.getViewModel();
                 // If no office setting is loaded, nothing opens and the activity stays on the
                 // error screen.
                 OfficeSetting officeSetting = (OfficeSetting) SharedLiveStates.officeIdState.getValue();
@@ -70,15 +70,15 @@ public final class PaymentErrorActions extends Lambda implements Function0 {
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             intent = new Intent(this.activity, CreditCardSettingActivity.class);
-                            Intent intent2 = intent.putExtra("PAYMENT_SETTING", (Serializable) this.activity.w0().m.d());
+                            Intent intent2 = intent.putExtra("PAYMENT_SETTING", (Serializable) this.activity.getViewModel().errorLive.getValue());
                             Intent intent3 = intent2.putExtra("CREDIT_CARD_CRUD", CrudAction.UPDATE);
-                            CreditCard creditCard = (CreditCard) this.activity.w0().n.d();
+                            CreditCard creditCard = (CreditCard) this.activity.getViewModel().paymentLive.getValue();
                             // CUST_CODE is null when no credit card is loaded.
-                            this.activity.startActivity(intent3.putExtra("CUST_CODE", creditCard != null ? creditCard.customerCode : null).putExtra("PATIENT", (Serializable) this.activity.w0().l.d()).putExtra("INVOICE_PAYMENT", this.activity.w0().h));
+                            this.activity.startActivity(intent3.putExtra("CUST_CODE", creditCard != null ? creditCard.customerCode : null).putExtra("PATIENT", (Serializable) this.activity.getViewModel().resultLive.getValue()).putExtra("INVOICE_PAYMENT", this.activity.getViewModel().getPayment()));
                         }
                     } else {
                         intent = new Intent(this.activity, CreditCardWebViewActivity.class);
-                        this.activity.startActivity(intent.putExtra("CREDIT_CARD_CRUD", CrudAction.UPDATE).putExtra("INVOICE_PAYMENT", this.activity.w0().h));
+                        this.activity.startActivity(intent.putExtra("CREDIT_CARD_CRUD", CrudAction.UPDATE).putExtra("INVOICE_PAYMENT", this.activity.getViewModel().getPayment()));
                     }
                 }
                 return;

@@ -926,7 +926,7 @@ final class Api {
             return payResult(RESULT_PAYED, null, pay);
         }
         Model.CreditCard card = payingCard(me, pay.patient);
-        if (!me.office.paymentAvailable || card == null || pay.declined) {
+        if (!me.office.paymentAvailable || card == null || pay.declined || !s.providerAccepts) {
             return payResult(RESULT_ERROR, ERROR_PAYMENT, null);
         }
         if (divideTimes != null && divideTimes > 1) {

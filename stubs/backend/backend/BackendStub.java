@@ -69,6 +69,12 @@ public final class BackendStub {
     public boolean requireMediaCookie = true;
     /** Open GMO card-form pages handed out by /credit-card/init-form: key -> {custCode, action}. */
     public final Map<String, String[]> cardForms = new LinkedHashMap<>();
+    /**
+     * The card payment provider (SBPS / GMO, a billing service) that charges and card pages go to: by
+     * default it refuses (a charge stays unpaid, a card form registers nothing); a test that wants
+     * the provider to take them sets this to true.
+     */
+    public volatile boolean providerAccepts;
     /** The card the SBPS / GMO card form pages register (brand, masked number, yyyyMM or null = in 3 years). */
     public String[] testCard = {"VISA", "************1111", null};
 

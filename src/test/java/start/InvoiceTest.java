@@ -1,0 +1,147 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import types.EncryptedKey;
+import app.model.Patient;
+import backend.BackendStub;
+import com.google.firebase.FirebaseApp;
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import backend.Model;
+import device.AndroidKeyStoreStandIn;
+import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
+import jp.co.jaldalin.android.beltenix.presentation.creditcardsetting.CreditCardSettingActivity;
+import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
+import jp.co.jaldalin.android.beltenix.presentation.otherpaymentcomplete.OtherPaymentCompleteActivity;
+import jp.co.jaldalin.android.beltenix.presentation.paymentcomplete.PaymentCompleteActivity;
+import jp.co.jaldalin.android.beltenix.presentation.paymenterror.PaymentErrorActivity;
+import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
+import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
+import prefs.EncryptedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Paying an invoice: the launcher opens the invoice of an unpaid payment, the patient pays by the registered card. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceTest {
+    private BackendStub backend;
+    private Model.Patient patient;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreStandIn.install();
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext());
+        backend = BackendStub.start();
+        System.setProperty("beltenix.backend", backend.baseUrl());
+        Model.Office office = backend.addOffice("Sakura Dental");
+        patient = backend.addPatient(office, "Hanako", "0001", LocalDate.of(1990, 4, 7), "REG-0001");
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        String token = new OfficeRegistrationsApiService(ApplicationProvider.getApplicationContext())
+                .initialize("REG-0001", "04-07", 1, true, "Pixel", "2.0.0", null).blockingGet();
+        RxAndroidPlugins.reset();
+        new EncryptedPrefs(ApplicationProvider.getApplicationContext()).putPref(EncryptedKey.AUTH_OFFICE_TOKEN, token);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("beltenix.backend");
+        backend.stop();
+    }
+
+    /** Starts the screen the app asked for and lets its loads settle. */
+    private static Activity open(Intent intent, Class<?> expected) throws Exception {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(expected.asSubclass(Activity.class), intent).setup().get();
+        Screens.settle(500);
+        return screen;
+    }
+
+    /** From the launcher to the invoice, then the pay button. */
+    private Intent pay() throws Exception {
+        Screens.launch(RoutingActivity.class, new Intent());
+        Activity invoice = open(Screens.nextStarted(10000), InvoiceActivity.class);
+        assertTrue(Screens.texts(invoice).containsAll(List.of("Hanako様", "¥3,200", "一括払い", "医院に電話する")));
+        Screens.click(invoice, "お支払い");
+        return Screens.nextStarted(10000);
+    }
+
+    @Test
+    public void payingInOneSumCompletesThePayment() throws Exception {
+        backend.addCreditCard(patient, "VISA", "************1111", "202912");
+        backend.providerAccepts = true;
+        Model.Payment payment = backend.addPayment(patient, 3200);
+
+        Activity done = open(pay(), PaymentCompleteActivity.class);
+
+        assertTrue(Screens.texts(done).contains("お支払いが完了しました"));
+        assertEquals(1, payment.status);
+    }
+
+    @Test
+    public void anotherUnpaidPaymentOpensTheOtherPaymentScreen() throws Exception {
+        backend.addCreditCard(patient, "VISA", "************1111", "202912");
+        backend.providerAccepts = true;
+        Model.Payment first = backend.addPayment(patient, 3200);
+        Model.Payment second = backend.addPayment(patient, 1500);
+
+        Activity other = open(pay(), OtherPaymentCompleteActivity.class);
+
+        assertTrue(Screens.texts(other).contains("他にも未払いのお支払いがあります"));
+        assertEquals(1, first.status);
+        assertEquals(0, second.status);
+    }
+
+    /** The provider refuses the charge: the error screen offers the card change, the clinic's number and Top. */
+    @Test
+    public void aRefusedChargeShowsThePaymentErrorWithItsActions() throws Exception {
+        Model.CreditCard card = backend.addCreditCard(patient, "VISA", "************1111", "202912");
+        Model.Payment payment = backend.addPayment(patient, 3200);
+
+        Activity error = open(pay(), PaymentErrorActivity.class);
+
+        assertTrue(Screens.texts(error).containsAll(List.of("お支払いできませんでした", "カードでの決済ができませんでした",
+                "カード情報を変更する", "トップ画面に戻る", "医院に電話する")));
+        assertEquals(0, payment.status);
+        Screens.click(error, "カード情報を変更する");
+        Intent change = Screens.nextStarted(5000);
+        assertEquals(CreditCardSettingActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals(card.custCode, change.getStringExtra("CUST_CODE"));
+        assertEquals(patient.id, ((Patient) change.getSerializableExtra("PATIENT")).id);
+        Screens.click(error, "トップ画面に戻る");
+        assertEquals(TopActivity.class.getName(), Screens.nextStarted(5000).getComponent().getClassName());
+    }
+
+    /** Paid meanwhile (another device): the error screen says so and offers no card change. */
+    @Test
+    public void aPaymentPaidMeanwhileShowsAlreadyPaid() throws Exception {
+        backend.addCreditCard(patient, "VISA", "************1111", "202912");
+        backend.providerAccepts = true;
+        Model.Payment payment = backend.addPayment(patient, 3200);
+        Screens.launch(RoutingActivity.class, new Intent());
+        Activity invoice = open(Screens.nextStarted(10000), InvoiceActivity.class);
+        payment.status = 1;
+        Screens.click(invoice, "お支払い");
+
+        Activity error = open(Screens.nextStarted(10000), PaymentErrorActivity.class);
+
+        List<String> texts = Screens.texts(error);
+        assertTrue(texts.contains("このお支払いは既に完了しています"));
+        assertFalse(texts.contains("カード情報を変更する"));
+    }
+}

@@ -645,7 +645,7 @@ final class Api {
             throw error(404, "regiSbpsConfigNotFound");
         }
         return obj("paymentSetting", obj("merchantID", o.merchantId, "serviceID", o.serviceId,
-                "linkHashKey", o.linkHashKey, "sbpsUrl", base(r) + "/sbps/"));
+                "linkHashKey", o.linkHashKey, "sbpsUrl", base(r) + "/sbps"));
     }
 
     // ---- family ---------------------------------------------------------------------------------

@@ -80,6 +80,19 @@ public final class Screens {
         throw new AssertionError("no button '" + text + "' on " + activity.getClass().getSimpleName() + ": " + texts(activity));
     }
 
+    /** Taps the n-th switch or checkbox (a node with a toggleable state) of the screen, in tree order. */
+    public static void toggle(Activity activity, int n) {
+        for (SemanticsNode node : nodes(activity)) {
+            AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (onClick != null && node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState()) && n-- == 0) {
+                ((kotlin.jvm.functions.Function0<?>) onClick.getAction()).invoke();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no such switch on " + activity.getClass().getSimpleName());
+    }
+
     private static List<String> textsOf(SemanticsNode node) {
         List<String> out = new ArrayList<>();
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);

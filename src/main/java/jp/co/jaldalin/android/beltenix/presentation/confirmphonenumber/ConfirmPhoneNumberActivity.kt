@@ -121,7 +121,7 @@ class ConfirmPhoneNumberActivity : InjectingActivity(3) {
 
     @Composable
     private fun PhoneNumberInput() {
-        var phoneNumber = remember { mutableStateOf("") }
+        var phoneNumber = remember { mutableStateOf(viewModel.mobileTel.value) }
         Box {
             MobileTelDisplay(phoneNumber.value)
         }

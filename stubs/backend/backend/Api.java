@@ -645,7 +645,7 @@ final class Api {
             throw error(404, "regiSbpsConfigNotFound");
         }
         return obj("paymentSetting", obj("merchantID", o.merchantId, "serviceID", o.serviceId,
-                "linkHashKey", o.linkHashKey, "sbpsUrl", base(r) + "/sbps/"));
+                "linkHashKey", o.linkHashKey, "sbpsUrl", base(r) + "/sbps"));
     }
 
     // ---- family ---------------------------------------------------------------------------------
@@ -926,7 +926,7 @@ final class Api {
             return payResult(RESULT_PAYED, null, pay);
         }
         Model.CreditCard card = payingCard(me, pay.patient);
-        if (!me.office.paymentAvailable || card == null || pay.declined) {
+        if (!me.office.paymentAvailable || card == null || pay.declined || !s.providerAccepts) {
             return payResult(RESULT_ERROR, ERROR_PAYMENT, null);
         }
         if (divideTimes != null && divideTimes > 1) {

@@ -40,6 +40,12 @@ public final class Screens {
         return null;
     }
 
+    /** Launches [screen] (the launcher, say) and returns the screen it starts next. */
+    public static Intent nextStartedAfter(Class<? extends Activity> screen) throws InterruptedException {
+        launch(screen, new Intent());
+        return nextStarted(10000);
+    }
+
     /** Lets pending work settle: idles the main looper for the given time. */
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -80,6 +86,21 @@ public final class Screens {
         throw new AssertionError("no button '" + text + "' on " + activity.getClass().getSimpleName() + ": " + texts(activity));
     }
 
+    /** Taps the [index]-th (from 0, in tree order) checkbox or switch of the screen. */
+    public static void toggle(Activity activity, int index) {
+        int seen = 0;
+        for (SemanticsNode node : nodes(activity)) {
+            AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            Object state = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
+            if (onClick != null && onClick.getAction() != null && state != null && seen++ == index) {
+                ((kotlin.jvm.functions.Function0<?>) onClick.getAction()).invoke();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no checkbox " + index + " on " + activity.getClass().getSimpleName());
+    }
+
     private static List<String> textsOf(SemanticsNode node) {
         List<String> out = new ArrayList<>();
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
@@ -94,10 +115,22 @@ public final class Screens {
         return out;
     }
 
+    @SuppressWarnings("unchecked")
     private static List<SemanticsNode> nodes(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<SemanticsNode> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        // Dialogs (Compose Dialog, AlertDialog) draw in windows of their own.
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            for (View root : (List<View>) global.getClass().getMethod("getWindowViews").invoke(global)) {
+                if (root != activity.getWindow().getDecorView() && root.getContext() != null && root.isAttachedToWindow()) {
+                    collect(root, out);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return out;
     }
 

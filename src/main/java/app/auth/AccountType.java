@@ -4,8 +4,8 @@ package app.auth;
  * Social account provider of an app account. apiValue() is the string the backend uses for it.
  */
 public enum AccountType {
-    GOOGLE("google"),
-    APPLE("apple");
+    APPLE("apple"),
+    GOOGLE("google");
 
     private final String apiValue;
 

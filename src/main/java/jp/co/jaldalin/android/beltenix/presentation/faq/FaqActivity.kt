@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -89,8 +89,8 @@ class FaqActivity : InjectingActivity(7) {
     @Composable
     fun FaqList() {
         val faqList = viewModel.faqList.observeAsState(emptyList()).value
-        LazyColumn(modifier = Modifier.fillMaxSize()) {
-            items(faqList) { faq ->
+        Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            faqList.forEach { faq ->
                 Text(
                     text = faq.question,
                     modifier = Modifier

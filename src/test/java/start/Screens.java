@@ -41,6 +41,12 @@ public final class Screens {
         return null;
     }
 
+    /** Launches [screen] (the launcher, say) and returns the screen it starts next. */
+    public static Intent nextStartedAfter(Class<? extends Activity> screen) throws InterruptedException {
+        launch(screen, new Intent());
+        return nextStarted(10000);
+    }
+
     /** Lets pending work settle: runs the main looper, its clock and frames included, for the given time. */
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -108,6 +114,7 @@ public final class Screens {
         return out;
     }
 
+    @SuppressWarnings("unchecked")
     private static List<SemanticsNode> nodes(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<SemanticsNode> out = new ArrayList<>();

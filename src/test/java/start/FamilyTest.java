@@ -205,5 +205,8 @@ public class FamilyTest {
         assertTrue(iconSetting.isFinishing());
         shadowOf(family).receiveResult(preview, shadowOf(iconSetting).getResultCode(), shadowOf(iconSetting).getResultIntent());
         assertNotNull(MediaCache.loadCachedBitmap(family, taro.id));
+        top.pause().stop().destroy();
+        family.finish();
+        Screens.settle(500);
     }
 }

@@ -87,6 +87,20 @@ public final class Screens {
         throw new AssertionError("no button '" + text + "' on " + activity.getClass().getSimpleName() + ": " + texts(activity));
     }
 
+    /** Taps the clickable node described (contentDescription) by the text: an icon or image without a label. */
+    public static void clickDescribed(Activity activity, String description) {
+        for (SemanticsNode node : nodes(activity)) {
+            AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            if (onClick != null && onClick.getAction() != null && described != null && described.contains(description)) {
+                ((kotlin.jvm.functions.Function0<?>) onClick.getAction()).invoke();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing described '" + description + "' on " + activity.getClass().getSimpleName());
+    }
+
     /** Taps the n-th switch or checkbox (a node with a toggleable state) of the screen, in tree order. */
     public static void toggle(Activity activity, int n) {
         for (SemanticsNode node : nodes(activity)) {

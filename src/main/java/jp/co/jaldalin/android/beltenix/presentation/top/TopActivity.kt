@@ -37,6 +37,12 @@ import app.compose.top.CheckVersionCallback
 import app.compose.top.TopSubscriptionCallback
 import app.compose.top.TopStateMapper
 import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderActivity
+import android.net.Uri
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.compose.runtime.mutableIntStateOf
+import app.compose.top.TopActivityAction
+import app.compose.top.TopScreenLambda
+import app.media.MediaCache
 
 class TopActivity : InjectableActivity(4) {
 
@@ -62,6 +68,36 @@ class TopActivity : InjectableActivity(4) {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) startActivity(Intent(this, QrCodeReaderActivity::class.java))
         }
+
+    /** Bumped when a card's icon was stored, so the cards read their icons again. */
+    @JvmField
+    val iconVersion = mutableIntStateOf(0)
+
+    /** IconSettingActivity (TopScreenLambda kind 0) returns the confirmed image ("URL") of a patient ("PATIENT"). */
+    @JvmField
+    val launcher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data
+            if (result.resultCode == RESULT_OK && data != null) {
+                MediaCache.rotateAndStoreImage(this, this, data.getIntExtra("PATIENT", 0), data.getStringExtra("URL")?.let { Uri.parse(it) })
+                iconVersion.intValue++
+            }
+        }
+
+    /** The patient whose card icon was tapped, while the media picker is open. */
+    private var pickingPatientId: Int? = null
+
+    private val iconPicker: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            val patientId = pickingPatientId
+            if (uri != null && patientId != null) TopScreenLambda(this, 0).invoke(patientId, uri)
+        }
+
+    /** A card's icon was tapped: the patient picks an image, which IconSettingActivity previews. */
+    fun pickIcon(patientId: Int) {
+        pickingPatientId = patientId
+        iconPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+    }
 
     override fun configureSystemBars() {
         window?.run {
@@ -167,7 +203,7 @@ class TopActivity : InjectableActivity(4) {
             // changes between the two reads.
             val card = cards.value.firstOrNull() ?: return
             // The last argument tells the dialog whether more cards are waiting after this one.
-            RegistrationCardDialog(card, null, { viewModel.refreshUser() }, cards.value.size > 1)
+            RegistrationCardDialog(card, null, { TopActivityAction(this, 0).invoke() }, cards.value.size > 1)
         }
         if (existingAccount.value.first) {
             CommonDialog(

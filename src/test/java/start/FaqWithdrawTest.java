@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -102,6 +103,8 @@ public class FaqWithdrawTest {
         WithdrawActivity withdraw = follow(WithdrawActivity.class);
         Screens.toggle(withdraw, 0);
         Screens.toggle(withdraw, 1);
+        // With a box unticked, withdrawing is refused: the button can't be tapped.
+        assertThrows(AssertionError.class, () -> Screens.click(withdraw, text(R.string.delete_account)));
         Screens.toggle(withdraw, 2);
         Screens.click(withdraw, text(R.string.delete_account));
         Screens.click(withdraw, text(R.string.do_delete));

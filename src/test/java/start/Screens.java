@@ -74,11 +74,13 @@ public final class Screens {
         return out;
     }
 
-    /** Taps the clickable node that shows the text (or holds it in its merged children). */
+    /** Taps the enabled clickable node that shows the text (or holds it in its merged children). */
     public static void click(Activity activity, String text) {
         for (SemanticsNode node : nodes(activity)) {
             AccessibilityAction<?> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            if (onClick != null && onClick.getAction() != null && textsOf(node).contains(text)) {
+            // A disabled button can't be tapped.
+            if (onClick != null && onClick.getAction() != null && textsOf(node).contains(text)
+                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
                 ((kotlin.jvm.functions.Function0<?>) onClick.getAction()).invoke();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no members, so subclasses inherit nothing from it but the type.
- */
-public abstract class AbstractMarker {
-}

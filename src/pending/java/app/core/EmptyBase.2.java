@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no members; subclasses inherit only the type.
- */
-public abstract class EmptyBase {
-}

@@ -1,21 +1,29 @@
 package a5;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+
+import jp.co.jaldalin.android.beltenix.data.entity.api.Base;
+import jp.co.jaldalin.android.beltenix.data.repository.HttpResultFunc;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
 
 /**
- * Ties a request to a screen's lifecycle: the returned Observable completes when the screen is
- * destroyed, so no result reaches a destroyed screen. Call on the main thread.
+ * Ties a request of the older API to a screen: the response's Base wrapper is opened by
+ * HttpResultFunc (its data, or an ApiException with the response code), and the returned
+ * Observable completes when the screen is destroyed, so no result reaches a destroyed screen.
+ * Call on the main thread.
  */
 public final class ActivityBinder {
     private ActivityBinder() {
     }
 
-    public static <T> Observable<T> bindToLifecycle(LifecycleOwner owner, Observable<T> source) {
+    public static <T> Observable<T> bindToLifecycle(LifecycleOwner owner, Observable<Base<T>> source) {
+        AppCompatActivity activity = owner instanceof AppCompatActivity ? (AppCompatActivity) owner : null;
+        Observable<T> data = source.map(new HttpResultFunc<T>(activity));
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return Observable.empty();
@@ -26,6 +34,11 @@ public final class ActivityBinder {
                 destroyed.onNext(true);
             }
         });
-        return source.takeUntil(destroyed);
+        return data.takeUntil(destroyed);
+    }
+
+    /** The same as bindToLifecycle (the name the suggest and product presenters call). */
+    public static <T> Observable<T> bind(LifecycleOwner owner, Observable<Base<T>> source) {
+        return bindToLifecycle(owner, source);
     }
 }

@@ -22,5 +22,5 @@ public interface BasePresenter {
         }
     }
 
-    void observeLiveData(LifecycleOwner lifecycleOwner);
+    default void observeLiveData(LifecycleOwner lifecycleOwner) { DefaultImpls.observeLiveData(this, lifecycleOwner); }
 }

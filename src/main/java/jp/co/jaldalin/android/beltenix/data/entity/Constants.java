@@ -985,7 +985,7 @@ public final class Constants {
      * The index is the month minus one: index 0 is "01月" and index 11 is "12月". The getter returns
      * this same array object, so writing into it changes the contents for every later reader.
      */
-    private static final String[] ARRAY_MONTHS = new String[]{"01月", "02月", "03月", "04月", "05月", "06月", "07月", "08月", "09月", "10月", "11月", "12月"};
+    public static final String[] ARRAY_MONTHS = new String[]{"01月", "02月", "03月", "04月", "05月", "06月", "07月", "08月", "09月", "10月", "11月", "12月"};
     public final int getRESPONSE_ITEM_LIMIT() {
         return RESPONSE_ITEM_LIMIT;
     }
@@ -999,5 +999,5 @@ public final class Constants {
      * The index is the day minus one, from 0 to 30. The list is the same for every month, so "31日"
      * is present even for shorter months. The same shared-array rule as ARRAY_MONTHS applies.
      */
-    private static final String[] ARRAY_DAYS = new String[]{"01日", "02日", "03日", "04日", "05日", "06日", "07日", "08日", "09日", "10日", "11日", "12日", "13日", "14日", "15日", "16日", "17日", "18日", "19日", "20日", "21日", "22日", "23日", "24日", "25日", "26日", "27日", "28日", "29日", "30日", "31日"};
+    public static final String[] ARRAY_DAYS = new String[]{"01日", "02日", "03日", "04日", "05日", "06日", "07日", "08日", "09日", "10日", "11日", "12日", "13日", "14日", "15日", "16日", "17日", "18日", "19日", "20日", "21日", "22日", "23日", "24日", "25日", "26日", "27日", "28日", "29日", "30日", "31日"};
 }

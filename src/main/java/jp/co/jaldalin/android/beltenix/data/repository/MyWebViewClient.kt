@@ -17,7 +17,7 @@ import jp.co.jaldalin.android.beltenix.util.Common
 /**
  * The activity is used to find the title label, so this client must not outlive it.
  */
-class MyWebViewClient(private val activity: Activity) : WebViewClient() {
+open class MyWebViewClient(private val activity: Activity) : WebViewClient() {
     private var webView: WebView? = null
 
     private val TAG = Common.getClassTag(javaClass.name)

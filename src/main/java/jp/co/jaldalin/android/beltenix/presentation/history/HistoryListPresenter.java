@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.ContainOffsetHistory;
 import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
-import jp.co.jaldalin.android.beltenix.data.repository.HttpResultFunc;
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.BaseSchedulerProvider;
 
@@ -57,7 +56,7 @@ public final class HistoryListPresenter implements HistoryListContract.Presenter
 
     private void subscribe(BaseActivity activity, Observable<jp.co.jaldalin.android.beltenix.data.entity.api.Base<ContainOffsetHistory>> request) {
         // The request runs on the io scheduler and its result is delivered on the ui scheduler.
-        a5.ActivityBinder.bindToLifecycle(activity, request.map(new HttpResultFunc<ContainOffsetHistory>(activity)))
+        a5.ActivityBinder.bindToLifecycle(activity, request)
                 .subscribeOn(this.mSchedulerProvider.io())
                 .observeOn(this.mSchedulerProvider.ui())
                 .subscribe(new Action1<ContainOffsetHistory>() {

@@ -118,9 +118,9 @@ public final class SbpsActivity extends WebViewActivity implements WebContract.V
                 Common common = Common.INSTANCE;
                 // This is a substring match, so a result URL carrying a query string or fragment
                 // still ends the flow here.
-                if(StringsKt.contains(url, common.getSbpsErrorUrl(), false, 2)
-                        || StringsKt.contains(url, common.getSbpsSuccessUrl(), false, 2)
-                        || StringsKt.contains(url, common.getSbpsCancelUrl(), false, 2)) {
+                if(StringsKt.contains(url, common.getSbpsErrorUrl(), false)
+                        || StringsKt.contains(url, common.getSbpsSuccessUrl(), false)
+                        || StringsKt.contains(url, common.getSbpsCancelUrl(), false)) {
 
                     // Matching URLs are not passed on to the parent client.
                     SbpsActivity.this.finishActivityInSBPS(url);
@@ -300,7 +300,7 @@ public final class SbpsActivity extends WebViewActivity implements WebContract.V
         } else {
             ((WebView)this.findViewById(R.id.web_view)).setVisibility(View.GONE);
             this.showLoadingDialog(R.string.content_loading);
-            getPresenter().requestGetCardInfoList((WebContract.View)this);
+            getPresenter().requestGetCardInfoList(this);
         }
     }
 

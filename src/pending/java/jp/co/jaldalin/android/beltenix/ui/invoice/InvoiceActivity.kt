@@ -28,7 +28,7 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl
 import jp.co.jaldalin.android.beltenix.data.singletonLiveData.LiveDataOfficeInformation
 import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceContract
 import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoicePresenter
-import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceUseCaseImpl
+import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceUseCaseImpl.INSTANCE as InvoiceUseCaseImpl
 import jp.co.jaldalin.android.beltenix.ui.home.HomeActivity
 import jp.co.jaldalin.android.beltenix.util.Common
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
@@ -56,7 +56,7 @@ class InvoiceActivity : TopNavActivity(), InvoiceContract.View {
     }
 
     // 戻るキーの押下を無効化
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Only a back key-down is swallowed; back key-up and every other key still go to the
         // default handling.
         if (!(event!!.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_BACK)) {

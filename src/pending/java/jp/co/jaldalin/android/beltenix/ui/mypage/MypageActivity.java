@@ -236,7 +236,7 @@ public final class MypageActivity extends TopNavActivity implements MypageContra
                     return;
                 }
                 Common common = Common.INSTANCE;
-                androidx.fragment.app.i_2 supportFragmentManager = MypageActivity.this.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager = MypageActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 String string = MypageActivity.this.getResources().getString(R.string.msg_android_version_incompatible_lollipop);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…on_incompatible_lollipop)");

@@ -173,7 +173,7 @@ class NotificationListActivity : TopNavActivity(), NotificationListContract.View
         }
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Only the back key's ACTION_DOWN is handled here; the matching ACTION_UP and all other
         // keys go to the default dispatch.
         if (event == null || event.keyCode != KeyEvent.KEYCODE_BACK || event.action != KeyEvent.ACTION_DOWN)

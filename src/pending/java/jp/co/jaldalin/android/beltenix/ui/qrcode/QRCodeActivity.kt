@@ -47,7 +47,7 @@ import jp.co.jaldalin.android.beltenix.data.singletonLiveData.LiveDataOfficeInfo
 import jp.co.jaldalin.android.beltenix.presentation.qrcode.CheckinPresenter
 import jp.co.jaldalin.android.beltenix.presentation.qrcode.FooterInfo
 import jp.co.jaldalin.android.beltenix.presentation.qrcode.QRCodeContract
-import jp.co.jaldalin.android.beltenix.presentation.qrcode.QRCodeUseCaseImpl
+import jp.co.jaldalin.android.beltenix.presentation.qrcode.QRCodeUseCaseImpl.INSTANCE as QRCodeUseCaseImpl
 import jp.co.jaldalin.android.beltenix.util.Common
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider

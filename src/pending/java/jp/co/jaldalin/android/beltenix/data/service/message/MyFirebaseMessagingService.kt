@@ -22,7 +22,7 @@ import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl
 import jp.co.jaldalin.android.beltenix.data.repository.WebReservationApiRepositoryImpl
 import jp.co.jaldalin.android.beltenix.presentation.firebase.MyFirebaseMessagingContract
 import jp.co.jaldalin.android.beltenix.presentation.firebase.MyFirebaseMessagingPresenter
-import jp.co.jaldalin.android.beltenix.presentation.firebase.MyFirebaseMessagingUseCaseImpl
+import jp.co.jaldalin.android.beltenix.presentation.firebase.MyFirebaseMessagingUseCaseImpl.INSTANCE as MyFirebaseMessagingUseCaseImpl
 import jp.co.jaldalin.android.beltenix.ui.chatbot.ChatbotActivity
 import jp.co.jaldalin.android.beltenix.ui.splash.SplashActivity
 import jp.co.jaldalin.android.beltenix.util.Common

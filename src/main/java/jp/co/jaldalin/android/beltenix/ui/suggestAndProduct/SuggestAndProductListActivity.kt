@@ -14,7 +14,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.display.SuggestAndProductItem
 import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl
 import jp.co.jaldalin.android.beltenix.presentation.suggestAndProduct.SuggestAndProductListContract
 import jp.co.jaldalin.android.beltenix.presentation.suggestAndProduct.SuggestAndProductListPresenter
-import jp.co.jaldalin.android.beltenix.presentation.suggestAndProduct.SuggestAndProductListUseCaseImpl
+import jp.co.jaldalin.android.beltenix.presentation.suggestAndProduct.SuggestAndProductListUseCaseImpl.INSTANCE as SuggestAndProductListUseCaseImpl
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider
 import jp.co.jaldalin.android.beltenix.util.eventListener.InfiniteScrollListener
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
@@ -33,8 +33,8 @@ class SuggestAndProductListActivity : TopNavActivity(), SuggestAndProductListCon
 
     private var activeTabIndex = Constants.TAB_INDEX_SUGGEST
 
-    override val contentViewId: Int
-        get() = R.layout.activity_suggest_and_product_list
+    override fun getContentViewId(): Int =
+        R.layout.activity_suggest_and_product_list
 
     override fun initView() {
         presenter = SuggestAndProductListPresenter(

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.Unit;
 
@@ -226,11 +226,11 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
             // The image is loaded only when a URL is present. Otherwise iv_target keeps whatever
             // it already shows.
             if (!(urlImage == null || StringsKt.isBlank(urlImage))) {
-                ((g_2) com.bumptech.glide.b_2.c(this)
-                        .d(this)
-                        .c(webConfig.getBdataUrl())
-                        .e())
-                        .v((ImageView)findViewById(R.id.iv_target));
+                ((RequestBuilder) com.bumptech.glide.Glide.get(this).getRequestManagerRetriever()
+                        .get(this)
+                        .load(webConfig.getBdataUrl())
+                        .centerCrop())
+                        .into((ImageView)findViewById(R.id.iv_target));
             }
         }
     }
@@ -321,33 +321,33 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
 
         // Days W1 to W6 fill type0 to type5, and W0 fills type6. Each pair gives the am row value
         // first and the pm row value second.
-        g9.h_2<Integer, Integer> pairW1 = getDateType(webConfig.getRestTypeW1());
-        dateAm.setType0(pairW1.g);
-        datePm.setType0(pairW1.h);
+        kotlin.Pair<Integer, Integer> pairW1 = getDateType(webConfig.getRestTypeW1());
+        dateAm.setType0(pairW1.getFirst());
+        datePm.setType0(pairW1.getSecond());
 
-        g9.h_2<Integer, Integer> pairW2 = getDateType(webConfig.getRestTypeW2());
-        dateAm.setType1(pairW2.g);
-        datePm.setType1(pairW2.h);
+        kotlin.Pair<Integer, Integer> pairW2 = getDateType(webConfig.getRestTypeW2());
+        dateAm.setType1(pairW2.getFirst());
+        datePm.setType1(pairW2.getSecond());
 
-        g9.h_2<Integer, Integer> pairW3 = getDateType(webConfig.getRestTypeW3());
-        dateAm.setType2(pairW3.g);
-        datePm.setType2(pairW3.h);
+        kotlin.Pair<Integer, Integer> pairW3 = getDateType(webConfig.getRestTypeW3());
+        dateAm.setType2(pairW3.getFirst());
+        datePm.setType2(pairW3.getSecond());
 
-        g9.h_2<Integer, Integer> pairW4 = getDateType(webConfig.getRestTypeW4());
-        dateAm.setType3(pairW4.g);
-        datePm.setType3(pairW4.h);
+        kotlin.Pair<Integer, Integer> pairW4 = getDateType(webConfig.getRestTypeW4());
+        dateAm.setType3(pairW4.getFirst());
+        datePm.setType3(pairW4.getSecond());
 
-        g9.h_2<Integer, Integer> pairW5 = getDateType(webConfig.getRestTypeW5());
-        dateAm.setType4(pairW5.g);
-        datePm.setType4(pairW5.h);
+        kotlin.Pair<Integer, Integer> pairW5 = getDateType(webConfig.getRestTypeW5());
+        dateAm.setType4(pairW5.getFirst());
+        datePm.setType4(pairW5.getSecond());
 
-        g9.h_2<Integer, Integer> pairW6 = getDateType(webConfig.getRestTypeW6());
-        dateAm.setType5(pairW6.g);
-        datePm.setType5(pairW6.h);
+        kotlin.Pair<Integer, Integer> pairW6 = getDateType(webConfig.getRestTypeW6());
+        dateAm.setType5(pairW6.getFirst());
+        datePm.setType5(pairW6.getSecond());
 
-        g9.h_2<Integer, Integer> pairW0 = getDateType(webConfig.getRestTypeW0());
-        dateAm.setType6(pairW0.g);
-        datePm.setType6(pairW0.h);
+        kotlin.Pair<Integer, Integer> pairW0 = getDateType(webConfig.getRestTypeW0());
+        dateAm.setType6(pairW0.getFirst());
+        datePm.setType6(pairW0.getSecond());
 
         // The rows were changed in place, so the list must be told to redraw.
         adapter.notifyDataSetChanged();
@@ -364,7 +364,7 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
     /**
      * Click handler for ll_left that closes this screen.
      */
-    final class ClickListener extends p9.i_2 implements Function1 {
+    final class ClickListener extends kotlin.jvm.internal.Lambda implements Function1 {
 
         ClickListener() {
             super(1);
@@ -385,10 +385,10 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
      * Maps a rest type to the (am, pm) values:
      * null -> (1,1), "am" -> (0,1), "pm" -> (1,0), anything else -> (0,0)
      */
-    private final g9.h_2<Integer, Integer> getDateType(String str) {
-        g9.h_2<Integer, Integer> pair;
+    private final kotlin.Pair<Integer, Integer> getDateType(String str) {
+        kotlin.Pair<Integer, Integer> pair;
         if (str == null) {
-            pair = new g9.h_2<>(1, 1);
+            pair = new kotlin.Pair<>(1, 1);
 
         } else {
             // The hash check only screens candidates, and equals decides the result. A different
@@ -396,13 +396,13 @@ public final class OfficeDetailActivity extends TopNavActivity implements Office
             int hashCode =  str.hashCode();
             if (hashCode == 3116) {
                 if (str.equals("am")) {
-                    return new g9.h_2<>(0, 1);
+                    return new kotlin.Pair<>(0, 1);
                 }
 
             } else if (hashCode == 3581 && str.equals("pm")) {
-                return new g9.h_2<>(1, 0);
+                return new kotlin.Pair<>(1, 0);
             }
-            pair = new g9.h_2<>(0, 0);
+            pair = new kotlin.Pair<>(0, 0);
         }
 
         return pair;

@@ -10,7 +10,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.api.FamilySetting
 import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl
 import jp.co.jaldalin.android.beltenix.presentation.family.registration.FamilyRegistrationAddContract
 import jp.co.jaldalin.android.beltenix.presentation.family.registration.FamilyRegistrationAddPresenter
-import jp.co.jaldalin.android.beltenix.presentation.family.registration.FamilyRegistrationAddUseCaseImpl
+import jp.co.jaldalin.android.beltenix.presentation.family.registration.FamilyRegistrationAddUseCaseImpl.INSTANCE as FamilyRegistrationAddUseCaseImpl
 import jp.co.jaldalin.android.beltenix.util.Common
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider.INSTANCE as SchedulerProvider

@@ -12,7 +12,7 @@ import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.Constants
 import jp.co.jaldalin.android.beltenix.data.entity.MyApplication
 import jp.co.jaldalin.android.beltenix.data.repository.MyWebViewClient
-import jp.co.jaldalin.android.beltenix.ui.walkThrough.WalkThroughActivity
+import jp.co.jaldalin.android.beltenix.presentation.onboarding.OnboardingActivity as WalkThroughActivity
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity
 

@@ -73,7 +73,7 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new Action1() {
                     @Override
-                    public final void call_2(Object obj) {
+                    public final void call(Object obj) {
                         // The cast is unchecked. The success payload is not read, and only the
                         // fact that the call finished is passed on to the view.
                         call((Base<List<FamilySetting>>) obj);
@@ -84,7 +84,7 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
                     }
                 }, new Action1() {
                     @Override
-                    public final void call_2(Object obj) {
+                    public final void call(Object obj) {
                         call((Throwable) obj);
                     }
 
@@ -112,7 +112,7 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new Action1() {
                     @Override
-                    public final void call_2(Object obj) {
+                    public final void call(Object obj) {
                         // The family lookup returns a raw String, and that String is passed to the
                         // view unparsed.
                         call((String) obj);
@@ -123,7 +123,7 @@ public final class FamilyRegistrationAddPresenter implements FamilyRegistrationA
                     }
                 }, new Action1() {
                     @Override
-                    public final void call_2(Object obj) {
+                    public final void call(Object obj) {
                         call((Throwable) obj);
                     }
 

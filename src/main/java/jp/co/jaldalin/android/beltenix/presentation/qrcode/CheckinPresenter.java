@@ -65,7 +65,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
      */
     public void requestSettingAboutFamilyAndPayment(BaseActivity activity, CheckIn checkInData) {
         // Combines both responses into a pair
-        Action1 zipper = new Action1() {
+        rx.functions.Func2 zipper = new rx.functions.Func2() {
             @Override
             public Object call(Object o, Object o1) {
                 return call((List) o, (PaymentSetting) o1);
@@ -82,7 +82,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
             public void call(kotlin.Pair<? extends List<FamilySetting>, PaymentSetting> it) {
                 // The payment setting is stored application-wide before the view is told, so the
                 // view can read it from the store while handling the pair.
-                MyApplication.Companion.getPaymentSettingStore().setPaymentSetting((PaymentSetting) it.h);
+                MyApplication.Companion.getPaymentSettingStore().setPaymentSetting((PaymentSetting) it.getSecond());
                 mView.receivedFamilyAndPayment(it, checkInData);
             }
 
@@ -128,7 +128,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
         ApiRepositoryImpl repository = this.mRepository;
 
         // Combines both responses into a pair
-        Action1 zipper = new Action1() {
+        rx.functions.Func2 zipper = new rx.functions.Func2() {
             @Override
             public Object call(Object o, Object o1) {
                 return this.call((MyData) o, (List) o1);

@@ -61,21 +61,21 @@ public final class SuggestAndProductListPresenter implements SuggestAndProductLi
         )
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
-                .e(containOffsetItem ->  {
+                .subscribe(containOffsetItem ->  {
                     // Suggests are delivered before products. Both use a null lastItemDate,
                     // because this is the first page.
                     mView.receivedSuggestList(
-                            containOffsetItem.first.getNext().getOffset(),
+                            containOffsetItem.getFirst().getNext().getOffset(),
                             mUseCase.convertSuggestToViewEntity(
-                                    containOffsetItem.first.getSuggests(),
+                                    containOffsetItem.getFirst().getSuggests(),
                                     null));
                     mView.receivedProductList(
-                            containOffsetItem.second.getNext().getOffset(),
+                            containOffsetItem.getSecond().getNext().getOffset(),
                             mUseCase.convertProductToViewEntity(
-                                    containOffsetItem.second.getProducts(),
+                                    containOffsetItem.getSecond().getProducts(),
                                     null));
 
-                    final OfficeInformation.Contract contract = containOffsetItem.third.getContract();
+                    final OfficeInformation.Contract contract = containOffsetItem.getThird().getContract();
                     // レジアプリ表示契約が無効なら終了
                     if (!Boolean.TRUE.equals(contract != null ? contract.getRegiAppValid() : null)) return;
                     mView.showTab();
@@ -95,7 +95,7 @@ public final class SuggestAndProductListPresenter implements SuggestAndProductLi
                 mRepository.requestGetProductList(mRepository.getAuthorizationParameter(), patientId, offset)
         ).subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
-                .e(containOffsetProduct -> {
+                .subscribe(containOffsetProduct -> {
                     mView.receivedProductList(
                             containOffsetProduct.getNext().getOffset(),
                             mUseCase.convertProductToViewEntity(
@@ -117,7 +117,7 @@ public final class SuggestAndProductListPresenter implements SuggestAndProductLi
                 mRepository.requestGetSuggestList(mRepository.getAuthorizationParameter(), patientId, offset)
         ).subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
-                .e(containOffsetSuggest -> {
+                .subscribe(containOffsetSuggest -> {
                     mView.receivedSuggestList(
                             containOffsetSuggest.getNext().getOffset(),
                             mUseCase.convertSuggestToViewEntity(

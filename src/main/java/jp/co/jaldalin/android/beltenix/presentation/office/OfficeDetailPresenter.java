@@ -1,7 +1,7 @@
 package jp.co.jaldalin.android.beltenix.presentation.office;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Observer;
 
 import jp.co.jaldalin.android.beltenix.data.entity.api.OfficeInformation;
 import jp.co.jaldalin.android.beltenix.data.repository.ApiRepositoryImpl;
@@ -45,7 +45,7 @@ public final class OfficeDetailPresenter implements OfficeDetailContract.Present
         }
         // The observer is tied to the lifecycle owner, so updates stop when that owner's lifecycle
         // ends. Every new value replaces what the view shows.
-        LiveDataOfficeInformation.Companion.get().observe(lifecycleOwner, new n_2<OfficeInformation>() {
+        LiveDataOfficeInformation.Companion.get().observe(lifecycleOwner, new Observer<OfficeInformation>() {
             @Override
             public final void onChanged(OfficeInformation information) {
                 OfficeDetailContract.View view = OfficeDetailPresenter.this.mView;

@@ -79,7 +79,7 @@ public final class FamilyRegistrationListPresenter implements FamilyRegistration
         )
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
-                .e(familySettingList -> {
+                .subscribe(familySettingList -> {
                     // An empty setting list hides the list view instead of showing an empty list.
                     // If any of the three combined requests fails, the error callback runs
                     // instead.
@@ -92,7 +92,7 @@ public final class FamilyRegistrationListPresenter implements FamilyRegistration
                     }
                 }, new Action1() {
                     @Override
-                    public final void call_2(Object obj) {
+                    public final void call(Object obj) {
                         call((Throwable) obj);
                     }
 
@@ -120,7 +120,7 @@ public final class FamilyRegistrationListPresenter implements FamilyRegistration
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new Action1() {
                     @Override
-                    public final void call_2(Object obj) {
+                    public final void call(Object obj) {
                         call((Base<List<FamilySetting>>) obj);
                     }
 
@@ -131,7 +131,7 @@ public final class FamilyRegistrationListPresenter implements FamilyRegistration
                     }
                 }, new Action1() {
                     @Override
-                    public final void call_2(Object obj) {
+                    public final void call(Object obj) {
                         call((Throwable) obj);
                     }
 

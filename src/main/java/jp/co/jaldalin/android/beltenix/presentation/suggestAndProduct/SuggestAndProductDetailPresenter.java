@@ -54,7 +54,7 @@ public final class SuggestAndProductDetailPresenter implements SuggestAndProduct
                 mRepository.requestGetSuggestDetail(mRepository.getAuthorizationParameter(), id)
         ).subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
-                .e(this::call, this::onGetSuggestDetailError);
+                .subscribe(this::call, this::onGetSuggestDetailError);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class SuggestAndProductDetailPresenter implements SuggestAndProduct
                 mRepository.requestGetProductDetail(mRepository.getAuthorizationParameter(), id)
         ).subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
-                .e(this::call, this::onGetProductDetailError);
+                .subscribe(this::call, this::onGetProductDetailError);
     }
 
     /**

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import p9.f_2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to {@link QRCodeContract.View#showError(Throwable)}.
  */
-final class ShowErrorFunction extends f_2 implements Function1 {
+final class ShowErrorFunction extends FunctionReference implements Function1 {
     public final void invoke(Throwable throwable) {
         if(throwable == null) {
             Intrinsics.checkNotNullParameter(null, "p1");

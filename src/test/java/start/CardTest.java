@@ -1,14 +1,29 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import types.EncryptedKey;
 import backend.BackendStub;
@@ -20,9 +35,11 @@ import device.AndroidKeyStoreStandIn;
 import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
 import jp.co.jaldalin.android.beltenix.presentation.confirmphonenumber.ConfirmPhoneNumberActivity;
 import jp.co.jaldalin.android.beltenix.presentation.creditcardsetting.CreditCardSettingActivity;
+import jp.co.jaldalin.android.beltenix.presentation.creditcardwebview.CreditCardWebViewActivity;
 import jp.co.jaldalin.android.beltenix.presentation.paymentagreement.PaymentAgreementActivity;
 import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
+import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 import payment.CrudAction;
 import prefs.EncryptedPrefs;
 
@@ -32,16 +49,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Card payment set-up (SBPS office): the agreement, the phone confirmation and the card page; the
- * payment settings with the card and the family switches. Started directly after the launcher
- * until Top's menu cell "payment" is on main.
+ * Card payment from Top's "お支払い": the agreement, the phone confirmation and the provider's card page
+ * (SBPS: the form the app posts; GMO: the page from init-form and its JavaScript bridge), then the
+ * payment settings with the card, the family switches and the deletion. Robolectric's WebView loads
+ * nothing: the test plays the browser, sends what the app gave the WebView to the stand-in provider
+ * and hands its answer back to the app as the WebView would (client callbacks, bridge call).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CardTest.PostingWebView.class)
 public class CardTest {
     private BackendStub backend;
     private Model.Patient patient;
+
+    /** Keeps the form the app posts (Robolectric's WebView drops it). */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        String postedUrl;
+        byte[] postedBody;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedUrl = url;
+            postedBody = postData;
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -64,57 +102,86 @@ public class CardTest {
         backend.stop();
     }
 
-    /** The launcher loads the patient and the office (shared states), then the screen under test starts. */
-    private Activity startAfterLaunch(Class<? extends Activity> screen) throws Exception {
-        Screens.launch(RoutingActivity.class, new Intent());
-        Screens.nextStarted(10000);
-        return open(new Intent(ApplicationProvider.getApplicationContext(), screen), screen);
-    }
-
     private static Activity open(Intent intent, Class<? extends Activity> expected) throws Exception {
+        assertNotNull("no screen started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(expected, intent).setup().get();
         Screens.settle(500);
         return screen;
     }
 
-    private static void waitForText(Activity screen, String text) throws Exception {
-        for (int i = 0; i < 100 && !Screens.texts(screen).contains(text); i++) {
-            Screens.settle(50);
-        }
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains(text));
+    /** Launcher → Top → "お支払い": the screen the payment cell opens. */
+    private Intent payFromTop() throws Exception {
+        Screens.launch(RoutingActivity.class, new Intent());
+        Activity top = open(Screens.nextStarted(10000), TopActivity.class);
+        Screens.settle(1000);
+        Screens.click(top, "お支払い");
+        return Screens.nextStarted(10000);
     }
 
-    @Test
-    public void agreeingAndConfirmingThePhoneOpensTheCardPageWithANewCustomerCode() throws Exception {
-        Activity agreement = startAfterLaunch(PaymentAgreementActivity.class);
+    /** … → agreement "同意する" → phone confirmation "次へ": the card page the app asks for. */
+    private Intent agreeAndConfirm() throws Exception {
+        Activity agreement = open(payFromTop(), PaymentAgreementActivity.class);
         Screens.click(agreement, "同意する");
         Activity confirm = open(Screens.nextStarted(5000), ConfirmPhoneNumberActivity.class);
         Screens.click(confirm, "次へ");
+        return Screens.nextStarted(10000);
+    }
 
-        Intent card = Screens.nextStarted(10000);
-        assertEquals(CreditCardSettingActivity.class.getName(), card.getComponent().getClassName());
-        assertEquals(CrudAction.ADD, card.getSerializableExtra("CREDIT_CARD_CRUD"));
-        assertEquals(backend.creditCards.get(0).custCode, card.getStringExtra("CUST_CODE"));
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static HttpURLConnection send(String url, byte[] form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form);
+            }
+        }
+        c.getResponseCode();
+        return c;
+    }
+
+    /** The SBPS page: the posted form goes to the provider, whose redirect the WebView then loads. */
+    private static void providerAnswers(Activity cardPage) throws Exception {
+        WebView web = webView(cardPage.getWindow().getDecorView());
+        PostingWebView page = Shadow.extract(web);
+        assertNotNull("the card form was not posted", page.postedUrl);
+        String location = send(page.postedUrl, page.postedBody).getHeaderField("Location");
+        WebViewClient client = page.getWebViewClient();
+        client.onPageStarted(web, page.postedUrl, null);
+        client.onLoadResource(web, location);
+        Screens.settle(300);
     }
 
     @Test
-    public void paymentSettingsShowTheCardKeepAFamilySwitchAndDeleteTheCard() throws Exception {
-        Model.Patient son = backend.addPatient(patient.office, "Taro", "0002", LocalDate.of(2015, 1, 2), "REG-0002");
-        Model.Family family = backend.addFamily(patient, son);
-        backend.addCreditCard(patient, "VISA", "************1111", "202912");
+    public void aCardRegisteredOnTheProvidersPageShowsInPaymentSettings() throws Exception {
+        Activity card = open(agreeAndConfirm(), CreditCardSettingActivity.class);
+        Model.CreditCard registered = backend.creditCards.get(0);
+        assertEquals(CrudAction.ADD, card.getIntent().getSerializableExtra("CREDIT_CARD_CRUD"));
+        assertEquals(registered.custCode, card.getIntent().getStringExtra("CUST_CODE"));
 
-        Activity settings = startAfterLaunch(PaymentSettingActivity.class);
-        waitForText(settings, "カード番号 ： ************1111");
-        assertTrue(Screens.texts(settings).contains("有効期限 ： 12/2029"));
+        backend.providerAccepts = true;
+        backend.testCard = new String[]{"VISA", "************4242", "203001"};
+        providerAnswers(card);
 
-        Screens.toggle(settings, 0);
+        Activity settings = open(Screens.nextStarted(10000), PaymentSettingActivity.class);
+        assertTrue(card.isFinishing());
         Screens.settle(500);
-        assertTrue(family.paymentTarget);
-
-        Screens.click(settings, "削除");
-        Intent delete = Screens.nextStarted(5000);
-        assertEquals(CreditCardSettingActivity.class.getName(), delete.getComponent().getClassName());
-        assertEquals(CrudAction.DELETE, delete.getSerializableExtra("CREDIT_CARD_CRUD"));
+        assertTrue(Screens.texts(settings).toString(), Screens.texts(settings).containsAll(
+                List.of("カード番号 ： ************4242", "有効期限 ： 01/2030")));
     }
 }

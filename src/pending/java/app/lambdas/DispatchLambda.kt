@@ -353,10 +353,6 @@ class DispatchLambda(val first: Any?, val caseIndex: Int, val second: Any?) : La
                 scope.launch(block = FloatUpdateTask(target, value, null))
                 Unit
             }
-            9 -> {
-                setUpWebView(p1 as FrameLayout)
-                Unit
-            }
             10 -> {
                 val offsetX = first as MutableFloatState
                 val offsetY = second as MutableFloatState
@@ -580,34 +576,6 @@ class DispatchLambda(val first: Any?, val caseIndex: Int, val second: Any?) : La
 
     fun setUpWebView(layout: FrameLayout) {
         when (caseIndex) {
-            9 -> {
-                // The layout's first child is expected to be the WebView; if it is not, the
-                // settings, client and load calls are all skipped.
-                val view = layout[0]
-                val activity = first as CreditCardWebViewActivity
-                val url = second as String
-                val webView = view as? WebView
-                // the view model is obtained before the cookies are cleared
-                activity.viewModel
-                // All cookies are cleared before the payment page loads, so no earlier session
-                // carries into it.
-                CreditCardWebViewViewModel.cookieManager.removeAllCookies(null)
-                webView?.settings?.textZoom = 100
-                webView?.settings?.loadWithOverviewMode = true
-                webView?.settings?.useWideViewPort = true
-                webView?.settings?.javaScriptEnabled = true
-                webView?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
-                if (webView != null) {
-                    activity.viewModel
-                    webView.webViewClient = PaymentWebViewClient(0)
-                }
-                // The query suffix starts with an ampersand, so the given URL must already carry a
-                // query string.
-                webView?.loadUrl(url + "&from=MYDENTAL&hideHolderName=true")
-                // The JavaScript interface is added after loadUrl was called; it is exposed to
-                // pages under the name JaldalinPaymentService.
-                webView?.addJavascriptInterface(PaymentJavascriptInterface(activity), "JaldalinPaymentService")
-            }
             else -> {
                 val view = layout[0]
                 val html = first as String

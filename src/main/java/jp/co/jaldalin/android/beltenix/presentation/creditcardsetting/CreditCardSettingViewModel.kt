@@ -58,8 +58,12 @@ class CreditCardSettingViewModel(
     /** Whether the card brands are shown above the page (only on the card form pages). */
     @JvmField val cardBrandsVisible = MutableLiveData(false)
 
-    /** Whether the loading indicator covers the page. */
-    @JvmField val loadingVisible = MutableLiveData(true)
+    /**
+     * Whether the loading indicator covers the page. Hidden from the start: the WebView client
+     * only ever clears it (when the page returns), so shown at first it would spin over the
+     * provider's form for as long as the patient fills it in.
+     */
+    @JvmField val loadingVisible = MutableLiveData(false)
 
     /** True once the provider's page returned: the screen navigates on. */
     @JvmField val navigationEvent = MutableLiveData(false)

@@ -2,7 +2,9 @@ package jp.co.jaldalin.android.beltenix.presentation.creditcardwebview
 
 import android.content.Intent
 import android.os.Bundle
-import android.webkit.WebView
+import android.widget.FrameLayout
+import app.creditcard.setting.WebViewFactory
+import app.lambdas.DispatchLambda
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -89,9 +91,9 @@ class CreditCardWebViewActivity : InjectingActivity(5) {
             // update runs after creation and again whenever url changes, so each new urlState
             // value is loaded into the same WebView.
             AndroidView(
-                factory = { context -> WebView(context) },
+                factory = { context -> WebViewFactory.INSTANCE.invoke(context) as FrameLayout },
                 modifier = modifier,
-                update = { webView -> webView.loadUrl(url) },
+                update = { layout -> DispatchLambda(this, 9, url).setUpWebView(layout) },
             )
         } else {
             // Takes the same modifier so the area is kept while no URL is known.

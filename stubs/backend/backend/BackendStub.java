@@ -414,6 +414,8 @@ public final class BackendStub {
         c.id = next("creditCard");
         c.patient = p;
         c.custCode = "C" + p.office.id + "P" + p.id + "-" + randomToken(4);
+        // The patient's first customer code is the main card (the app looks the code up by it, registered or not).
+        c.isMainCard = creditCards.stream().noneMatch(o -> o.patient == p && o.isMainCard);
         creditCards.add(c);
         return c;
     }

@@ -87,6 +87,7 @@ public class CardTest {
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext());
         backend = BackendStub.start();
         System.setProperty("beltenix.backend", backend.baseUrl());
+        backend.setAppVersion("android", "8.0", "1.0.0");
         Model.Office office = backend.addOffice("Sakura Dental");
         patient = backend.addPatient(office, "Hanako", "0001", LocalDate.of(1990, 4, 7), "REG-0001");
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -119,13 +120,17 @@ public class CardTest {
         return Screens.nextStarted(10000);
     }
 
-    /** … → agreement "同意する" → phone confirmation "次へ": the card page the app asks for. */
-    private Intent agreeAndConfirm() throws Exception {
+    /** … → agreement "同意する": the phone confirmation. */
+    private Activity agree() throws Exception {
         Activity agreement = open(payFromTop(), PaymentAgreementActivity.class);
         Screens.click(agreement, "同意する");
-        Activity confirm = open(Screens.nextStarted(5000), ConfirmPhoneNumberActivity.class);
+        return open(Screens.nextStarted(5000), ConfirmPhoneNumberActivity.class);
+    }
+
+    /** "次へ" on the phone confirmation: the card page the app asks for, opened. */
+    private static Activity next(Activity confirm, Class<? extends Activity> cardPage) throws Exception {
         Screens.click(confirm, "次へ");
-        return Screens.nextStarted(10000);
+        return open(Screens.nextStarted(10000), cardPage);
     }
 
     private static WebView webView(View view) {
@@ -167,21 +172,78 @@ public class CardTest {
         Screens.settle(300);
     }
 
+    /** The provider refuses by default: the page returns to its error URL and the app goes back to the confirmation. */
     @Test
     public void aCardRegisteredOnTheProvidersPageShowsInPaymentSettings() throws Exception {
-        Activity card = open(agreeAndConfirm(), CreditCardSettingActivity.class);
+        Activity confirm = agree();
+        Activity card = next(confirm, CreditCardSettingActivity.class);
         Model.CreditCard registered = backend.creditCards.get(0);
         assertEquals(CrudAction.ADD, card.getIntent().getSerializableExtra("CREDIT_CARD_CRUD"));
         assertEquals(registered.custCode, card.getIntent().getStringExtra("CUST_CODE"));
+        providerAnswers(card);
+        assertTrue(card.isFinishing());
+        assertNull(Screens.nextStarted(1000));
+        assertNull(registered.no);
 
         backend.providerAccepts = true;
         backend.testCard = new String[]{"VISA", "************4242", "203001"};
+        card = next(confirm, CreditCardSettingActivity.class);
         providerAnswers(card);
 
         Activity settings = open(Screens.nextStarted(10000), PaymentSettingActivity.class);
-        assertTrue(card.isFinishing());
-        Screens.settle(500);
+        assertTrue(card.isFinishing() && confirm.isFinishing());
         assertTrue(Screens.texts(settings).toString(), Screens.texts(settings).containsAll(
                 List.of("カード番号 ： ************4242", "有効期限 ： 01/2030")));
+    }
+
+    /** GMO: the page from init-form tells the app through its bridge (a method the page may call) that the card is registered. */
+    @Test
+    public void theGmoPagesMessageThroughTheBridgeOpensPaymentSettings() throws Exception {
+        patient.office.paymentServiceProvider = "GMO";
+        backend.providerAccepts = true;
+        Activity card = next(agree(), CreditCardWebViewActivity.class);
+        WebView web = webView(card.getWindow().getDecorView());
+        PostingWebView page = Shadow.extract(web);
+        String url = page.getLastLoadedUrl();
+        assertTrue(url, url.contains("/gmo/card-form?form=") && url.endsWith("&from=MYDENTAL&hideHolderName=true"));
+
+        // The browser: the form is sent, the answer's script calls the bridge.
+        HttpURLConnection answer = send(url, new byte[0]);
+        Matcher script = Pattern.compile("JaldalinPaymentService\\.postMessage\\('(.*?)'\\)")
+                .matcher(new String(answer.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertTrue(script.find());
+        Object bridge = page.getJavascriptInterface("JaldalinPaymentService");
+        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        assertNotNull(postMessage.getAnnotation(JavascriptInterface.class));
+        postMessage.invoke(bridge, script.group(1));
+
+        open(Screens.nextStarted(5000), PaymentSettingActivity.class);
+        assertTrue(card.isFinishing());
+        assertEquals(backend.testCard[1], backend.creditCards.get(0).no);
+    }
+
+    /** With a card, "お支払い" opens the settings: the card, a family member's switch, the deletion on the provider's page. */
+    @Test
+    public void paymentSettingsShowTheCardKeepAFamilySwitchAndDeleteTheCard() throws Exception {
+        Model.Patient son = backend.addPatient(patient.office, "Taro", "0002", LocalDate.of(2015, 1, 2), "REG-0002");
+        Model.Family family = backend.addFamily(patient, son);
+        backend.addCreditCard(patient, "VISA", "************1111", "202912");
+
+        Activity settings = open(payFromTop(), PaymentSettingActivity.class);
+        assertTrue(Screens.texts(settings).toString(), Screens.texts(settings).containsAll(
+                List.of("カード番号 ： ************1111", "有効期限 ： 12/2029")));
+        Screens.toggle(settings, 0);
+        Screens.settle(500);
+        assertTrue(family.paymentTarget);
+
+        Screens.click(settings, "削除");
+        Activity delete = open(Screens.nextStarted(5000), CreditCardSettingActivity.class);
+        assertEquals(CrudAction.DELETE, delete.getIntent().getSerializableExtra("CREDIT_CARD_CRUD"));
+        backend.providerAccepts = true;
+        providerAnswers(delete);
+
+        open(Screens.nextStarted(10000), PaymentAgreementActivity.class);
+        assertTrue(backend.creditCards.isEmpty());
+        assertTrue(settings.isFinishing());
     }
 }

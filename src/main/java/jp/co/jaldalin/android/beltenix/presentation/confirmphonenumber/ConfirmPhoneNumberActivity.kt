@@ -41,6 +41,7 @@ import component.AppTopBar as TextField
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.co.jaldalin.android.beltenix.R
 import app.model.OfficeSetting
+import confirmphone.ConfirmPhoneNumberBackHandler
 import app.tracking.SharedLiveStates
 import buttontype.ButtonType as ButtonMode
 import font.appFonts
@@ -48,7 +49,7 @@ import widget.TextButton as ActionButton
 
 class ConfirmPhoneNumberActivity : InjectingActivity(3) {
 
-    private val viewModel: ConfirmPhoneNumberViewModel by viewModels()
+    val viewModel: ConfirmPhoneNumberViewModel by viewModels()
     private val cornerRadius = 17
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,11 +139,7 @@ class ConfirmPhoneNumberActivity : InjectingActivity(3) {
             size = ButtonSize.NORMAL,
             type = ButtonMode.NORMAL,
             onClick = {
-                viewModel.saveCreditCard { custCode ->
-                    startActivity(
-                        viewModel.createCreditCardSettingIntent(this@ConfirmPhoneNumberActivity, custCode)
-                    )
-                }
+                ConfirmPhoneNumberBackHandler(this, 1).invoke()
             })
     }
 

@@ -1,6 +1,6 @@
 package confirmphone;
 
-import lambdas.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,13 +15,13 @@ import kotlin.Unit;
 
 import callbacks.ActivityFunction;
 
-import schedulers.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Back or click action: kind 0 closes the activity, and any other value starts the credit card
  * flow.
  */
-public final class ConfirmPhoneNumberBackHandler extends Lambda implements ClickAction {
+public final class ConfirmPhoneNumberBackHandler extends Lambda implements Function0 {
     public final int kind;
     public final ConfirmPhoneNumberActivity activity;
 
@@ -61,10 +61,10 @@ public final class ConfirmPhoneNumberBackHandler extends Lambda implements Click
                     // 24 selects the callback variant inside ActivityFunction that receives the
                     // intent.
                     ActivityFunction onResult = new ActivityFunction(24, activity);
-                    BaseViewModel.startLoading(model);
+                    BaseViewModel.showLoading(model);
                     // Load the credit cards and continue on the main thread
-                    ((ResourceRepository) model.repository).getCreditCards()
-                            .observeOn(UiSchedulers.mainThread())
+                    ((ResourceRepository) model.getPatientGateway()).fetchResource()
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CheckInsObserver(model, onResult, activity, 0));
                     return;
                 }

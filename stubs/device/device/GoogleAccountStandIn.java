@@ -31,6 +31,7 @@ import java.util.Base64;
 import java.util.concurrent.Executor;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowServiceManager;
 
 public final class GoogleAccountStandIn implements CredentialProvider {
     private static String subject;
@@ -49,6 +50,9 @@ public final class GoogleAccountStandIn implements CredentialProvider {
         service.metaData = new Bundle();
         service.metaData.putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", GoogleAccountStandIn.class.getName());
         Shadows.shadowOf(context.getPackageManager()).addOrUpdateService(service);
+        // Robolectric's framework credential service (API 34+) is a proxy that never answers, and the
+        // library prefers it to the provider above: the phone here has none, as before Android 14.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
     }
 
     /** The ID token the account picker hands back: header.payload.signature, base64url. */

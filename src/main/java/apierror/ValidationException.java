@@ -5,7 +5,7 @@ package apierror;
  * dialog that the Top screen then shows (TopViewModel.dialogLiveData).
  */
 public final class ValidationException extends RuntimeException {
-    public final String payload;
+    public final Object payload;
 
     public ValidationException(String payload) {
         this.payload = payload;
@@ -13,10 +13,11 @@ public final class ValidationException extends RuntimeException {
 
     /**
      * Thrown by app.repository.SocialLoginMapper when the signed-in account already has another
-     * patient: details holds "username" (the payload, used to register anyway) and "accountType".
+     * patient: details ("username", "accountType") is the payload, which the confirmed dialog's
+     * force-create (app.handlers.ActionHandler 24) reads to register anyway.
      */
     public ValidationException(String message, java.util.Map details) {
         super(message);
-        this.payload = (String) details.get("username");
+        this.payload = details;
     }
 }

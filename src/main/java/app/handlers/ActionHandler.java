@@ -5,7 +5,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.State;
+import androidx.lifecycle.MutableLiveData;
+
+import app.auth.AccountType;
+import app.base.BaseViewModel;
+import app.compose.top.TopStateMapper;
+import app.compose.top.TopSubscriptionCallback;
+import app.model.Patient;
+import app.repository.AccountActionRepository;
+
+import java.util.Map;
+
 import jp.co.jaldalin.android.beltenix.presentation.officeinformation.OfficeInformationActivity;
+import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
+import jp.co.jaldalin.android.beltenix.presentation.top.TopViewModel;
+
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +29,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One action per id; target and dispatch are the values captured for that action.
- * (The program's id 17, the office address opened in a maps app; the other ids, with the library
+ * (The program's ids 17, the office address opened in a maps app, and 24, the force-create that
+ * Top's conflict dialog confirms; the other ids, with the library
  * lambdas R8 merged into this class, wait under src/pending/java.)
  */
 public final class ActionHandler extends Lambda implements Function0 {
@@ -52,6 +69,62 @@ public final class ActionHandler extends Lambda implements Function0 {
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             // maps app not installed
+                        }
+                        return;
+                    }
+                case 24:
+                    {
+                        State signInState = (State) target;
+                        // The pair's second element may be null. Both values must have the right
+                        // types, a String username and an AccountType, or nothing happens.
+                        Map data = (Map) ((Pair) signInState.getValue()).getSecond();
+                        Object usernameValue;
+                        if (data != null) {
+                            usernameValue = data.get("username");
+                        } else {
+                            usernameValue = null;
+                        }
+                        String username;
+                        if (usernameValue instanceof String) {
+                            username = (String) usernameValue;
+                        } else {
+                            username = null;
+                        }
+                        if (username != null) {
+                            Map data1 = (Map) ((Pair) signInState.getValue()).getSecond();
+                            Object accountTypeValue;
+                            if (data1 != null) {
+                                accountTypeValue = data1.get("accountType");
+                            } else {
+                                accountTypeValue = null;
+                            }
+                            AccountType accountType;
+                            if (accountTypeValue instanceof AccountType) {
+                                accountType = (AccountType) accountTypeValue;
+                            } else {
+                                accountType = null;
+                            }
+                            if (accountType != null) {
+                                TopActivity activity = (TopActivity) dispatch;
+                                MutableLiveData signInResult = activity.getViewModel().dialogLiveData;
+                                Boolean falseValue = Boolean.FALSE;
+                                // The sign-in result is reset to (false, null) before
+                                // authenticating, so the same result is not handled again.
+                                signInResult.setValue(new Pair(falseValue, null));
+                                TopViewModel viewModel = activity.getViewModel();
+                                Patient patient = (Patient) viewModel.userLiveData.getValue();
+                                if (patient != null) {
+                                    String uuid = patient.name;
+                                    // Authentication runs only with a patient that has a uuid. The
+                                    // uuid is passed on to the subscriber.
+                                    if (uuid != null) {
+                                        BaseViewModel.showLoading(viewModel);
+                                        ((AccountActionRepository) viewModel.getMessageRepository()).createAccount(username, accountType, true)
+                                                .flatMap(new TopStateMapper(viewModel, 0))
+                                                .subscribe(new TopSubscriptionCallback(viewModel, uuid, 1));
+                                    }
+                                }
+                            }
                         }
                         return;
                     }

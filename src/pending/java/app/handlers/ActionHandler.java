@@ -1014,62 +1014,6 @@ public final class ActionHandler extends Lambda implements Function0 {
                         }
                         return;
                     }
-                case 24:
-                    {
-                        StateValue signInState = (StateValue) target;
-                        // The pair's second element may be null. Both values must have the right
-                        // types, a String username and an AccountType, or nothing happens.
-                        Map data = (Map) ((Pair) signInState.getValue()).second;
-                        Object usernameValue;
-                        if (data != null) {
-                            usernameValue = data.get("username");
-                        } else {
-                            usernameValue = null;
-                        }
-                        String username;
-                        if (usernameValue instanceof String) {
-                            username = (String) usernameValue;
-                        } else {
-                            username = null;
-                        }
-                        if (username != null) {
-                            Map data1 = (Map) ((Pair) signInState.getValue()).second;
-                            Object accountTypeValue;
-                            if (data1 != null) {
-                                accountTypeValue = data1.get("accountType");
-                            } else {
-                                accountTypeValue = null;
-                            }
-                            AccountType accountType;
-                            if (accountTypeValue instanceof AccountType) {
-                                accountType = (AccountType) accountTypeValue;
-                            } else {
-                                accountType = null;
-                            }
-                            if (accountType != null) {
-                                TopActivity activity = (TopActivity) dispatch;
-                                MutableLiveData signInResult = activity.getViewModel().appleSignInResult;
-                                Boolean falseValue = Boolean.FALSE;
-                                // The sign-in result is reset to (false, null) before
-                                // authenticating, so the same result is not handled again.
-                                signInResult.setValue(new Pair(falseValue, null));
-                                TopViewModel viewModel = activity.getViewModel();
-                                Patient patient = (Patient) viewModel.patient.getValue();
-                                if (patient != null) {
-                                    String uuid = patient.uuid;
-                                    // Authentication runs only with a patient that has a uuid. The
-                                    // uuid is passed on to the subscriber.
-                                    if (uuid != null) {
-                                        BaseViewModel.showLoading(viewModel);
-                                        ((ResourceRepository) viewModel.resourceRepository).authenticate(username, accountType, true)
-                                                .flatMap(new TopStateMapper(viewModel, 0))
-                                                .subscribe(new TopSubscriptionCallback(viewModel, uuid, 1));
-                                    }
-                                }
-                            }
-                        }
-                        return;
-                    }
                 case 25:
                     {
                         CoroutineScope scope = (CoroutineScope) target;

@@ -163,7 +163,7 @@ public final class TopSubscriptionCallback extends io.reactivex.rxjava3.observer
                 this.model.errorLiveData.setValue((app.model.Account) optional.orElse(null));
                 // The account-created dialog appears only when the social login was not already
                 // registered.
-                if (((SocialLoginResult) pair.getSecond()).mdAccountCreated) {
+                if (!((SocialLoginResult) pair.getSecond()).mdAccountCreated) {
                     MutableLiveData dialogContent = this.model.dialogContent;
                     Context context = this.model.context;
                     dialogContent.setValue(BaseViewModel.createDialogContent(this.model, this.userName + " " + context.getString(R.string.mr), context.getString(R.string.complete_create_account), null, num, false, null, 52));

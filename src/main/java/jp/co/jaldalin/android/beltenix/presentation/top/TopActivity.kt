@@ -36,6 +36,7 @@ import review.ReviewCompleteListener
 import app.compose.top.CheckVersionCallback
 import app.compose.top.TopSubscriptionCallback
 import app.compose.top.TopStateMapper
+import app.handlers.ActionHandler
 import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderActivity
 
 class TopActivity : InjectableActivity(4) {
@@ -176,9 +177,10 @@ class TopActivity : InjectableActivity(4) {
                 null,
                 stringResource(R.string.already_exist_account_confirm),
                 stringResource(R.string.going_to_register) to {
-                    // Confirming clears only the flag and keeps the paired string; cancelling
-                    // clears both.
+                    // Confirming clears only the flag and keeps the paired string, which the
+                    // force-create (ActionHandler 24) reads; cancelling clears both.
                     viewModel.dialogLiveData.value = existingAccount.value.copy(first = false)
+                    ActionHandler(existingAccount, 24, this@TopActivity).invoke()
                 },
                 null,
                 null,

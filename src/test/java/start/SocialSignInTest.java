@@ -56,7 +56,8 @@ public class SocialSignInTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Screens.settle(500);
         System.clearProperty("beltenix.backend");
         backend.stop();
     }

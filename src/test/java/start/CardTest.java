@@ -25,14 +25,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import types.EncryptedKey;
 import backend.BackendStub;
 import com.google.firebase.FirebaseApp;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import backend.Model;
 import device.AndroidKeyStoreStandIn;
-import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
 import jp.co.jaldalin.android.beltenix.presentation.confirmphonenumber.ConfirmPhoneNumberActivity;
 import jp.co.jaldalin.android.beltenix.presentation.creditcardsetting.CreditCardSettingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.creditcardwebview.CreditCardWebViewActivity;
@@ -41,7 +37,6 @@ import jp.co.jaldalin.android.beltenix.presentation.paymentsetting.PaymentSettin
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 import payment.CrudAction;
-import prefs.EncryptedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,11 +85,7 @@ public class CardTest {
         backend.setAppVersion("android", "8.0", "1.0.0");
         Model.Office office = backend.addOffice("Sakura Dental");
         patient = backend.addPatient(office, "Hanako", "0001", LocalDate.of(1990, 4, 7), "REG-0001");
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        String token = new OfficeRegistrationsApiService(ApplicationProvider.getApplicationContext())
-                .initialize("REG-0001", "04-07", 1, true, "Pixel", "2.0.0", null).blockingGet();
-        RxAndroidPlugins.reset();
-        new EncryptedPrefs(ApplicationProvider.getApplicationContext()).putPref(EncryptedKey.AUTH_OFFICE_TOKEN, token);
+        Screens.register("REG-0001", "04-07");
     }
 
     @After

@@ -16,15 +16,10 @@ import backend.BackendStub;
 import backend.Model;
 import com.google.firebase.FirebaseApp;
 import device.AndroidKeyStoreStandIn;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
 import jp.co.jaldalin.android.beltenix.presentation.caregoods.CareGoodsActivity;
 import jp.co.jaldalin.android.beltenix.presentation.productdetail.ProductDetailActivity;
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
-import prefs.EncryptedPrefs;
-import types.EncryptedKey;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,11 +49,7 @@ public class CareGoodsTest {
         brush = backend.addSuggestion(patient, backend.addProduct("Soft brush", 330));
         backend.addSuggestion(child, paste);
         backend.addPurchase(patient, paste, 2);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        String token = new OfficeRegistrationsApiService(ApplicationProvider.getApplicationContext())
-                .initialize("REG-0001", "04-07", 1, true, "Pixel", "2.0.0", null).blockingGet();
-        RxAndroidPlugins.reset();
-        new EncryptedPrefs(ApplicationProvider.getApplicationContext()).putPref(EncryptedKey.AUTH_OFFICE_TOKEN, token);
+        Screens.register("REG-0001", "04-07");
     }
 
     @After

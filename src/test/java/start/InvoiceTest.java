@@ -12,15 +12,11 @@ import androidx.test.core.app.ApplicationProvider;
 import java.time.LocalDate;
 import java.util.List;
 
-import types.EncryptedKey;
 import app.model.Patient;
 import backend.BackendStub;
 import com.google.firebase.FirebaseApp;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import backend.Model;
 import device.AndroidKeyStoreStandIn;
-import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
 import jp.co.jaldalin.android.beltenix.presentation.creditcardsetting.CreditCardSettingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
 import jp.co.jaldalin.android.beltenix.presentation.otherpaymentcomplete.OtherPaymentCompleteActivity;
@@ -28,7 +24,6 @@ import jp.co.jaldalin.android.beltenix.presentation.paymentcomplete.PaymentCompl
 import jp.co.jaldalin.android.beltenix.presentation.paymenterror.PaymentErrorActivity;
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
-import prefs.EncryptedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,11 +46,7 @@ public class InvoiceTest {
         System.setProperty("beltenix.backend", backend.baseUrl());
         Model.Office office = backend.addOffice("Sakura Dental");
         patient = backend.addPatient(office, "Hanako", "0001", LocalDate.of(1990, 4, 7), "REG-0001");
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        String token = new OfficeRegistrationsApiService(ApplicationProvider.getApplicationContext())
-                .initialize("REG-0001", "04-07", 1, true, "Pixel", "2.0.0", null).blockingGet();
-        RxAndroidPlugins.reset();
-        new EncryptedPrefs(ApplicationProvider.getApplicationContext()).putPref(EncryptedKey.AUTH_OFFICE_TOKEN, token);
+        Screens.register("REG-0001", "04-07");
     }
 
     @After

@@ -26,17 +26,12 @@ import backend.Model;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.RemoteMessage;
 import device.AndroidKeyStoreStandIn;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import jp.co.jaldalin.android.beltenix.MDFirebaseMessagingService;
 import jp.co.jaldalin.android.beltenix.R;
-import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
 import jp.co.jaldalin.android.beltenix.presentation.notificationDetail.NotificationDetailActivity;
 import jp.co.jaldalin.android.beltenix.presentation.notificationList.NotificationListActivity;
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
-import prefs.EncryptedPrefs;
-import types.EncryptedKey;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,11 +56,7 @@ public class NotificationsTest {
         backend.setAppVersion("android", "8.0", "1.0.0");
         Model.Office office = backend.addOffice("Sakura Dental");
         patient = backend.addPatient(office, "Hanako", "0001", LocalDate.of(1990, 4, 7), "REG-0001");
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        String token = new OfficeRegistrationsApiService(ApplicationProvider.getApplicationContext())
-                .initialize("REG-0001", "04-07", 1, true, "Pixel", "2.0.0", null).blockingGet();
-        RxAndroidPlugins.reset();
-        new EncryptedPrefs(ApplicationProvider.getApplicationContext()).putPref(EncryptedKey.AUTH_OFFICE_TOKEN, token);
+        Screens.register("REG-0001", "04-07");
     }
 
     @After

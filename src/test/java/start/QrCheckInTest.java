@@ -25,16 +25,11 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import device.AndroidKeyStoreStandIn;
 import device.BackCamera;
 import device.QrImage;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
 import card.CardItem;
 import jp.co.jaldalin.android.beltenix.presentation.qrcode.QrCodeActivity;
 import jp.co.jaldalin.android.beltenix.presentation.qrcodereader.QrCodeReaderActivity;
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
-import prefs.EncryptedPrefs;
-import types.EncryptedKey;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,11 +61,7 @@ public class QrCheckInTest {
         office = backend.addOffice("Sakura Dental");
         hanako = backend.addPatient(office, "Hanako", "0001", LocalDate.of(1990, 4, 7), "REG-0001");
         backend.addReservation(hanako, NOW.plusMinutes(30), "Cleaning", "Dr. A");
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        String token = new OfficeRegistrationsApiService(app)
-                .initialize("REG-0001", "04-07", 1, true, "Pixel", "2.0.0", null).blockingGet();
-        RxAndroidPlugins.reset();
-        new EncryptedPrefs(app).putPref(EncryptedKey.AUTH_OFFICE_TOKEN, token);
+        Screens.register("REG-0001", "04-07");
     }
 
     @After

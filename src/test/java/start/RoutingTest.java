@@ -8,18 +8,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.time.LocalDate;
 
-import types.EncryptedKey;
 import backend.BackendStub;
 import com.google.firebase.FirebaseApp;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import backend.Model;
 import device.AndroidKeyStoreStandIn;
-import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
 import jp.co.jaldalin.android.beltenix.presentation.invoice.InvoiceActivity;
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
-import prefs.EncryptedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,12 +37,7 @@ public class RoutingTest {
         System.setProperty("beltenix.backend", backend.baseUrl());
         Model.Office office = backend.addOffice("Sakura Dental");
         patient = backend.addPatient(office, "Hanako", "0001", LocalDate.of(1990, 4, 7), "REG-0001");
-        // The registration answer is taken here on the test thread (the client delivers on the main thread).
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        String token = new OfficeRegistrationsApiService(ApplicationProvider.getApplicationContext())
-                .initialize("REG-0001", "04-07", 1, true, "Pixel", "2.0.0", null).blockingGet();
-        RxAndroidPlugins.reset();
-        new EncryptedPrefs(ApplicationProvider.getApplicationContext()).putPref(EncryptedKey.AUTH_OFFICE_TOKEN, token);
+        Screens.register("REG-0001", "04-07");
     }
 
     @After

@@ -19,6 +19,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
+import prefs.EncryptedPrefs;
+import types.EncryptedKey;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +60,19 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Registers this phone for a patient with the clinic's registration code and birthday (MM-dd), as the
+     * patient does once at the clinic, and keeps the office token the app then holds. The answer is taken on
+     * this thread (the client delivers on the main thread).
+     */
+    public static void register(String registrationCode, String birthday) {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        String token = new OfficeRegistrationsApiService(RuntimeEnvironment.getApplication())
+                .initialize(registrationCode, birthday, 1, true, "Pixel", "2.0.0", null).blockingGet();
+        RxAndroidPlugins.reset();
+        new EncryptedPrefs(RuntimeEnvironment.getApplication()).putPref(EncryptedKey.AUTH_OFFICE_TOKEN, token);
     }
 
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {

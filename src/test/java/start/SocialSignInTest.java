@@ -17,15 +17,10 @@ import com.google.firebase.FirebaseApp;
 import device.AndroidKeyStoreStandIn;
 import device.AppleIdStandIn;
 import device.GoogleAccountStandIn;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import jp.co.jaldalin.android.beltenix.R;
-import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
 import jp.co.jaldalin.android.beltenix.presentation.aboutmodelchange.AboutModelChangeActivity;
 import jp.co.jaldalin.android.beltenix.presentation.signinwithapple.SignInWithAppleActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
-import prefs.EncryptedPrefs;
-import types.EncryptedKey;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,11 +43,7 @@ public class SocialSignInTest {
         System.setProperty("beltenix.backend", backend.baseUrl());
         backend.setAppVersion("android", "8.0", "1.0.0");
         patient = backend.addPatient(backend.addOffice("Sakura Dental"), "Hanako", "0001", LocalDate.of(1990, 4, 7), "REG-0001");
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        String token = new OfficeRegistrationsApiService(ApplicationProvider.getApplicationContext())
-                .initialize("REG-0001", "04-07", 1, true, "Pixel", "2.0.0", null).blockingGet();
-        RxAndroidPlugins.reset();
-        new EncryptedPrefs(ApplicationProvider.getApplicationContext()).putPref(EncryptedKey.AUTH_OFFICE_TOKEN, token);
+        Screens.register("REG-0001", "04-07");
     }
 
     @After

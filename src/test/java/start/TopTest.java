@@ -23,20 +23,15 @@ import backend.BackendStub;
 import backend.Model;
 import com.google.firebase.FirebaseApp;
 import device.AndroidKeyStoreStandIn;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.media.MediaCache;
 import app.prefs.LastDisplayedDateAppVersionNotice;
-import jp.co.jaldalin.android.beltenix.data.api.OfficeRegistrationsApiService;
 import jp.co.jaldalin.android.beltenix.presentation.iconsetting.IconSettingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.notificationList.NotificationListActivity;
 import jp.co.jaldalin.android.beltenix.presentation.paymentagreement.PaymentAgreementActivity;
 import jp.co.jaldalin.android.beltenix.presentation.routing.RoutingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 import jp.co.jaldalin.android.beltenix.presentation.webreservationwebview.WebReservationWebViewActivity;
-import prefs.EncryptedPrefs;
 import prefs.SharedPrefs;
-import types.EncryptedKey;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,11 +59,7 @@ public class TopTest {
         office = backend.addOffice("Sakura Dental");
         patient = backend.addPatient(office, "Hanako", "0001", LocalDate.of(1990, 4, 7), "REG-0001");
         backend.addFamily(patient, backend.addPatient(office, "Taro", "0002", LocalDate.of(2015, 5, 5), "REG-0002"));
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        String token = new OfficeRegistrationsApiService(ApplicationProvider.getApplicationContext())
-                .initialize("REG-0001", "04-07", 1, true, "Pixel", "2.0.0", null).blockingGet();
-        RxAndroidPlugins.reset();
-        new EncryptedPrefs(ApplicationProvider.getApplicationContext()).putPref(EncryptedKey.AUTH_OFFICE_TOKEN, token);
+        Screens.register("REG-0001", "04-07");
     }
 
     @After

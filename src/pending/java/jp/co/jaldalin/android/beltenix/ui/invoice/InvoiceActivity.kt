@@ -181,7 +181,7 @@ class InvoiceActivity : TopNavActivity(), InvoiceContract.View {
             tv_sum_payment_card.visibility = View.VISIBLE
         } else {
             ll_payment_method.visibility = View.VISIBLE
-            val paymentInfo = paymentSetting.getPaymentInfoFromBrand(paymentSetting.getPatient().cardBrand)
+            val paymentInfo = paymentSetting.getPaymentInfoFromBrand(paymentSetting.patient.cardBrand)
             // With no payment info for the patient's card brand, the spinner is left without an
             // adapter while the method block is still shown.
             val divideTimes = paymentInfo?.divideTimes ?: return

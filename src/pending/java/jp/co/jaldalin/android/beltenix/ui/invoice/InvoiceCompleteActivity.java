@@ -176,7 +176,7 @@ public final class InvoiceCompleteActivity extends TopNavActivity {
         }
     }
 
-    final class BackHomeClickListener extends Lambda implements Function1<ImageView, Unit> {
+    final class BackHomeClickListener extends Lambda<Unit> implements Function1<ImageView, Unit> {
         BackHomeClickListener() {
             super(1);
         }
@@ -187,7 +187,7 @@ public final class InvoiceCompleteActivity extends TopNavActivity {
         }
     }
 
-    final class ReceiptClickListener extends Lambda implements Function1<ImageView, Unit> {
+    final class ReceiptClickListener extends Lambda<Unit> implements Function1<ImageView, Unit> {
         final String receiptUrl;
         final int receiptType;
 

@@ -220,7 +220,7 @@ public final class InvoiceErrorActivity extends TopNavActivity implements Invoic
         return super.onKeyDown(keyCode, event);
     }
 
-    final class CloseClickListener extends Lambda implements Function1<ImageView, Unit> {
+    final class CloseClickListener extends Lambda<Unit> implements Function1<ImageView, Unit> {
         CloseClickListener() {
             super(1);
         }
@@ -231,7 +231,7 @@ public final class InvoiceErrorActivity extends TopNavActivity implements Invoic
         }
     }
 
-    final class ChangeCardClickListener extends Lambda implements Function1<ImageView, Unit> {
+    final class ChangeCardClickListener extends Lambda<Unit> implements Function1<ImageView, Unit> {
         ChangeCardClickListener() {
             super(1);
         }
@@ -253,7 +253,7 @@ public final class InvoiceErrorActivity extends TopNavActivity implements Invoic
     /**
      * 病院へ電話する共通処理
      */
-    final class CallHospitalClickListener extends Lambda implements Function1<ImageView, Unit> {
+    final class CallHospitalClickListener extends Lambda<Unit> implements Function1<ImageView, Unit> {
         CallHospitalClickListener() {
             super(1);
         }

@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.view.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ final class CameraOptionClick extends Lambda implements Function1 {
 
    public final void invoke(View view) {
       if (view != null) {
-         e_2 activity = this.this$0.getActivity();
+         FragmentActivity activity = this.this$0.getActivity();
          if (activity != null) {
             this.this$0.checkCameraPermissionAndToCamera(activity);
          }

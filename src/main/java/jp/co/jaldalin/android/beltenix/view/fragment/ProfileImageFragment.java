@@ -1,6 +1,6 @@
 package jp.co.jaldalin.android.beltenix.view.fragment;
 
-import a2.j_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,18 +17,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e_2;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import c5.g6;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.transition.Transition;
+
+
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e2.c_2;
+
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -39,7 +40,7 @@ import jp.co.jaldalin.android.beltenix.data.entity.Constants;
 import jp.co.jaldalin.android.beltenix.util.Common;
 import jp.co.jaldalin.android.beltenix.view.CustomPopupWindow;
 
-import u1.l_2;
+
 
 /**
  * Shows one patient's profile picture and lets the user replace it from the album or camera,
@@ -74,24 +75,8 @@ public final class ProfileImageFragment extends Fragment {
     * patient id is set.
     */
    private final void saveAndDisplayBitmapFromAlbum(Intent intent) {
-      j_2 retriever;
       try {
-         retriever = b_2.c(this.getContext());
-         // The check rejects a load before the fragment is attached or after it is destroyed, so
-         // this method must only run while attached.
-         g6.a3(this.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-         h_2 requestManager;
-         // On this branch the request is tied to the application context rather than to this
-         // fragment's lifecycle.
-         if (h2.j_2.g()) {
-            requestManager = retriever.c(this.getContext().getApplicationContext());
-         } else {
-            i_2 childFragmentManager = this.getChildFragmentManager();
-            requestManager = retriever.h(this.getContext(), childFragmentManager, this, this.isVisible());
-         }
-
-         requestManager.getClass();
-         Object request = (new g_2(requestManager.g, requestManager, Bitmap.class, requestManager.h)).a(h_2.r);
+         RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
          Uri uri;
          // A null intent leaves the source uri null, so no usable image arrives.
          if (intent != null) {
@@ -100,16 +85,14 @@ public final class ProfileImageFragment extends Fragment {
             uri = null;
          }
 
-         ((g_2)request).L = uri;
-         ((g_2)request).N = true;
-         g_2 centerCropRequest = (g_2)((g_2)request).q(l_2.c, new u1.i_2());
-         c_2 target = new c_2<Bitmap>(300, 300) {
+         RequestBuilder<Bitmap> centerCropRequest = request.load(uri).centerCrop();
+         CustomTarget<Bitmap> target = new CustomTarget<Bitmap>(300, 300) {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, f2.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                if (resource != null) {
                   ProfileImageFragment.this.setBitmap(resource);
                   String id = ProfileImageFragment.this.patientId;
@@ -125,7 +108,7 @@ public final class ProfileImageFragment extends Fragment {
          };
          // Any NullPointerException while building the request, such as a missing context, is
          // printed and the picture stays unchanged.
-         centerCropRequest.u(target, null, centerCropRequest, h2.e_2.a);
+         centerCropRequest.into(target);
       } catch (NullPointerException e) {
          e.printStackTrace();
       }
@@ -177,7 +160,7 @@ public final class ProfileImageFragment extends Fragment {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unit, "resources.getString(R.string.unit_name_of_age)");
             // Strips the age unit, so "12" followed by the unit gives 12; text that is still not
             // an integer throws NumberFormatException.
-            int years = Integer.parseInt(xb.i_2.o(age, unit, "", false, 4));
+            int years = Integer.parseInt(kotlin.text.StringsKt.replace(age, unit, "", false));
             String iconName;
             // Bands are 0 to 3, 4 to 15 and 16 to 199 years; negative ages or 200 and over fall
             // back to the unknown icon.
@@ -279,7 +262,7 @@ public final class ProfileImageFragment extends Fragment {
 
    }
 
-   private final void toAlbum(Activity activity, i_2 fragmentManager) {
+   private final void toAlbum(Activity activity, FragmentManager fragmentManager) {
       // The document picker needs API 19; older devices get an incompatibility dialog instead.
       if (Build.VERSION.SDK_INT >= 19) {
          Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -305,7 +288,7 @@ public final class ProfileImageFragment extends Fragment {
     * Without storage permission the request goes out and the album opens later from
     * onRequestPermissionsResult.
     */
-   final void checkAlbumPermissionAndToAlbum(Activity activity, i_2 fragmentManager) {
+   final void checkAlbumPermissionAndToAlbum(Activity activity, FragmentManager fragmentManager) {
       Common common = Common.INSTANCE;
       if (common.checkStoragePermission(activity)) {
          this.toAlbum(activity, fragmentManager);
@@ -352,7 +335,7 @@ public final class ProfileImageFragment extends Fragment {
          throw null;
       } else if (grantResults != null) {
          super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-         e_2 activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          if (activity != null) {
             // Grant value 0 means granted; only the first permission is checked, and an empty
             // result counts as denied.
@@ -361,7 +344,7 @@ public final class ProfileImageFragment extends Fragment {
                if (requestCode == constants.getREQUEST_CODE_PROFILE_CAMERA_PERMISSION()) {
                   this.toCamera();
                } else if (requestCode == constants.getREQUEST_CODE_PROFILE_STORAGE_PERMISSION()) {
-                  i_2 supportFragmentManager = activity.getSupportFragmentManager();
+                  FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                   kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
                   this.toAlbum(activity, supportFragmentManager);
                }
@@ -371,7 +354,7 @@ public final class ProfileImageFragment extends Fragment {
                Common common;
                if (requestCode == constants.getREQUEST_CODE_PROFILE_CAMERA_PERMISSION()) {
                   common = Common.INSTANCE;
-                  i_2 supportFragmentManager = activity.getSupportFragmentManager();
+                  FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                   kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
                   int dialogType = constants.getDIALOG_TYPE_PERMISSION();
                   message = this.getResources().getString(R.string.msg_camera_access);
@@ -379,7 +362,7 @@ public final class ProfileImageFragment extends Fragment {
                   common.showDialog(supportFragmentManager, dialogType, message);
                } else if (requestCode == constants.getREQUEST_CODE_PROFILE_STORAGE_PERMISSION()) {
                   common = Common.INSTANCE;
-                  i_2 supportFragmentManager = activity.getSupportFragmentManager();
+                  FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                   kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
                   int dialogType = constants.getDIALOG_TYPE_PERMISSION();
                   message = this.getResources().getString(R.string.msg_storage_access);
@@ -455,7 +438,7 @@ public final class ProfileImageFragment extends Fragment {
       private Companion() {
       }
 
-      public Companion(p9.d_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

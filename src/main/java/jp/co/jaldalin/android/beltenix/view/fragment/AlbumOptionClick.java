@@ -2,7 +2,7 @@ package jp.co.jaldalin.android.beltenix.view.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 
@@ -29,11 +29,11 @@ final class AlbumOptionClick extends Lambda implements Function1 {
 
    public final void invoke(View view) {
       if (view != null) {
-         e_2 activity = this.this$0.getActivity();
+         FragmentActivity activity = this.this$0.getActivity();
          // Without an activity nothing opens, but the popup still closes.
          if (activity != null) {
             ProfileImageFragment fragment = this.this$0;
-            androidx.fragment.app.i_2 supportFragmentManager = activity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             fragment.checkAlbumPermissionAndToAlbum(activity, supportFragmentManager);
          }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder as c_2
 
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.display.FamilyData
-import jp.co.jaldalin.android.beltenix.extension.convertProfileImage
+import jp.co.jaldalin.android.beltenix.extension.BaseQuickAdapterKt.convertProfileImage
 import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity
 
 class FamilyPaymentAdapter(list: List<FamilyData.Info>) : b_2<FamilyData.Info, c_2>(R.layout.lv_family_payment_item, list) {
@@ -45,7 +45,7 @@ class FamilyPaymentAdapter(list: List<FamilyData.Info>) : b_2<FamilyData.Info, c
         helper.addOnClickListener(R.id.switch_payment)
 
         (mContext as? BaseActivity)?.also {
-            convertProfileImage(helper.itemView, info, it)
+            convertProfileImage(this@FamilyPaymentAdapter, helper.itemView, info, it)
         }
     }
 }

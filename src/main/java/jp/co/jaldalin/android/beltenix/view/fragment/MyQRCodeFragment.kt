@@ -17,7 +17,7 @@ import c.QrCodeEncoder
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.data.entity.Constants
 import jp.co.jaldalin.android.beltenix.util.setSafeClickListener
-import n7.WriterException
+import com.google.zxing.WriterException
 
 /**
  * Bottom-anchored dialog that renders the patient ID passed in arguments as a QR code; the host

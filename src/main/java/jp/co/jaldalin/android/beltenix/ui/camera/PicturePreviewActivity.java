@@ -25,6 +25,17 @@ import jp.co.jaldalin.android.beltenix.util.Common;
  */
 public final class PicturePreviewActivity extends AppCompatActivity {
 
+    public static final Companion Companion = new Companion();
+
+    /** The picture to preview, handed over by ui/camera/CameraActivity before it starts this screen. */
+    public static final class Companion {
+        private byte[] image;
+
+        public byte[] getImage() { return image; }
+
+        public void setImage(byte[] image) { this.image = image; }
+    }
+
     /**
      * execute(uploadUrl, filePath): sends the file in the background, then closes the screen's
      * loading dialog and shows "sent" or the send failure.

@@ -37,7 +37,6 @@ import kotlin.jvm.functions.Function1;
 
 import y7.e_2;
 import y7.f_2;
-import y7.g_2;
 import y7.k_2;
 import y7.w_2;
 import y7.x_2;
@@ -162,7 +161,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                         mIsCapturingPicture = true;
                         CameraView pictureCamera = camera;
                         if (pictureCamera != null) {
-                            pictureCamera.n.a();
+                            pictureCamera.capturePicture();
                         }
                     }
                     break;
@@ -175,8 +174,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     if (mIsCapturingVideo) {
                         cameraLatest = camera;
                         if (cameraLatest != null) {
-                            cameraLatest.n.g();
-                            cameraLatest.x.post(new y7.h_2(cameraLatest));
+                            cameraLatest.stopCapturingVideo();
                         }
                     } else {
                         if (ivCameraShutter != null) {
@@ -197,8 +195,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                             // files directory, so a new recording replaces the previous file at
                             // that path.
                             File file = new File(cameraLatest.getContext().getFilesDir(), "video.mp4");
-                            cameraLatest.n.A(file);
-                            cameraLatest.x.post(new g_2(cameraLatest));
+                            cameraLatest.startCapturingVideo(file);
                         }
 
                         // The first tick runs right away, which shows 0:00 and moves current from
@@ -259,7 +256,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         if (!mIsCapturingVideo) {
             CameraView c = camera;
             if (c != null) {
-                switch (c.n.e) {
+                switch (c.getFacing()) {
                     case FRONT:
                         c.setFacing(k_2.BACK);
                         break;
@@ -267,7 +264,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                         c.setFacing(k_2.FRONT);
                 }
 
-                k_2 currentFacing = c.n.e;
+                k_2 currentFacing = c.getFacing();
             }
         }
 
@@ -318,7 +315,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                     handler.removeCallbacks(getR$app_release());
                 }
             };
-            c.p.add(listener);
+            c.addCameraListener(listener);
         }
 
         ivCameraShutter = findViewById(R.id.iv_camera_shutter);

@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.Unit;
 
@@ -81,17 +81,12 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
     @SuppressLint("RtlHardcoded")
     private final void openDrawer() {
         DrawerLayout layout = (DrawerLayout) findViewById(R.id.home_drawer_layout);
-        View drawerView = layout.e(3);
-        if (drawerView != null) {
-            layout.o(drawerView, true);
-            return;
-        }
-        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(3));
+        layout.openDrawer(3, true);
     }
 
     @SuppressLint("RtlHardcoded")
     private final void closeDrawer() {
-        ((DrawerLayout) findViewById(R.id.home_drawer_layout)).b(3, true);
+        ((DrawerLayout) findViewById(R.id.home_drawer_layout)).closeDrawer(3, true);
     }
 
     @Override
@@ -147,13 +142,13 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         OfficeInformation.WebConfig webConfig3 = officeInformation.getWebConfig();
         String bdataUrl = webConfig3 != null ? webConfig3.getBdataUrl() : null;
         if (!(bdataUrl == null || kotlin.text.StringsKt.isBlank(bdataUrl))) {
-            com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.c(this).d(this);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this);
             OfficeInformation.WebConfig webConfig4 = officeInformation.getWebConfig();
             String imageUrl = null;
             if (webConfig4 != null) {
                 imageUrl = webConfig4.getBdataUrl();
             }
-            ((g_2) requestManager.c(imageUrl).e()).v((ImageView) findViewById(R.id.home_side_menu_office_image));
+            ((RequestBuilder) requestManager.load(imageUrl).centerCrop()).into((ImageView) findViewById(R.id.home_side_menu_office_image));
         }
     }
 
@@ -181,9 +176,9 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         TextView textView5 = (TextView) findViewById(R.id.tv_number);
         MyData.PatientData patient2 = myData.getPatient();
         textView5.setText(patient2 != null ? patient2.getRegistrationNumber() : null);
-        i_2 supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Find the fragment hosted in the profile image container
-        Iterator fragments = supportFragmentManager.c().iterator();
+        Iterator fragments = supportFragmentManager.getFragments().iterator();
         Object found = null;
         while (true) {
             if (!fragments.hasNext()) {
@@ -306,7 +301,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         if (ev == null || ev.getKeyCode() != 4) {
             return super.dispatchKeyEvent(ev);
         }
-        ((DrawerLayout) findViewById(R.id.home_drawer_layout)).b(3, true);
+        ((DrawerLayout) findViewById(R.id.home_drawer_layout)).closeDrawer(3, true);
         return true;
     }
 
@@ -329,7 +324,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
             }
         } else if (requestCode == Constants.INSTANCE.getREQUEST_CODE_QR_PERMISSION() || requestCode == Constants.INSTANCE.getREQUEST_CODE_CAMERA_PERMISSION()) {
             Common common = Common.INSTANCE;
-            i_2 supportFragmentManager = getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             common.showDialog(supportFragmentManager, Constants.INSTANCE.getDIALOG_TYPE_PERMISSION(), (String) getResources().getString(R.string.msg_camera_access));
         }
     }
@@ -390,7 +385,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
                 intent = new Intent(this, CameraActivity.class);
             } else {
                 Common common3 = Common.INSTANCE;
-                i_2 supportFragmentManager = getSupportFragmentManager();
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
                 common3.showDialog(supportFragmentManager, Constants.INSTANCE.getDIALOG_TYPE_FAILURE_NO_FINISH(), (String) getResources().getString(R.string.msg_camera_not_availability));
                 return;
             }
@@ -426,30 +421,30 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
 
     public final void setListener() {
         int i = 0;
-        g9.h_2[] viewColors = {new g9.h_2<>((LinearLayout) findViewById(R.id.btn_check_in), Integer.valueOf(R.color.red_qr_footer)), new g9.h_2<>((LinearLayout) findViewById(R.id.btn_reservation), Integer.valueOf(R.color.btn_reservation)), new g9.h_2<>((LinearLayout) findViewById(R.id.btn_mypage), Integer.valueOf(R.color.btn_my_page)), new g9.h_2<>((RelativeLayout) findViewById(R.id.btn_notice), Integer.valueOf(R.color.btn_notification)), new g9.h_2<>((LinearLayout) findViewById(R.id.btn_camera), Integer.valueOf(R.color.btn_camera)), new g9.h_2<>((RelativeLayout) findViewById(R.id.btn_medical_box), Integer.valueOf(R.color.btn_medical_box))};
+        kotlin.Pair[] viewColors = {new kotlin.Pair<>((LinearLayout) findViewById(R.id.btn_check_in), Integer.valueOf(R.color.red_qr_footer)), new kotlin.Pair<>((LinearLayout) findViewById(R.id.btn_reservation), Integer.valueOf(R.color.btn_reservation)), new kotlin.Pair<>((LinearLayout) findViewById(R.id.btn_mypage), Integer.valueOf(R.color.btn_my_page)), new kotlin.Pair<>((RelativeLayout) findViewById(R.id.btn_notice), Integer.valueOf(R.color.btn_notification)), new kotlin.Pair<>((LinearLayout) findViewById(R.id.btn_camera), Integer.valueOf(R.color.btn_camera)), new kotlin.Pair<>((RelativeLayout) findViewById(R.id.btn_medical_box), Integer.valueOf(R.color.btn_medical_box))};
         int length = viewColors.length;
         while (i < length) {
-            g9.h_2 viewColor = viewColors[i];
+            kotlin.Pair viewColor = viewColors[i];
             // Transparent button with a rounded border in the button's color
             GradientDrawable buttonBackground = new GradientDrawable();
             buttonBackground.setColor(0);
             buttonBackground.setCornerRadius(8.0F);
-            buttonBackground.setStroke(8, v.a_2.b(this, ((Number) viewColor.h).intValue()));
-            ((ViewGroup) viewColor.g).setBackground(buttonBackground);
-            OnClickExtentionsKt.setSafeClickListener((View) viewColor.g, homeButtonOnClickListener);
+            buttonBackground.setStroke(8, androidx.core.content.ContextCompat.getColor(this, ((Number) viewColor.getSecond()).intValue()));
+            ((ViewGroup) viewColor.getFirst()).setBackground(buttonBackground);
+            OnClickExtentionsKt.setSafeClickListener((View) viewColor.getFirst(), homeButtonOnClickListener);
             i++;
         }
         TextView it = (TextView) findViewById(R.id.tv_medical_box_new);
         GradientDrawable zaldaVikBackground = new GradientDrawable();
-        zaldaVikBackground.setColor(v.a_2.b(this, R.color.btn_medical_box));
+        zaldaVikBackground.setColor(androidx.core.content.ContextCompat.getColor(this, R.color.btn_medical_box));
         zaldaVikBackground.setCornerRadius(8.0F);
-        zaldaVikBackground.setStroke(8, v.a_2.b(this, R.color.btn_medical_box));
+        zaldaVikBackground.setStroke(8, androidx.core.content.ContextCompat.getColor(this, R.color.btn_medical_box));
         it.setBackground(zaldaVikBackground);
         TextView it2 = (TextView) findViewById(R.id.tv_notification_new);
         GradientDrawable notificationBackground = new GradientDrawable();
-        notificationBackground.setColor(v.a_2.b(this, R.color.btn_notification));
+        notificationBackground.setColor(androidx.core.content.ContextCompat.getColor(this, R.color.btn_notification));
         notificationBackground.setCornerRadius(8.0F);
-        notificationBackground.setStroke(8, v.a_2.b(this, R.color.btn_notification));
+        notificationBackground.setStroke(8, androidx.core.content.ContextCompat.getColor(this, R.color.btn_notification));
         it2.setBackground(notificationBackground);
         jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt.setSafeClickListener((LinearLayout) findViewById(R.id.ll_left), new Function1() {
             @Override
@@ -522,7 +517,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
                                 String tag = HomeActivity.this.getTAG();
                                 e.printStackTrace();
                                 Log.e(tag, "kotlin.Unit");
-                                i_2 supportFragmentManager = HomeActivity.this.getSupportFragmentManager();
+                                FragmentManager supportFragmentManager = HomeActivity.this.getSupportFragmentManager();
                                 Common.INSTANCE.showCallNotSupport(HomeActivity.this, supportFragmentManager);
                             }
                         }

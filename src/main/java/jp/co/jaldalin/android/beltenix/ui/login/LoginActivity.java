@@ -17,7 +17,7 @@ import jp.co.jaldalin.android.beltenix.presentation.login.LoginContract;
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginPresenter;
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginUseCaseImpl;
 import jp.co.jaldalin.android.beltenix.ui.home.HomeActivity;
-import jp.co.jaldalin.android.beltenix.ui.walkThrough.WalkThroughActivity;
+import jp.co.jaldalin.android.beltenix.presentation.onboarding.OnboardingActivity;
 import jp.co.jaldalin.android.beltenix.util.Common;
 import jp.co.jaldalin.android.beltenix.util.OnClickExtentionsKt;
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider;
@@ -276,7 +276,7 @@ public final class LoginActivity extends TopNavActivity implements LoginContract
     private void backWalkThrough() {
         // The walkthrough is started explicitly and this screen finished, rather than relying on
         // the back stack.
-        startActivity(new Intent(this, WalkThroughActivity.class));
+        startActivity(new Intent(this, OnboardingActivity.class));
         finish();
     }
 }

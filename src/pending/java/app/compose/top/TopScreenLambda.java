@@ -130,24 +130,6 @@ public final class TopScreenLambda extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Unit result = Unit.INSTANCE;
         switch (kind) {
-            case 0 :
-                // For kind 0 the first argument is the patient number and the second the picked
-                // image URI.
-                int patient = ((Number) first).intValue();
-                Uri uri = (Uri) second;
-                Intrinsics.checkNotNullParameter(uri, "uri");
-                int defaultFlag = TopActivity.DEFAULT_FLAG;
-                TopActivity activity = this.activity;
-                activity.getClass();
-                Intent intent = new Intent(activity.getBaseContext(), IconSettingActivity.class);
-                IntentKey[] keys = IntentKey.values();
-                // The URI is passed as a string; IconSettingActivity reads it under URL together
-                // with PATIENT.
-                intent.putExtra("URL", uri.toString());
-                intent.putExtra("PATIENT", patient);
-                activity.launcher.p(intent);
-                return result;
-
             case 1 :
                 renderContent((Composer) first, ((Number) second).intValue());
                 return result;

@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,6 +24,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -28,10 +34,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.auth.AccountType
 import app.button.style.ButtonShape
 import button.ButtonIconType
 import button.ButtonState
@@ -111,11 +119,13 @@ fun LoginMenu(
 }
 
 /**
- * Form for the registration code from the clinic: a text field labelled [labelRes] (the code by
- * default) showing [value]; each edit goes to [onValueChange] with the error the new text has
- * (R.string.please_input_registration_code when it is blank, else null), and [errorRes] is shown
- * under the field. The submit button ([onSubmit]) takes taps only when [isEnabled] and the text
- * is not blank; [isLoading] shows a progress indicator instead. [onBack] closes the form.
+ * Form for the registration code from the clinic and the patient's birthday (month, day): a text
+ * field labelled [labelRes] (the code by default) showing [value]; each edit goes to
+ * [onValueChange] with the error the new text has (R.string.please_input_registration_code when
+ * it is blank, else null), and [errorRes] is shown under the fields. The submit button takes taps
+ * only when [isEnabled]: with a code and a birthday it calls [onSubmit] with the month and day,
+ * else it shows which is missing. [isLoading] shows a progress indicator instead. [onBack] closes
+ * the form.
  */
 @Composable
 fun TextInputForm(
@@ -124,11 +134,13 @@ fun TextInputForm(
     labelRes: Int?,
     errorRes: Int?,
     onValueChange: (TextFieldValue, Int?) -> Unit,
-    onSubmit: () -> Unit,
+    onSubmit: (Int, Int) -> Unit,
     isEnabled: Boolean,
     isLoading: Boolean,
     onBoundsChanged: ((Pair<Dp, Dp>) -> Unit)? = null,
 ) {
+    val month = remember { mutableStateOf<Int?>(null) }
+    val day = remember { mutableStateOf<Int?>(null) }
     LoginPanel(onBoundsChanged) {
         PanelHeader(onBack, null)
         OutlinedTextField(
@@ -139,32 +151,50 @@ fun TextInputForm(
             isError = errorRes != null,
             singleLine = true,
         )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.birthday), color = colorResource(R.color.mdText1))
+            Spacer(Modifier.width(8.dp))
+            OutlinedTextField(month.value?.toString() ?: "", { month.value = it.toIntOrNull() }, Modifier.width(72.dp).testTag("birthMonth"),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), singleLine = true)
+            Text(stringResource(R.string.month), color = colorResource(R.color.mdText1))
+            OutlinedTextField(day.value?.toString() ?: "", { day.value = it.toIntOrNull() }, Modifier.width(72.dp).testTag("birthDay"),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), singleLine = true)
+            Text(stringResource(R.string.day), color = colorResource(R.color.mdText1))
+        }
         if (errorRes != null) {
             Text(stringResource(errorRes), color = colorResource(R.color.mdError2), fontSize = 12.sp)
         }
         if (isLoading) {
             CircularProgressIndicator()
         } else {
-            MenuButton(stringResource(R.string.next),
-                if (isEnabled && value.text.isNotBlank()) ButtonState.NORMAL else ButtonState.DISABLED, null, onSubmit)
+            val birthMonth = month.value
+            val birthDay = day.value
+            MenuButton(stringResource(R.string.next), if (isEnabled) ButtonState.NORMAL else ButtonState.DISABLED, null) {
+                when {
+                    value.text.isBlank() -> onValueChange(value, R.string.please_input_registration_code)
+                    birthMonth == null || birthDay == null -> onValueChange(value, R.string.please_input_birthday)
+                    else -> onSubmit(birthMonth, birthDay)
+                }
+            }
         }
     }
 }
 
 /**
- * Form of the other ways to log in: when [isActionVisible], the Google and Apple sign-in buttons
- * (both call [onAction], and take taps only when [isEnabled]); a close button ([onSubmit]) and a
- * back button ([onBack]). [isLoading] shows a progress indicator instead of the buttons.
+ * Form of the other ways to log in: unless [isActionHidden], the Google and Apple sign-in buttons
+ * (each calls [onAction] with its provider, and takes taps unless [isDisabled]); a close button
+ * ([onSubmit]) and a back button ([onBack]). [isLoading] shows a progress indicator instead of the
+ * buttons.
  */
 @Composable
 fun OptionForm(
-    onAction: () -> Unit,
+    onAction: (AccountType) -> Unit,
     onBack: () -> Unit,
     onSubmit: () -> Unit,
-    isEnabled: Boolean,
+    isDisabled: Boolean,
     isLoading: Boolean,
     onBoundsChanged: ((Pair<Dp, Dp>) -> Unit)? = null,
-    isActionVisible: Boolean,
+    isActionHidden: Boolean,
 ) {
     LoginPanel(onBoundsChanged) {
         PanelHeader(onBack, null)
@@ -172,10 +202,10 @@ fun OptionForm(
         if (isLoading) {
             CircularProgressIndicator()
         } else {
-            if (isActionVisible) {
-                val state = if (isEnabled) ButtonState.NORMAL else ButtonState.DISABLED
-                MenuButton(stringResource(R.string.login_with_google), state, ButtonIconType.GOOGLE, onAction)
-                MenuButton(stringResource(R.string.login_with_apple), state, ButtonIconType.APPLE, onAction)
+            if (!isActionHidden) {
+                val state = if (isDisabled) ButtonState.DISABLED else ButtonState.NORMAL
+                MenuButton(stringResource(R.string.login_with_google), state, ButtonIconType.GOOGLE) { onAction(AccountType.GOOGLE) }
+                MenuButton(stringResource(R.string.login_with_apple), state, ButtonIconType.APPLE) { onAction(AccountType.APPLE) }
             }
             MenuButton(stringResource(R.string.close), ButtonState.NORMAL, null, onSubmit)
         }

@@ -108,6 +108,20 @@ public final class Screens {
         throw new AssertionError("no button '" + text + "' on " + activity.getClass().getSimpleName() + ": " + texts(activity));
     }
 
+    /** Types into the text field with this test tag. */
+    @SuppressWarnings("unchecked")
+    public static void type(Activity activity, String tag, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            AccessibilityAction<?> setText = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+            if (setText != null && tag.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null))) {
+                ((kotlin.jvm.functions.Function1<Object, ?>) setText.getAction()).invoke(new AnnotatedString(text, List.of(), List.of()));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no field " + tag + " on " + activity.getClass().getSimpleName());
+    }
+
     /** Taps the clickable node described (contentDescription) by the text: an icon or image without a label. */
     public static void clickDescribed(Activity activity, String description) {
         for (SemanticsNode node : nodes(activity)) {

@@ -321,6 +321,14 @@ public final class AccountActionRepository extends ReservedBaseC implements Acco
     }
 
     /**
+     * Variant 5: registers this device with the clinic's registration code and the birthday's
+     * month and day, and stores the office token the server answers with.
+     */
+    public final Single login(String registrationToken, int month, int day) {
+        return Single.create(new FcmTokenRegistrar(this, month, day, registrationToken));
+    }
+
+    /**
      * Variant 3: one shared medical box together with the office's media cookie (taken through the
      * cookie repository this one wraps); without a stored token no request is sent.
      */

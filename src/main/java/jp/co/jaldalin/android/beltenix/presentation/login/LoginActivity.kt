@@ -61,10 +61,18 @@ import dialog.MessageDialog
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.presentation.aboutaccountregistration.AboutAccountRegistrationActivity
 import kotlinx.coroutines.launch
+import app.base.BaseViewModel
+import io.reactivex.rxjava3.core.Single
+import login.ui.LoginNavigationAction
+import login.ui.TopNavigationHandler
 
 class LoginActivity : InjectingActivity(14) {
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun shouldLoadOnResume(): Boolean = false
 
@@ -128,7 +136,7 @@ class LoginActivity : InjectingActivity(14) {
                             textFieldValue = value
                             errorRes = error
                         },
-                        { scope.launch { isInputVisible = false } },
+                        { month, day -> viewModel.login(textFieldValue.text, month, day) },
                         { inputBounds = it },
                     )
                     isOptionVisible -> optionSection(
@@ -174,7 +182,7 @@ class LoginActivity : InjectingActivity(14) {
         labelRes: Int?,
         errorRes: Int?,
         onValueChange: (TextFieldValue, Int?) -> Unit,
-        onSubmit: () -> Unit,
+        onSubmit: (Int, Int) -> Unit,
         onBoundsChanged: ((Pair<Dp, Dp>) -> Unit)? = null,
     ) {
         TextInputForm(onBack, textFieldValue, labelRes, errorRes, onValueChange, onSubmit, true, false, onBoundsChanged)
@@ -223,8 +231,9 @@ class LoginActivity : InjectingActivity(14) {
         onSubmit: () -> Unit,
         onBoundsChanged: ((Pair<Dp, Dp>) -> Unit)? = null,
     ) {
-        // The first callback is empty, so that OptionForm action does nothing on this screen.
-        OptionForm({}, onBack, onSubmit, false, false, onBoundsChanged, false)
+        // Google signs in through the Credential Manager, Apple through signInLauncher.
+        val scope = rememberCoroutineScope()
+        OptionForm({ if (it == SignInProvider.GOOGLE) scope.launch { signInWithGoogle() } else LoginNavigationAction(this, 0).invoke() }, onBack, onSubmit, false, false, onBoundsChanged, false)
     }
 
     @Composable
@@ -276,16 +285,17 @@ class LoginActivity : InjectingActivity(14) {
         window.statusBarColor = Color.TRANSPARENT
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        setContent {
+        setComposeContent {
             drawLoginBackground()
         }
 
-        // The loginState and loginError observers have empty bodies, so those values change
-        // nothing on screen here.
+        // A social login with an account goes on to Top; one without shows the no-account
+        // dialog. An error's message is shown in the screen's dialog.
         observeViewModel(viewModel)
-        viewModel.loginState.observe(this) { }
+        viewModel.loginState.observe(this) { if (it != null) { if (it.mdAccountCreated) viewModel.openTop(Single.just(Unit)) else viewModel.isLoading.value = true } }
 
-        viewModel.loginError.observe(this) { }
+        viewModel.loginError.observe(this) { if (it != null) viewModel.dialogContent.value = BaseViewModel.createDialogContent(viewModel, null, null, it, null, false, null, 59) }
+        viewModel.loggedIn.observe(this) { TopNavigationHandler(this, 0).invoke(it) }
     }
 
     override fun onDestroy() {

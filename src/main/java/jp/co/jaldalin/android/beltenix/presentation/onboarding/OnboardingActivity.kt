@@ -1,6 +1,7 @@
 package jp.co.jaldalin.android.beltenix.presentation.onboarding
 
 import android.Manifest
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -41,6 +42,7 @@ import app.core.MDButton
 import font.appFonts
 import indicator.PageIndicator
 import jp.co.jaldalin.android.beltenix.R
+import jp.co.jaldalin.android.beltenix.presentation.login.LoginActivity
 import app.button.style.BorderStyle
 import app.button.style.ColorBackground
 import app.button.style.FillButtonStyle
@@ -49,11 +51,11 @@ import app.button.style.FillButtonStyle
 class OnboardingActivity : BaseActivity() {
     /**
      * Registered as a field initializer so it exists before the activity is started, as the
-     * Activity Result API requires. The onboarding closes whether the user grants or denies the
-     * permission.
+     * Activity Result API requires. The onboarding goes on to the login screen whether the user
+     * grants or denies the permission.
      */
     private val notificationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ -> finish() }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ -> startActivity(Intent(this, LoginActivity::class.java)); finish() }
 
     /**
      * Onboarding has nothing to refresh when it comes back to the front.
@@ -193,11 +195,11 @@ class OnboardingActivity : BaseActivity() {
                         modifier = Modifier.padding(horizontal = 36.dp),
                     )
 
-                    // Before Android 13 no permission has to be asked for, so starting simply
-                    // closes the onboarding.
+                    // Before Android 13 no permission has to be asked for, so starting goes
+                    // straight on to the login screen.
                     1 -> StartButton(
                         onClickAction = {
-                            finish()
+                            startActivity(Intent(this@OnboardingActivity, LoginActivity::class.java)); finish()
                         },
                         modifier = Modifier.padding(horizontal = 36.dp),
                     )

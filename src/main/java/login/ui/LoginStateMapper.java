@@ -1,7 +1,5 @@
 package login.ui;
 
-import gj.RefreshEvent;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginViewModel;
@@ -10,13 +8,13 @@ import app.repository.ResourceRepository;
 
 import kotlin.Unit;
 
-import app.core.StateCombiner;
+import io.reactivex.rxjava3.kotlin.Singles;
 
-import zh.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a trigger to a fresh combined fetch from the session and account repositories. Kind 0
- * expects Unit and any other kind expects a RefreshEvent; both run the same fetch.
+ * expects Unit and any other kind any trigger; both run the same fetch.
  */
 public final class LoginStateMapper implements Function {
     public final /* synthetic */ int kind;
@@ -27,7 +25,7 @@ public final class LoginStateMapper implements Function {
         this.model = loginViewModel;
     }
 
-    @Override // zh.Function
+    @Override // Function
     public final Object apply(Object obj) {
         int i = this.kind;
         LoginViewModel loginViewModel = this.model;
@@ -37,10 +35,10 @@ public final class LoginStateMapper implements Function {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // Each call starts a new fetch from both sources rather than reusing an earlier
                 // result.
-                return StateCombiner.combine(((ResourceRepository) loginViewModel.sessionGateway).fetchResource(), ((ResourceRepository) loginViewModel.accountSource).fetchResource());
+                return Singles.INSTANCE.zip(((ResourceRepository) loginViewModel.getSessionGateway()).fetchResource(), ((ResourceRepository) loginViewModel.getAccountSource()).fetchResource());
             default:
-                Intrinsics.checkNotNullParameter((RefreshEvent) obj, "it");
-                return StateCombiner.combine(((ResourceRepository) loginViewModel.sessionGateway).fetchResource(), ((ResourceRepository) loginViewModel.accountSource).fetchResource());
+                Intrinsics.checkNotNullParameter(obj, "it");
+                return Singles.INSTANCE.zip(((ResourceRepository) loginViewModel.getSessionGateway()).fetchResource(), ((ResourceRepository) loginViewModel.getAccountSource()).fetchResource());
         }
     }
 }

@@ -53,7 +53,7 @@ public final class LoginNavigationAction extends Lambda implements Function0 {
             case 0:
                 // This goes through signInLauncher rather than startActivity so the sign-in result
                 // comes back to the activity.
-                loginActivity.signInLauncher.launch(new Intent(loginActivity, (Class<?>) SignInWithAppleActivity.class));
+                loginActivity.getSignInLauncher().launch(new Intent(loginActivity, (Class<?>) SignInWithAppleActivity.class));
                 return;
             case 1:
                 int i2 = LoginActivity.DEFAULT_VALUE;
@@ -63,7 +63,7 @@ public final class LoginNavigationAction extends Lambda implements Function0 {
             case 2:
                 int i3 = LoginActivity.DEFAULT_VALUE;
                 // Sets isLoading to false on the view model and starts no navigation.
-                loginActivity.getViewModel().isLoading.setValue(Boolean.FALSE);
+                loginActivity.getViewModel().isLoading().setValue(Boolean.FALSE);
                 return;
             default:
                 int i4 = LoginActivity.DEFAULT_VALUE;

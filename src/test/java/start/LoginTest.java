@@ -121,8 +121,13 @@ public class LoginTest {
         Screens.click(login, text(R.string.login_with_google));
         Screens.settle(2000);
         assertTrue(Screens.texts(login).toString(), Screens.texts(login).contains(text(R.string.no_account_information)));
+        backend.addFaq("2dba3b7c-d4a3-c3ef-cb3d-01b702e6f434", "アカウント登録とは", "GoogleアカウントまたはApple IDで登録できます。");
         Screens.click(login, text(R.string.about_account));
-        assertEquals(AboutAccountRegistrationActivity.class.getName(), Screens.nextStarted(2000).getComponent().getClassName());
+        Intent toAbout = Screens.nextStarted(2000);
+        assertEquals(AboutAccountRegistrationActivity.class.getName(), toAbout.getComponent().getClassName());
+        AboutAccountRegistrationActivity about = Screens.launch(AboutAccountRegistrationActivity.class, toAbout);
+        Screens.settle(1500);
+        assertTrue(Screens.texts(about).toString(), Screens.texts(about).contains("アカウント登録とは"));
 
         backend.addAccount(patient, "google", "google-sub-7");
         Screens.click(login, text(R.string.login_with_google));

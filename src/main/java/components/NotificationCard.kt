@@ -29,6 +29,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.core.format
+import app.core.parseTokyoDate
+import app.date.DateFormat2
 import app.model.Notification2
 import app.model.NotificationReceivedStatus
 import app.navigation.IntentKey
@@ -84,7 +87,7 @@ fun NotificationCard(
         )
         Row {
             Text(text = notification.patientName, color = colorResource(R.color.mdText2), fontSize = 11.sp, modifier = Modifier.weight(1f))
-            Text(text = notification.pushedAt, color = colorResource(R.color.mdText2), fontSize = 11.sp)
+            Text(text = notification.pushedAt.parseTokyoDate(DateFormat2.ISO8601)?.format(DateFormat2.COMPLETE_AND_HOUR_JAPANESE) ?: notification.pushedAt, color = colorResource(R.color.mdText2), fontSize = 11.sp)
         }
     }
     Spacer(Modifier.fillMaxWidth().height(1.dp).background(colorResource(R.color.mdBorder)))

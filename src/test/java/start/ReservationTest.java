@@ -124,6 +124,18 @@ public class ReservationTest {
     }
 
     @Test
+    public void aMemberWhoNeverVisitedShowsInTheVisitTabWithoutADate() throws Exception {
+        backend.addFamily(patient, backend.addPatient(office, "Taro", "0002", LocalDate.of(2015, 1, 2), "REG-0002"));
+        Model.Reservation visit = backend.addReservation(patient, OffsetDateTime.of(2026, 4, 1, 11, 30, 0, 0, java.time.ZoneOffset.ofHours(9)), "Checkup", "Dr. Ito");
+        visit.checkedInAt = visit.startsAt;
+
+        ReservationActivity reservations = openReservations();
+        Screens.click(reservations, "来院履歴");
+        Screens.settle(1000);
+        assertTrue(Screens.texts(reservations).toString(), Screens.texts(reservations).containsAll(List.of("Hanako", "2026/04/01", "Taro", "0002")));
+    }
+
+    @Test
     public void webReservationCarriesTheOfficeTokenOnlyWhenThePatientQrCodeIsShown() throws Exception {
         String version = "1.0.0";
         ReservationActivity reservations = openReservations();

@@ -25,6 +25,9 @@ import androidx.compose.ui.unit.sp
 import app.base.BaseActivity
 import app.button.style.TextButtonStyle
 import app.core.MDButton
+import app.core.format
+import app.core.parseTokyoDate
+import app.date.DateFormat2
 import app.model.NextReservations
 import app.model.OfficeHistories
 import app.model.PatientNextReservations
@@ -71,13 +74,13 @@ fun ReservationItem(reservation: ReservationInfo) {
                     )
                 }
                 reservation.nextReservations.orEmpty().filterIsInstance<NextReservations>().forEach { next ->
-                    Text(next.startsAt, color = text1, fontSize = 14.sp, fontFamily = FontFamily(appFonts()))
+                    Text(next.startsAt.parseTokyoDate(DateFormat2.ISO8601)?.format(DateFormat2.COMPLETE_AND_HOUR_JAPANESE) ?: next.startsAt, color = text1, fontSize = 14.sp, fontFamily = FontFamily(appFonts()))
                 }
             }
             is OfficeHistories -> {
                 Text(reservation.patientName, color = text1, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, fontFamily = FontFamily(appFonts()))
                 Text(reservation.registrationNumber, color = text2, fontSize = 12.sp, fontFamily = FontFamily(appFonts()))
-                Text(reservation.checkedInAt, color = text1, fontSize = 14.sp, fontFamily = FontFamily(appFonts()))
+                reservation.checkedInAt?.let { Text(it.parseTokyoDate(DateFormat2.ISO8601)?.format(DateFormat2.COMPLETE) ?: it, color = text1, fontSize = 14.sp, fontFamily = FontFamily(appFonts())) }
             }
         }
     }

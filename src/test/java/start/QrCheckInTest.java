@@ -147,6 +147,16 @@ public class QrCheckInTest {
     }
 
     @Test
+    public void afterTheNotCheckInDialogIsClosedTheReaderTakesAValidCode() throws Exception {
+        QrCodeReaderActivity reader = openReader();
+        show(reader, "HINODE-WAITING-ROOM-3");
+        Screens.click(reader, "閉じる");
+        show(reader, receptionCode(7, office.id));
+        assertTrue(Screens.texts(reader).toString(), Screens.texts(reader).contains("Hanako チェックインしました"));
+        assertEquals(NOW.toInstant(), backend.reservations.get(0).checkedInAt.toInstant());
+    }
+
+    @Test
     public void aFaceRecognitionMachineCodeSendsThePatientToThatMachine() throws Exception {
         QrCodeReaderActivity reader = openReader();
         show(reader, "frMachineID:12");

@@ -101,7 +101,7 @@ class QrCodeReaderViewModel(
         dialogContent.value = createDialogContent(
             null, null, context.getString(R.string.not_check_in_qr_code),
             R.drawable.dialog_error, false,
-            DialogAction(context.getString(R.string.close)) { pendingResult.value = null })
+            DialogAction(context.getString(R.string.close)) { pendingResult.value = null; isLoading.value = false })
     }
 
     /**

@@ -668,15 +668,18 @@ final class Api {
         for (Model.Patient p : s.patients) {
             if (p != me && p.office == me.office && p.registrationNumber.equals(number)
                     && sameBirthday(p.birthday, r.q("birthday"))) {
-                familySearches.add(me.id + ":" + p.id);
                 Model.Family f = s.familyOf(me, p.id);
+                if (f == null) {
+                    throw error(404, "patientFamilyNotFound");
+                }
+                familySearches.add(me.id + ":" + p.id);
                 return obj("patient", obj("familyPatientID", p.id, "patientName", p.name,
                         "registrationNumber", p.registrationNumber,
                         "birthday", p.birthday.toString(),
                         "useInMdApp", f != null && f.useInMdApp));
             }
         }
-        throw error(404, "patientFamilyNotFound");
+        throw error(404, "patientNotFound");
     }
 
     private Object putFamily(Http.Req r, Model.Session who) {

@@ -133,7 +133,8 @@ public class FamilyTest {
 
     @Test
     public void aMemberFoundByNumberAndBirthdayIsAddedAndShowsOnTop() throws Exception {
-        backend.addPatient(office, "Taro", "0002", LocalDate.of(2015, 6, 1), "REG-0002");
+        // The clinic holds Taro as Hanako's family; she does not use him in the app yet.
+        backend.addFamily(patient, backend.addPatient(office, "Taro", "0002", LocalDate.of(2015, 6, 1), "REG-0002")).useInMdApp = false;
         ZenneTiaListActivity family = openFamily();
         search(family, "0002", "6", "1");
         Screens.settle(1000);
@@ -149,10 +150,14 @@ public class FamilyTest {
     }
 
     @Test
-    public void aWrongNumberOrAMemberAlreadyInTheAppShowsTheCodesError() throws Exception {
+    public void aWrongNumberANonFamilyPatientOrAMemberAlreadyInTheAppShowsTheCodesError() throws Exception {
         Model.Patient taro = backend.addPatient(office, "Taro", "0002", LocalDate.of(2015, 6, 1), "REG-0002");
         ZenneTiaListActivity family = openFamily();
         search(family, "0009", "6", "1");
+        Screens.settle(1000);
+        assertTrue(Screens.texts(family).toString(), Screens.texts(family).contains("患者さまが見つかりません"));
+        Screens.click(family, "閉じる");
+        search(family, "0002", "6", "1");
         Screens.settle(1000);
         assertTrue(Screens.texts(family).toString(), Screens.texts(family).contains("家族に登録されていない患者さまです"));
         Screens.click(family, "閉じる");

@@ -9,7 +9,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,37 +16,21 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.policy.ImagePolicy
-import font.appFonts
 import icon.IconSize
 import icon.SelectionState
 import jp.co.jaldalin.android.beltenix.R
+import widget.Avatar
 
 /**
  * A patient's round icon in [modifier]'s size, ringed in the primary colour when [selectionState]
- * is SELECTED. No icon image is stored for a patient in this build, so it shows the default: the
- * circle with the patient's number ([patientId]).
+ * is SELECTED: the icon stored for [patientId] (IconSetting's MediaCache file) or a person mark, as
+ * widget.Avatar shows it.
  */
 @Composable
 fun PatientIcon(modifier: Modifier, selectionState: SelectionState, iconSize: IconSize, patientId: Int) {
-    var circle = modifier.clip(CircleShape).background(colorResource(R.color.mdPrimaryBackground), CircleShape)
-    if (selectionState == SelectionState.SELECTED) {
-        circle = circle.border(2.dp, colorResource(R.color.mdPrimary), CircleShape)
-    }
-    Box(modifier = circle, contentAlignment = Alignment.Center) {
-        Text(
-            text = patientId.toString(),
-            color = colorResource(R.color.mdText1),
-            fontSize = when (iconSize) {
-                IconSize.Standard -> 14.sp
-                IconSize.Large -> 24.sp
-            },
-            fontFamily = FontFamily(appFonts()),
-        )
-    }
+    Avatar(modifier, selectionState, iconSize, patientId)
 }
 
 /**

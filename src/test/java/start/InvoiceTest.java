@@ -3,13 +3,24 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Patient;
@@ -31,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Paying an invoice: the launcher opens the invoice of an unpaid payment, the patient pays by the registered card. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +94,68 @@ public class InvoiceTest {
 
         assertTrue(Screens.texts(done).contains("お支払いが完了しました"));
         assertEquals(1, payment.status);
+    }
+
+    /** The semantics nodes of every window of the app, in tree order: the installment menu is a popup window of its own. */
+    private static List<SemanticsNode> nodes() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<SemanticsNode> out = new ArrayList<>();
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            collect(WindowManagerGlobal.getInstance().getRootView(name), out);
+        }
+        return out;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+            walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void walk(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        node.getChildren().forEach(child -> walk(child, out));
+    }
+
+    private static boolean shows(SemanticsNode node, String text) {
+        return String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains(text)
+                || node.getChildren().stream().anyMatch(child -> shows(child, text));
+    }
+
+    private static void click(SemanticsNode node) throws InterruptedException {
+        ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        Screens.settle(300);
+    }
+
+    /** Taps the last node that takes taps and shows the text (the read-only installment field says it is disabled, yet opens its menu). */
+    private static void tap(String text) throws InterruptedException {
+        click(nodes().stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(n, text)).reduce((a, b) -> b).get());
+    }
+
+    @Test
+    public void theInstallmentCountChosenOnTheInvoiceIsPaid() throws Exception {
+        backend.addCreditCard(patient, "VISA", "************1111", "202912");
+        backend.providerAccepts = true;
+        Model.Payment payment = backend.addPayment(patient, 3200);
+        Screens.launch(RoutingActivity.class, new Intent());
+        Activity invoice = open(Screens.nextStarted(10000), InvoiceActivity.class);
+        // 分割払い is the second radio button; the card's brand (VISA: 1, 3, 6, 12) enables it.
+        SemanticsNode installments = nodes().stream().filter(n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())).skip(1).findFirst().get();
+        assertFalse(installments.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        click(installments);
+        // An open popup (the menu) asks for a frame at every frame: while it is open, frames wait for the clock, so that idling ends.
+        ShadowChoreographer.setPaused(true);
+        tap("3回払い");
+        tap("6回払い");
+        ShadowChoreographer.setPaused(false);
+        Screens.click(invoice, "お支払い");
+
+        assertEquals(PaymentCompleteActivity.class.getName(), Screens.nextStarted(10000).getComponent().getClassName());
+        assertEquals(Integer.valueOf(6), payment.divideTimes);
     }
 
     @Test

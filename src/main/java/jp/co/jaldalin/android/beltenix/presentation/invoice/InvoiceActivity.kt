@@ -149,8 +149,8 @@ class InvoiceActivity : InjectingActivity(13) {
 
     @Composable
     fun paymentMethodContent() {
-        // The selected installment starts at index 0 and nothing in this screen changes it, so the
-        // payment button always passes 0 as the installment index.
+        // The selected installment starts at index 0; the dropdown shown for installments sets it
+        // to the index of the chosen count, which the payment button passes.
         val selectedInstallment = remember { mutableIntStateOf(0) }
         val selectedMethod = remember { mutableIntStateOf(0) }
         val paymentMethods = listOf(
@@ -169,6 +169,11 @@ class InvoiceActivity : InjectingActivity(13) {
                 // height whichever method is selected.
                 Box(modifier = Modifier.height(methodListHeight.dp)) {
                     InstallmentList(selectedMethod.intValue, paymentMethods) { selectedMethod.intValue = it }
+                    if (selectedMethod.intValue == 1) {
+                        installmentDropdown(viewModel.invoiceMessage.value?.getOrNull(selectedInstallment.intValue), FieldStyle.NORMAL, Modifier.align(Alignment.BottomCenter), "") {
+                            selectedInstallment.intValue = viewModel.invoiceMessage.value.orEmpty().indexOf(it)
+                        }
+                    }
                 }
                 paymentButtons(selectedMethod.intValue, selectedInstallment.intValue)
             }

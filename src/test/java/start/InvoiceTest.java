@@ -123,6 +123,7 @@ public class InvoiceTest {
 
     private static boolean shows(SemanticsNode node, String text) {
         return String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains(text)
+                || String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null)).contains(text)
                 || node.getChildren().stream().anyMatch(child -> shows(child, text));
     }
 
@@ -149,9 +150,13 @@ public class InvoiceTest {
         click(installments);
         // An open popup (the menu) asks for a frame at every frame: while it is open, frames wait for the clock, so that idling ends.
         ShadowChoreographer.setPaused(true);
-        tap("3回払い");
-        tap("6回払い");
-        ShadowChoreographer.setPaused(false);
+        try {
+            // The field shows the count that would be paid: the brand's first.
+            tap("1回払い");
+            tap("6回払い");
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
         Screens.click(invoice, "お支払い");
 
         assertEquals(PaymentCompleteActivity.class.getName(), Screens.nextStarted(10000).getComponent().getClassName());

@@ -170,7 +170,8 @@ class InvoiceActivity : InjectingActivity(13) {
                 Box(modifier = Modifier.height(methodListHeight.dp)) {
                     InstallmentList(selectedMethod.intValue, paymentMethods) { selectedMethod.intValue = it }
                     if (selectedMethod.intValue == 1) {
-                        installmentDropdown(viewModel.invoiceMessage.value?.getOrNull(selectedInstallment.intValue), FieldStyle.NORMAL, Modifier.align(Alignment.BottomCenter), "") {
+                        val count = viewModel.invoiceMessage.value?.getOrNull(selectedInstallment.intValue)
+                        installmentDropdown(count, FieldStyle.NORMAL, Modifier.align(Alignment.BottomCenter), count?.let { "$it${stringResource(R.string.installments_payment)}" } ?: "") {
                             selectedInstallment.intValue = viewModel.invoiceMessage.value.orEmpty().indexOf(it)
                         }
                     }

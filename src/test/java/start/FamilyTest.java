@@ -110,24 +110,10 @@ public class FamilyTest {
         return nodes(activity.getWindow().getDecorView(), new ArrayList<>());
     }
 
-    /** Types into the text field with this test tag. */
-    @SuppressWarnings("unchecked")
-    private static void type(Activity activity, String tag, String text) {
-        for (SemanticsNode node : nodes(activity)) {
-            AccessibilityAction<?> setText = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
-            if (setText != null && tag.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null))) {
-                ((kotlin.jvm.functions.Function1<Object, ?>) setText.getAction()).invoke(new AnnotatedString(text, List.of(), List.of()));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no field " + tag);
-    }
-
     private void search(ZenneTiaListActivity family, String number, String month, String day) {
-        type(family, "registrationNumber", number);
-        type(family, "birthMonth", month);
-        type(family, "birthDay", day);
+        Screens.type(family, "registrationNumber", number);
+        Screens.type(family, "birthMonth", month);
+        Screens.type(family, "birthDay", day);
         Screens.click(family, "検索する");
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -91,7 +90,6 @@ class LoginActivity : InjectingActivity(14) {
         val labelRes by remember { mutableStateOf<Int?>(null) }
         var errorRes by remember { mutableStateOf<Int?>(null) }
         val showDialog by viewModel.isLoading.observeAsState(false)
-        val scope = rememberCoroutineScope()
 
         // Shrinks the family image from 200 towards 120 as the visible form rises above the menu
         fun familyImageHeight(): Float {

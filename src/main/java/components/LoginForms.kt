@@ -123,8 +123,8 @@ fun LoginMenu(
  * field labelled [labelRes] (the code by default) showing [value]; each edit goes to
  * [onValueChange] with the error the new text has (R.string.please_input_registration_code when
  * it is blank, else null), and [errorRes] is shown under the fields. The submit button takes taps
- * only when [isEnabled]: with a code and a birthday it calls [onSubmit] with the month and day,
- * else it shows which is missing. [isLoading] shows a progress indicator instead. [onBack] closes
+ * only when [isEnabled]: with a code and a birthday it clears the error and calls [onSubmit] with the
+ * month and day, else it shows which is missing. [isLoading] shows a progress indicator instead. [onBack] closes
  * the form.
  */
 @Composable
@@ -173,7 +173,7 @@ fun TextInputForm(
                 when {
                     value.text.isBlank() -> onValueChange(value, R.string.please_input_registration_code)
                     birthMonth == null || birthDay == null -> onValueChange(value, R.string.please_input_birthday)
-                    else -> onSubmit(birthMonth, birthDay)
+                    else -> { onValueChange(value, null); onSubmit(birthMonth, birthDay) }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,8 +104,12 @@ public class LoginTest {
         Screens.click(login, text(R.string.next));
         assertTrue(Screens.texts(login).contains(text(R.string.please_input_birthday)));
 
-        submit(login, "REG-0001", "4", "8");
+        Screens.type(login, "birthMonth", "4");
+        Screens.type(login, "birthDay", "8");
+        Screens.click(login, text(R.string.next));
+        Screens.settle(1500);
         assertTrue(Screens.texts(login).contains(text(R.string.wrong_registration_code_or_birthday)));
+        assertFalse(Screens.texts(login).contains(text(R.string.please_input_birthday)));
         for (int i = 1; i < BackendStub.MAX_FAILED_LOGINS; i++) {
             Screens.click(login, text(R.string.close));
             submit(login, "REG-0001", "4", "8");

@@ -81,10 +81,18 @@ open class BaseActivity : AppCompatActivity(), CustomDialogFragment.OnClickListe
         loadingDialog = null
     }
 
-    /** Shows the request's failure; the screen closes when the dialog is dismissed. */
+    /**
+     * Shows the request's failure (the screen closes when the dialog is dismissed), then hands it
+     * to onAnyErrorDialog.
+     */
     open fun processRequestError(e: Throwable) {
         dismissLoadingDialog()
         Common.showDialog(supportFragmentManager, Constants.DIALOG_TYPE_FAILURE, errorMessage(e))
+        onAnyErrorDialog(e)
+    }
+
+    /** Told of each failure processRequestError shows; a screen answers a refused session (ErrorCodes) here. */
+    open fun onAnyErrorDialog(e: Throwable) {
     }
 
     /** Shows the request's failure and keeps the screen open. */

@@ -252,7 +252,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), MyFirebaseMessagi
 
         // The presenter must be set before any callback runs, because onMessageReceived and
         // onNewToken use it directly.
-        setPresenter(
+        presenter =
             MyFirebaseMessagingPresenter(
                 ApiRepositoryImpl(this),
                 WebReservationApiRepositoryImpl(this),
@@ -260,7 +260,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), MyFirebaseMessagi
                 SchedulerProvider,
                 MyFirebaseMessagingUseCaseImpl
             )
-        )
 
         presenter.start()
     }

@@ -19,7 +19,7 @@ import jp.co.jaldalin.android.beltenix.ui.common.BaseActivity;
 import jp.co.jaldalin.android.beltenix.ui.home.HomeActivity;
 import jp.co.jaldalin.android.beltenix.ui.login.LoginActivity;
 import jp.co.jaldalin.android.beltenix.ui.notification.NotificationDetailActivity;
-import jp.co.jaldalin.android.beltenix.ui.walkThrough.WalkThroughActivity;
+import jp.co.jaldalin.android.beltenix.presentation.onboarding.OnboardingActivity;
 import jp.co.jaldalin.android.beltenix.util.scheduler.SchedulerProvider;
 import jp.co.jaldalin.android.beltenix.view.TopNavActivity;
 
@@ -83,7 +83,7 @@ public final class SplashActivity extends TopNavActivity implements SplashContra
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public final void run() {
                     if (MyApplication.Companion.isAlreadyAgreeTerminate()) {
-                        SplashActivity.this.startActivity(new Intent(SplashActivity.this, WalkThroughActivity.class));
+                        SplashActivity.this.startActivity(new Intent(SplashActivity.this, OnboardingActivity.class));
                     } else {
                         SplashActivity.this.startActivity(new Intent(SplashActivity.this, AgreementActivity.class));
                     }

@@ -52,14 +52,13 @@ public final class SocialLoginResult {
 
     /**
      * Folds the fields with multiplier 31, in this order: mdAccountCreated, isDifferentMdPatient,
-     * accountToken, officeToken, then accountType. accountType is dereferenced here, so hashing
-     * requires it to be non-null.
+     * accountToken, officeToken, then accountType. A null accountType contributes zero.
      */
     @Override
     public final int hashCode() {
         int mix = DimenResources.mix(this.isDifferentMdPatient, Boolean.hashCode(this.mdAccountCreated) * 31, 31);
         String str = this.accountToken;
-        return this.accountType.hashCode() + ComposeHelper.mixString(this.officeToken, ComposeHelper.mixString(str, mix, 31), 31);
+        return (this.accountType == null ? 0 : this.accountType.hashCode()) + ComposeHelper.mixString(this.officeToken, ComposeHelper.mixString(str, mix, 31), 31);
     }
 
     @Override

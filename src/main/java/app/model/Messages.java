@@ -95,8 +95,8 @@ public final class Messages implements Serializable {
         // comment is folded in.
         result = ComposeHelper.addStringHash(this.comment, (result + n) * 31, 31);
         result = ComposeHelper.addStringHash(this.createdAt, result, 31);
-        // createdBy is dereferenced without a null check, although the constructor accepts null.
-        return result + this.createdBy.hashCode();
+        // A null createdBy contributes 0, since the constructor accepts null.
+        return result + (this.createdBy == null ? 0 : this.createdBy.hashCode());
     }
 
     @Override

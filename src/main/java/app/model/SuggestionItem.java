@@ -80,10 +80,10 @@ public final class SuggestionItem {
 
     @Override
     public final int hashCode() {
-        // receivedStatus is dereferenced directly, so a null status throws here even though the
-        // constructor allowed it. Because the status is mutable, changing it changes the hash; an
+        // A null receivedStatus hashes to 0, since the constructor allows it. Because the status
+        // is mutable, changing it changes the hash; an
         // instance inside a hash set or map would then be looked up in the wrong bucket.
-        return this.receivedStatus.hashCode() + ComposeHelper.hashIntStep(this.productPrice, ComposeHelper.hashStringStep(this.productDescription, ComposeHelper.hashStringStep(this.productImageUrl, ComposeHelper.hashStringStep(this.productName, ComposeHelper.hashIntStep(this.productId, ComposeHelper.hashStringStep(this.patientName, ComposeHelper.hashIntStep(this.patientId, ComposeHelper.hashStringStep(this.suggestedAt, Integer.hashCode(this.suggestionLineId) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return (this.receivedStatus == null ? 0 : this.receivedStatus.hashCode()) + ComposeHelper.hashIntStep(this.productPrice, ComposeHelper.hashStringStep(this.productDescription, ComposeHelper.hashStringStep(this.productImageUrl, ComposeHelper.hashStringStep(this.productName, ComposeHelper.hashIntStep(this.productId, ComposeHelper.hashStringStep(this.patientName, ComposeHelper.hashIntStep(this.patientId, ComposeHelper.hashStringStep(this.suggestedAt, Integer.hashCode(this.suggestionLineId) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

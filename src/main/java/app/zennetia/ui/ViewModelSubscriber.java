@@ -90,10 +90,10 @@ public final class ViewModelSubscriber extends BaseObserver {
                             && currentResult.sharedMedicalBoxes != null ? currentResult.sharedMedicalBoxes : EmptyList.INSTANCE;
                     Iterable newMedicalBoxes = ((SharedMedicalBoxesWithNextOffset) source).sharedMedicalBoxes;
                     List currentMedicalBoxes2 = currentMedicalBoxes;
-                    // The new page is placed first and the current items after it. It keeps the
+                    // The new page is appended after the current items. It keeps the
                     // new page's nextOffset, so paging continues from the latest response.
                     SharedMedicalBoxesWithNextOffset nextPageResult = new SharedMedicalBoxesWithNextOffset(nextPageOffset,
-                            new java.util.ArrayList(CollectionsKt.plus(newMedicalBoxes, (Collection) currentMedicalBoxes2)));
+                            new java.util.ArrayList(CollectionsKt.plus((Collection) currentMedicalBoxes2, newMedicalBoxes)));
                     mediator.setValue(new Pair(nextPageResult, pair.getSecond()));
                 }
 

@@ -7,6 +7,7 @@ import jp.co.jaldalin.android.beltenix.presentation.takemedicalboxmedia.TakeZald
 class DeviceRotationListener(private val activity: TakeZaldaVikMediaActivity) :
     OrientationEventListener(activity) {
     override fun onOrientationChanged(orientation: Int) {
+        if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) return
         // Device orientation in degrees maps to the opposite surface rotation, for example 90 maps
         // to ROTATION_270; values near 0 and 360 fall to ROTATION_0.
         val rotation = when (orientation) {

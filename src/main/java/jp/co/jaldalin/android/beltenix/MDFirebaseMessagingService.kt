@@ -134,9 +134,11 @@ class MDFirebaseMessagingService : FirebaseMessagingService() {
         // Triggered by a new FCM token; the result is ignored.
         repository
             .executeAccountAction()
-            .subscribe { _ ->
+            .subscribe({ _ ->
                 // Empty
-            }
+            }, { _ ->
+                // Errors are ignored
+            })
     }
 
     fun syncPayments() {
@@ -148,8 +150,10 @@ class MDFirebaseMessagingService : FirebaseMessagingService() {
         PaymentsRepository(tokenProvider, apiService, 0)
             .loadPayments()
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe { _ ->
+            .subscribe({ _ ->
                 // Empty
-            }
+            }, { _ ->
+                // Errors are ignored
+            })
     }
 }

@@ -162,14 +162,14 @@ open class MyDentalBackendApiService(
                                         // {"error": {...}}. A body that is not valid JSON still
                                         // yields an ApiHttpException, just without the parsed
                                         // ErrorBody.
-                                        val res: ErrorResponseEntity = gson.fromJson(
+                                        val res: ErrorResponseEntity? = gson.fromJson(
                                                 responseBodyString,
                                                 ErrorResponseEntity::class.java
                                         )
 
                                         return@onErrorResumeNext Single.error<T>(
                                                 ApiHttpException(
-                                                        res.error,
+                                                        res?.error,
                                                         e.code()
                                                 )
                                         )

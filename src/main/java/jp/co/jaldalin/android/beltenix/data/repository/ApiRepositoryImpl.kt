@@ -1,6 +1,7 @@
 package jp.co.jaldalin.android.beltenix.data.repository
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.Base64
 import com.google.gson.Gson
 import jp.co.jaldalin.android.beltenix.data.entity.Constants
@@ -79,7 +80,10 @@ class ApiRepositoryImpl constructor(private val mContext: Context) :
         val cache = Cache(cacheFile, 1024 * 1024 * 10)
 
         val interceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if ((mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                HttpLoggingInterceptor.Level.BODY
+            else
+                HttpLoggingInterceptor.Level.NONE
         }
         //okhttp初期化
         val client = OkHttpClient.Builder()

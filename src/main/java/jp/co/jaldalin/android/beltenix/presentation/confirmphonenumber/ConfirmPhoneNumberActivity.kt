@@ -208,7 +208,7 @@ class ConfirmPhoneNumberActivity : InjectingActivity(3) {
             Spacer(modifier = Modifier.weight(1f))
             // Only the first three and the last four digits are shown
             Text(
-                text = getString(R.string.phone_format, mobileTel.substring(0, 3), mobileTel.substring(7, 11)),
+                text = getString(R.string.phone_format, mobileTel.take(3), mobileTel.drop(7).take(4)),
                 color = colorResource(id = R.color.mdText1),
                 fontSize = with(LocalDensity.current) { dimensionResource(id = R.dimen.font_title).toSp() },
                 fontWeight = FontWeight.Bold,

@@ -198,8 +198,8 @@ class InputMessageActivity : InjectingActivity(12) {
         val bitmap = if (video) {
             val mediaMetadataRetriever = MediaMetadataRetriever().apply {
                 // A null descriptor from openFileDescriptor is passed straight to setDataSource;
-                // the stream is not closed here after the frame is read.
-                setDataSource(contentResolver.openFileDescriptor(uri, "r")?.fileDescriptor)
+                // the stream is closed as soon as setDataSource returns.
+                contentResolver.openFileDescriptor(uri, "r").use { setDataSource(it?.fileDescriptor) }
             }
             // Frame at time 0 is the first frame and serves as the video thumbnail; release runs
             // on the retriever after the frame is taken, whatever that frame is.

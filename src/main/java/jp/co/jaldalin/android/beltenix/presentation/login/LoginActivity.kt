@@ -37,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
@@ -83,9 +84,9 @@ class LoginActivity : InjectingActivity(14) {
         var isOptionVisible by remember { mutableStateOf(false) }
         val headerTop by remember { mutableStateOf(0.dp) }
         val headerHeight by remember { mutableStateOf(0.dp) }
-        var inputBounds = Pair(0.dp, 0.dp)
-        var menuBounds = Pair(0.dp, 0.dp)
-        var optionBounds = Pair(0.dp, 0.dp)
+        var inputBounds by remember { mutableStateOf(Pair(0.dp, 0.dp)) }
+        var menuBounds by remember { mutableStateOf(Pair(0.dp, 0.dp)) }
+        var optionBounds by remember { mutableStateOf(Pair(0.dp, 0.dp)) }
         var textFieldValue by remember { mutableStateOf(TextFieldValue()) }
         val labelRes by remember { mutableStateOf<Int?>(null) }
         var errorRes by remember { mutableStateOf<Int?>(null) }
@@ -205,7 +206,7 @@ class LoginActivity : InjectingActivity(14) {
         val modifier = Modifier
             .height(height)
             .fillMaxWidth()
-            .offset(y = top - measuredHeight.floatValue.dp)
+            .offset(y = top - with(LocalDensity.current) { measuredHeight.floatValue.toDp() })
             .animateContentSize()
             .onSizeChanged { measuredHeight.floatValue = it.height.toFloat() }
         Image(

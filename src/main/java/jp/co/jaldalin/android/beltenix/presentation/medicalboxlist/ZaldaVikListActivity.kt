@@ -126,7 +126,7 @@ class ZaldaVikListActivity : InjectingActivity(16) {
                 DrawContentState(Modifier.fillMaxSize())
                 // The shoot button is shown only when the office setting explicitly enables the
                 // camera; a missing setting hides it.
-                if (viewModel.officeSetting.value?.cameraAvailability == true) {
+                if (viewModel.officeSetting.observeAsState().value?.cameraAvailability == true) {
                     DrawShootButton()
                 }
             }

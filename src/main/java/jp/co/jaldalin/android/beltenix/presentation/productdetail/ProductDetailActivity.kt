@@ -280,13 +280,13 @@ class ProductDetailActivity : InjectingActivity(27) {
             // The result is ignored; this call runs only for its effect on the suggestion line.
             viewModel.suggestionRepository.readOne(suggestionId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { }
+                .subscribe({ }, { })
         }
 
         //商品を取得する
         viewModel.careGoodsRepository.getProductOrBox(careGoodsId, careGoodsRegiTransactionId.takeIf { i -> i != DEFAULT_ID })
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { viewModel.uiState.value = it as Product? }
+            .subscribe({ viewModel.uiState.value = it as Product? }, { })
 
         //画面描写
         setContent {

@@ -91,7 +91,7 @@ class QrCodeReaderViewModel(
             dialogMessage, null,
             context.getString(R.string.no_reservation),
             R.drawable.dialog_checkinerror, false,
-            DialogAction(context.getString(R.string.close)) { pendingResult.value = null })
+            DialogAction(context.getString(R.string.close)) { pendingResult.value = null; isLoading.value = false })
     }
 
     /**
@@ -134,7 +134,7 @@ class QrCodeReaderViewModel(
             if (colonIndex != -1) {
                 text = text.substring(colonIndex + 1, text.length)
             }
-            lookupReservation(Authorization.FR_MACHINE_ID, text.toInt())
+            text.toIntOrNull()?.let { lookupReservation(Authorization.FR_MACHINE_ID, it) } ?: showNotCheckInDialog()
         } else if (receptionDevicePattern.containsMatchIn(text) && officePattern.containsMatchIn(text)) {
             val parts = text.split(",")
             var receptionDeviceId: Int? = null
@@ -143,8 +143,8 @@ class QrCodeReaderViewModel(
                 val receptionDeviceParts = parts.firstOrNull { it.startsWith("receptionDeviceID:") }?.split(":") ?: emptyList()
                 val officeParts = parts.firstOrNull { it.startsWith("officeID:") }?.split(":") ?: emptyList()
                 if (receptionDeviceParts.size > 1 && officeParts.size > 1) {
-                    receptionDeviceId = String(Base64.decode(receptionDeviceParts[1].replace("\"", ""), Base64.DEFAULT), Charsets.UTF_8).toInt()
-                    officeId = String(Base64.decode(officeParts[1].replace("\"", ""), Base64.DEFAULT), Charsets.UTF_8).toInt()
+                    receptionDeviceId = runCatching { String(Base64.decode(receptionDeviceParts[1].replace("\"", ""), Base64.DEFAULT), Charsets.UTF_8).toInt() }.getOrNull()
+                    officeId = runCatching { String(Base64.decode(officeParts[1].replace("\"", ""), Base64.DEFAULT), Charsets.UTF_8).toInt() }.getOrNull()
                 }
             }
             if (officeId != null && receptionDeviceId != null) {

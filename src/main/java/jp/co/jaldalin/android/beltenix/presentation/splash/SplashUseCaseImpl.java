@@ -26,10 +26,9 @@ public final class SplashUseCaseImpl implements SplashUseCase {
         String userName = Build.USER;
         hashMap.put("device_name", userName);
         String fcmToken = MyApplication.Companion.getFcmToken();
-        // A missing FCM token throws here, which fails the whole combined splash request.
+        // A missing FCM token is sent empty rather than failing the whole combined splash request.
         if (fcmToken == null) {
-            kotlin.jvm.internal.Intrinsics.throwNpe();
-            throw null;
+            fcmToken = "";
         }
         hashMap.put("fcm_token", fcmToken);
         hashMap.put("installed_version", MyApplication.Companion.getVersionName(context));

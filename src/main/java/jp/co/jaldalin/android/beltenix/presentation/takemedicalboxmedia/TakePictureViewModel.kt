@@ -27,6 +27,9 @@ class TakePictureViewModel(context: Context) : BaseViewModel(context) {
 
     var timer: Timer? = null
 
+    // Set once the sounds have been released; later recording events play nothing.
+    private var soundsReleased = false
+
     // Preload the shutter and video recording sounds.
     private val shutterSound = MediaActionSound().apply {
         load(MediaActionSound.SHUTTER_CLICK)
@@ -112,7 +115,7 @@ class TakePictureViewModel(context: Context) : BaseViewModel(context) {
                 when (event) {
                     is VideoRecordEvent.Start -> {
                         refreshDialog()
-                        shutterSound.play(MediaActionSound.START_VIDEO_RECORDING)
+                        if (!soundsReleased) shutterSound.play(MediaActionSound.START_VIDEO_RECORDING)
                         _recordingState.value = RecordingState.RECORDING
                     }
                     is VideoRecordEvent.Status -> {
@@ -122,7 +125,7 @@ class TakePictureViewModel(context: Context) : BaseViewModel(context) {
                     }
                     is VideoRecordEvent.Finalize -> {
                         refreshDialog()
-                        shutterSound.play(MediaActionSound.STOP_VIDEO_RECORDING)
+                        if (!soundsReleased) shutterSound.play(MediaActionSound.STOP_VIDEO_RECORDING)
                         currentCapture = null
                         _recordingState.value = RecordingState.NO_RECORDING
                         videoRecordingProgressFlow.value = 0
@@ -146,6 +149,9 @@ class TakePictureViewModel(context: Context) : BaseViewModel(context) {
     }
 
     override fun onCleared() {
+        currentCapture?.close()
+        currentCapture = null
+        soundsReleased = true
         shutterSound.release()
     }
 

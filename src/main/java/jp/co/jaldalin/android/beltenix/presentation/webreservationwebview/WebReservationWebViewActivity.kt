@@ -2,6 +2,7 @@ package jp.co.jaldalin.android.beltenix.presentation.webreservationwebview
 
 import app.beltenix.ui.InjectableActivity
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import android.webkit.WebView
@@ -72,7 +73,7 @@ class WebReservationWebViewActivity : InjectableActivity(5) {
                 if (officeSetting.showPatientQrcode != QrcodeVisibility.ONLY_CHECK_IN) {
                     // Without an auth token no reservation URL is built
                     viewModel.resolveAuthToken()?.let { authToken ->
-                        val encodedToken = Base64.encodeToString(authToken.toByteArray(), Base64.NO_PADDING)
+                        val encodedToken = Uri.encode(Base64.encodeToString(authToken.toByteArray(), Base64.NO_PADDING or Base64.NO_WRAP))
                         "${officeSetting.webReservationURL}?patient-id=${patientId}&md-version=${version}&md-auth-token=$encodedToken"
                     } ?: ""
                 } else {

@@ -318,6 +318,12 @@ public final class VideoPreviewActivity extends TopNavActivity implements View.O
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(counterTask);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults can be empty when the request is interrupted, and only the first result is

@@ -68,6 +68,7 @@ public final class FamilyRegistrationListActivity extends TopNavActivity impleme
 
     private String idForDelete;
     private boolean isPermissionRequesting;
+    private List<FamilyData.Info> currentFamilyList = CollectionsKt.emptyList();
 
     private final int contentViewId = R.layout.activity_family_registration_list;
 
@@ -186,6 +187,7 @@ public final class FamilyRegistrationListActivity extends TopNavActivity impleme
         RecyclerView mRecyclerView = findViewById(R.id.m_recycler_view);
         // An existing adapter is reused and given the new list; a fresh adapter with a click
         // listener is created only when none is attached.
+        currentFamilyList = familyDataList;
         RecyclerView.Adapter current = mRecyclerView.getAdapter();
         FamilyRegistrationAdapter adapter = current instanceof FamilyRegistrationAdapter
                 ? (FamilyRegistrationAdapter) current : null;
@@ -203,9 +205,10 @@ public final class FamilyRegistrationListActivity extends TopNavActivity impleme
         ((LinearLayout) findViewById(R.id.ll_no_item)).setVisibility(View.VISIBLE);
         findViewById(R.id.first_border_line).setVisibility(View.GONE);
         RecyclerView mRecyclerView = findViewById(R.id.m_recycler_view);
-        // An empty adapter replaces the old one, so the next showFamilyList builds a new adapter
-        // through generateAdapter.
-        mRecyclerView.setAdapter(new FamilyRegistrationAdapter(CollectionsKt.emptyList()));
+        // An empty adapter with a click listener replaces the old one, so the next showFamilyList
+        // can reuse it.
+        currentFamilyList = CollectionsKt.emptyList();
+        mRecyclerView.setAdapter(generateAdapter(currentFamilyList));
         dismissLoadingDialog();
     }
 
@@ -216,9 +219,9 @@ public final class FamilyRegistrationListActivity extends TopNavActivity impleme
         FamilyRegistrationAdapter adapter = new FamilyRegistrationAdapter(familyDataList);
         OnClickExtentionsKt.familyChildClickListener(adapter,
                 (Function3<FamilyRegistrationAdapter, View, Integer, Unit>) (unused, v, position) -> {
-                    // Reads from the list captured when this adapter was built, and getOrNull
+                    // Reads from the list currently shown, and getOrNull
                     // returns null for a position outside it, so no dialog opens.
-                    FamilyData.Info finfo = CollectionsKt.getOrNull(familyDataList, position);
+                    FamilyData.Info finfo = CollectionsKt.getOrNull(currentFamilyList, position);
                     if (finfo != null && v.getId() == R.id.iv_delete_button) {
                         // Kept in a field because the delete request is sent later, from
                         // onCustomButtonClicked, after the user confirms.

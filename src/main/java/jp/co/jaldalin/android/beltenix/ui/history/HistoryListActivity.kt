@@ -32,6 +32,7 @@ class HistoryListActivity : TopNavActivity(), HistoryListContract.View {
 
     // Fields
     private var isLoading = false
+    private var refreshPending = false
 
     // Programmatic definitions
     override var TAG: String = super.TAG
@@ -43,6 +44,11 @@ class HistoryListActivity : TopNavActivity(), HistoryListContract.View {
         // The loading and refresh flags are reset here as well, so a failed request still allows a
         // retry.
         isLoading = false
+        if (refreshPending) {
+            refreshPending = false
+            requestHistory(null)
+            return
+        }
         refresh_layout.isRefreshing = false
         processRequestErrorNoFinish(e)
         (m_recycler_view.adapter as? HistoryAdapter)?.removeProgressWhenDataIsEmpty()
@@ -83,6 +89,7 @@ class HistoryListActivity : TopNavActivity(), HistoryListContract.View {
             // The key set is cleared along with the adapter data; otherwise the reloaded first
             // page would match old keys and be filtered out.
             loadedItemIdSet.clear()
+            refreshPending = isLoading
             requestHistory(null)
         }
 
@@ -94,6 +101,11 @@ class HistoryListActivity : TopNavActivity(), HistoryListContract.View {
 
     override fun receivedHistory(containOffsetHistory: ContainOffsetHistory) {
         isLoading = false
+        if (refreshPending) {
+            refreshPending = false
+            requestHistory(null)
+            return
+        }
         refresh_layout.isRefreshing = false
         // The empty label depends only on this response, so an empty later page also shows it,
         // even with rows already listed.

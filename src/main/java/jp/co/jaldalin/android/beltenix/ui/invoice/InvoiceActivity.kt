@@ -94,6 +94,10 @@ class InvoiceActivity : TopNavActivity(), InvoiceContract.View {
         val bill: Bill? = MyApplication.billsStore.getUnsettledFirstBill()
         if (bill != null) {
             iv_payment.setSafeClickListener {
+                // Installment needs a selected count; without one there is nothing to pay with.
+                if (rg_payment.checkedRadioButtonId != R.id.rb_lump_sum && sp_select.selectedItem == null) {
+                    return@setSafeClickListener
+                }
                 // Cleared before the request so an in-flight payment that updates the bill store
                 // does not re-run initView and load underneath the loading dialog.
                 isUpdateWhenChangedBillsStore = false

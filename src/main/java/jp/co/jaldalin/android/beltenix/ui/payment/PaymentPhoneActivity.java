@@ -125,11 +125,13 @@ final public class PaymentPhoneActivity extends TopNavActivity {
         // A missing setting, patient or number leaves the layout's default text in place.
         if (mobileTel == null) return;
         TextView tv_phone_number = findViewById(R.id.tv_phone_number);
-        // Only the first three and the last four of eleven digits are shown, for example
-        // 09012345678 gives 090 and 5678; a number shorter than 11 characters throws
-        // StringIndexOutOfBoundsException.
-        String p1 = mobileTel.substring(0, 3);
-        String p2 = mobileTel.substring(7, 11);
+        // Only the first three and the last four digits are shown, for example
+        // 09012345678 gives 090 and 5678; a number with fewer than seven digits leaves the
+        // layout's default text in place.
+        String digits = mobileTel.replaceAll("[^0-9]", "");
+        if (digits.length() < 7) return;
+        String p1 = digits.substring(0, 3);
+        String p2 = digits.substring(digits.length() - 4);
         tv_phone_number.setText(getString(R.string.phone_format, p1, p2));
     }
 

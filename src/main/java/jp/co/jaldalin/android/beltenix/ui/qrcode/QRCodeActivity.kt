@@ -213,6 +213,7 @@ class QRCodeActivity : TopNavActivity(), QRCodeContract.View, MyQRCodeFragment.O
 
     private fun checkCheckInStatus() {
         // Status values not listed here show nothing.
+        if (getActiveFooter().status != CHECK_IN_READY) dismissLoadingDialog()
         when (getActiveFooter().status) {
             // A NULL status and no next reservation both get the same not-target dialog.
             NULL, CHECK_IN_NO_NEXT_RESERVATION -> {

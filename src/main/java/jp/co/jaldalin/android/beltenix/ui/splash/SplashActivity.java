@@ -165,8 +165,10 @@ public final class SplashActivity extends TopNavActivity implements SplashContra
                             detailIntent = intent3;
                         }
                     }
-                    // detailIntent stays null when the extras carry no target URL, and it is
-                    // passed to startActivity as is.
+                    // When the extras carry no target URL, Home is opened instead of the detail screen.
+                    if (detailIntent == null) {
+                        detailIntent = new Intent(SplashActivity.this, HomeActivity.class);
+                    }
                     splashActivity.startActivity(detailIntent);
                 }
                 if (Boolean.TRUE.equals(bool)) {

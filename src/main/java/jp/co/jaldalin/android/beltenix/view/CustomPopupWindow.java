@@ -28,6 +28,7 @@ public final class CustomPopupWindow implements PopupWindow.OnDismissListener {
    private final PopupWindow mPopupWindow;
    private final View contentView;
    private Activity mActivity;
+   private float mAlpha;
 
    /**
     * Fields left unset stay 0, false or null; a width or height of 0 means wrap content.
@@ -209,17 +210,7 @@ public final class CustomPopupWindow implements PopupWindow.OnDismissListener {
       // range.
       if (builder.getAlpha()> 0 && builder.getAlpha()<1) {
          this.mActivity = builder.getActivity();
-         Activity activity = builder.getActivity();
-         if(activity == null){Intrinsics.throwNpe();}
-         Window window = activity.getWindow();
-         Intrinsics.checkNotNullExpressionValue(window, "builder.activity!!.window");
-         WindowManager.LayoutParams lp = window.getAttributes();
-         lp.alpha = builder.getAlpha();
-         Activity activity1 = builder.getActivity();
-         if(activity1 == null){Intrinsics.throwNpe();}
-         Window window1 = activity1.getWindow();
-         Intrinsics.checkNotNullExpressionValue(window1, "builder.activity!!.window");
-         window1.setAttributes(lp);
+         this.mAlpha = builder.getAlpha();
       }
       // The popup reports its own dismissals here, so alpha is restored however it closes.
       this.mPopupWindow.setOnDismissListener(this);
@@ -270,6 +261,7 @@ public final class CustomPopupWindow implements PopupWindow.OnDismissListener {
          if (popupWindow != null) {
             // Gravity here is applied against the anchor view.
             popupWindow.showAsDropDown(targetview, x, y, gravity);
+            dimWindow();
          }
 
        return this;
@@ -284,6 +276,7 @@ public final class CustomPopupWindow implements PopupWindow.OnDismissListener {
          LayoutInflater lf = LayoutInflater.from(this.mContext);
          View anchor = lf.inflate(layoutId, null);
          this.mPopupWindow.showAsDropDown(anchor, x, y, gravity);
+         dimWindow();
       }
       return this;
    }
@@ -296,11 +289,8 @@ public final class CustomPopupWindow implements PopupWindow.OnDismissListener {
             Window window = activity.getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "mActivity!!.window");
             WindowManager.LayoutParams lp = window.getAttributes();
-            // Alpha already lowered by the builder is kept; only a full alpha of 1.0 is replaced
-            // by 0.6.
-            if (lp.alpha == 1.0F) {
-               lp.alpha = 0.6F;
-            }
+            // The alpha given to the builder is applied when the popup is shown.
+            lp.alpha = this.mAlpha;
             Activity activity1 = this.mActivity;
             if(activity1 == null){ Intrinsics.throwNpe();}
             Window window1 = activity1.getWindow();
@@ -314,6 +304,15 @@ public final class CustomPopupWindow implements PopupWindow.OnDismissListener {
          this.mPopupWindow.showAtLocation(parent, gravity, x, y);
       }
       return this;
+   }
+
+   private void dimWindow() {
+      if (this.mActivity != null) {
+         Window window = this.mActivity.getWindow();
+         WindowManager.LayoutParams lp = window.getAttributes();
+         lp.alpha = this.mAlpha;
+         window.setAttributes(lp);
+      }
    }
 
    public final void dismiss() {

@@ -66,13 +66,13 @@ class SuggestAndProductAdapter
 
         // 金額
         var mPrice = item.price
-        // With no price the text is left as is, so a recycled holder can show the previous item's
+        // With no price the text is cleared, so a recycled holder does not show the previous item's
         // price.
         mPrice?.let {
             // The price is truncated to an Int before formatting, e.g. 1280.9 shows as 1280.
             val priceStr = String.format(Constants.STR_FORMAT_PAYMENT_AMOUNT, it.toInt())
             helper.setText(R.id.tv_price, priceStr)
-        }
+        } ?: helper.setText(R.id.tv_price, "")
 
         helper.addOnClickListener(R.id.ll_item_data)
     }

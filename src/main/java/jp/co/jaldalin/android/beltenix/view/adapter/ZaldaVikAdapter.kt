@@ -33,9 +33,9 @@ class ZaldaVikAdapter : InfiniteScrollAdapter<ZaldaVik>(
             helper.setText(R.id.medical_box_item_description_text, item.comment)
 
             // 患者名
-            var patientName = String.format(Constants.STR_FORMAT_PATIENT, it.first())
-            // With three patients this adds the "other" suffix formatted with 2; first() throws if
-            // patients is an empty list.
+            var patientName = String.format(Constants.STR_FORMAT_PATIENT, it.firstOrNull() ?: "")
+            // With three patients this adds the "other" suffix formatted with 2; an empty patients
+            // list formats an empty name.
             if (it.size > 1) {
                 patientName += String.format(
                     Constants.STR_FORMAT_OTHER_PATIENT_NUM,

@@ -57,6 +57,7 @@ class CustomDialogFragment : c_2() {
      * when these close; every other type, and an unknown one, notifies it.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         when (mType) {
             Constants.DIALOG_TYPE_PERMISSION,
             Constants.DIALOG_TYPE_FAILURE_THROUGH -> {

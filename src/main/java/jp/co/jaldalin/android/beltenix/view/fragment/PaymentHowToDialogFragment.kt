@@ -54,7 +54,8 @@ class PaymentHowToDialogFragment: DialogFragment() {
             window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT)
         }.also {
             it.findViewById<ImageView>(R.id.iv_close).setSafeClickListener {
-                // Only dismisses; mListener.onCloseButtonClicked is never invoked from here.
+                // Notifies the host through mListener.onCloseButtonClicked, then dismisses.
+                mListener?.onCloseButtonClicked()
                 mDialog.dismiss()
             }
 

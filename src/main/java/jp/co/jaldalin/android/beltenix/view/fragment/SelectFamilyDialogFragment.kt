@@ -103,7 +103,7 @@ class SelectFamilyDialogFragment: DialogFragment() {
                     val checkedPosition = listView.checkedItemPosition
                     // checkedPosition follows the adapter order, which matches familyInfoList
                     // because getItemList keeps its order.
-                    val patientId = familyInfoList?.get(checkedPosition)?.patientId
+                    val patientId = familyInfoList?.getOrNull(checkedPosition)?.patientId
                     if (patientId != null) {
                         mListener?.onNextButtonClicked(patientId)
                     }

@@ -233,10 +233,11 @@ public abstract class CommonUtils {
      * Collection supertype; falls back to Object when no type argument can be found.
      */
     public static Type getCollectionElementType(Type type) {
-        if (!Collection.class.isAssignableFrom(Collection.class)) {
+        Class rawType = getRawType2(type);
+        if (!Collection.class.isAssignableFrom(rawType)) {
             throw new IllegalArgumentException();
         }
-        Type type1 = typeutil.TypeResolver.resolve(type, Collection.class, typeutil.TypeResolver.getGenericSupertype(type, Collection.class, Collection.class), new LinkedHashSet<>());
+        Type type1 = typeutil.TypeResolver.resolve(type, rawType, typeutil.TypeResolver.getGenericSupertype(type, rawType, Collection.class), new LinkedHashSet<>());
         // A wildcard such as ? extends E is replaced by its first upper bound before the type
         // argument is read.
         if (type1 instanceof WildcardType) {

@@ -382,8 +382,8 @@ fun nextCapacity(oldCapacity: Int): Int =
 /**
  * Returns a map containing only the specified [pair] with its key and value.
  */
-fun singletonMapOf(pair: Pair): Map<*, *> {
-    return Collections.singletonMap(pair.getFirst(), pair.getSecond())
+fun singletonMapOf(pair: Pair<*, *>): Map<*, *> {
+    return Collections.singletonMap(pair.first, pair.second)
 }
 
 /**

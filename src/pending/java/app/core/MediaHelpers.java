@@ -140,8 +140,8 @@ class MediaHelpers {
     }
 
     /**
-     * Peeks the first chunk id. Only when it matches does it consume 4 bytes and require the form
-     * type, so a false return may leave the input advanced.
+     * Peeks the first chunk id. Only when it matches does it peek 4 more bytes and require the form
+     * type, so a false return may leave the peek position advanced.
      */
     public static boolean isWavFile(ExtractorInput extractorInput) throws IOException {
         ParsableByteArray scratch = new ParsableByteArray( 8 );
@@ -149,9 +149,9 @@ class MediaHelpers {
         if (chunkId != 1380533830 && chunkId != 1380333108) {
             return false;
         }
-        // The peek filled scratch without consuming the header. This reads the following 4 bytes
+        // The peek filled scratch without consuming the header. This peeks the following 4 bytes
         // into the start of scratch, overwriting it.
-        extractorInput.readFully( scratch.data, 0, 4 );
+        extractorInput.peekFully( scratch.data, 0, 4 );
         scratch.setPosition( 0 );
         int formType = scratch.readInt();
         if (formType != 1463899717) {

@@ -36,7 +36,7 @@ class TypefaceLambda(
                 }
                 // Skip only when no tracked parameter has changed and the composer allows
                 // skipping; otherwise run the content with the scope bits alone.
-                if ((changed and 0x28b) == 130 && composer.getSkipping()) {
+                if ((changed and 0x28b) == 130 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     @Suppress("UNCHECKED_CAST")

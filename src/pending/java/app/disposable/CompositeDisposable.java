@@ -172,6 +172,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         }
         synchronized (this) {
             if (!disposed) {
+                if (kind != 0) {
+                    List list = (List) resources;
+                    return list != null ? list.size() : 0;
+                }
                 OpenHashSet set = (OpenHashSet) resources;
                 return set != null ? set.size : 0;
             }

@@ -519,9 +519,8 @@ public final class ActionHandler extends Lambda implements Function0 {
                                             FileOutputStream output = null;
                                             // These labeled blocks handle cleanup. Exceptions from
                                             // opening, reading or writing are printed and
-                                            // swallowed, and the upload then goes ahead with
-                                            // whatever was written. Other Throwables close both
-                                            // streams that were opened and are rethrown.
+                                            // swallowed, and nothing is uploaded. Other Throwables
+                                            // close both streams that were opened and are rethrown.
                                             finished: {
                                                 closeOutput: {
                                                     Throwable error;
@@ -589,9 +588,9 @@ public final class ActionHandler extends Lambda implements Function0 {
                                                                 input.close();
                                                             }
                                                             if (output != null) {
-                                                                break closeOutput;
+                                                                output.close();
                                                             }
-                                                            break finished;
+                                                            return;
                                                         }
                                                         // The input stream is kept in result so the rethrow
                                                         // path below knows it was opened and must close it.

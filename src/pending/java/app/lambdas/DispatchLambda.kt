@@ -206,7 +206,8 @@ class DispatchLambda(val first: Any?, val caseIndex: Int, val second: Any?) : La
                 CareGoodsActivity.updateSelectedTab(activity, tabState)
                 val mode = activity.viewModel.displayMode.value
                 // Any mode other than 1, including no mode yet, loads goods; mode 1 loads history.
-                // Both restart at page 0 with the activity's patient ids.
+                // Both load with the activity's patient ids; the number is the tab (goods 0,
+                // history 1).
                 if (mode == null || mode != 1) {
                     activity.viewModel.loadGoods(0, activity.patientIds)
                 } else {
@@ -622,7 +623,7 @@ class DispatchLambda(val first: Any?, val caseIndex: Int, val second: Any?) : La
                     model.startLoading()
                     val repository = model.repository
                     val credentials = repository.credentialStore.load()
-                    val request: Single? = if (credentials != null) {
+                    val request: Single<*>? = if (credentials != null) {
                         repository.api.deleteAccount(credentials).c(AccountDeletionStep(repository, patientIds, 1))
                     } else {
                         null

@@ -167,9 +167,9 @@ public final class ArrayBuffer implements d7.x_2, a5.x_2 {
             mask >>= 1;
             extraBytes++;
         }
-        // Clears the length marker bit and keeps the value bits below it. The value is built in an
-        // int, so encodings longer than four bytes overflow.
-        int value = firstByte & (mask ^ (-1));
+        // Clears the length marker bit and keeps the value bits below it. The value is built in a
+        // long, so encodings up to eight bytes fit.
+        long value = firstByte & (mask ^ (-1));
         input.n(((q6.v_2) this.storage).a, 1, extraBytes);
         while (index < extraBytes) {
             byte[] bArr = ((q6.v_2) this.storage).a;

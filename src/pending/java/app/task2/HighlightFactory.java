@@ -22,7 +22,7 @@ public final class HighlightFactory implements DrawerFactory {
         impl.startReplaceGroup(1206586544);
         impl.startReplaceGroup(-492369756);
         Object remembered = impl.rememberedValue();
-        xa_2 tracer = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object tracer = androidx.compose.runtime.Composer.Companion.getEmpty();
         // K returns androidx.compose.runtime.Composer.Companion.getEmpty() when nothing is stored yet. Only then is a new value made and stored
         // with g0.
         if (remembered == tracer) {

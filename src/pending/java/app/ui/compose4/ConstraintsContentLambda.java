@@ -133,7 +133,7 @@ public final class ConstraintsContentLambda extends Lambda implements Function3 
             // onClose are passed through unchanged.
             ScreenComposablesKt.showIconPicker(context, registrationCard.patient.id, onAction, onClose, iconSize, composerImpl, 8, 0);
             // Uses outerSpacing (16) when compact is set, otherwise innerSpacing (8).
-            androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(modifier, this.compact ? outerSpacing : innerSpacing), composerImpl);
+            androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(EmptyModifier.INSTANCE, this.compact ? outerSpacing : innerSpacing), composerImpl);
             // Children of the column are spaced 4 apart.
             ArrangementSpacing spacing = Arrangements.spacedBy(4);
             // columnModifier carries textWidth, the 80% share of contentWidth.

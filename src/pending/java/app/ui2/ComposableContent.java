@@ -35,13 +35,13 @@ public final class ComposableContent extends Lambda implements Function2 {
 
     /**
      * The incoming changed value is ignored. The flags passed on come only from the stored flags,
-     * with bit 1 set before ComposerKt.changedFlags.
+     * with bit 1 set before RecomposeScopeImplKt.updateChangedFlags.
      */
     public final void render(Composer composer, int changed) {
         int kind = this.kind;
         Function0 action = this.content;
         String text = this.text;
-        int updateChangedFlags = RecomposeScopeImplKt.changedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         switch (kind) {
             case 0:
                 UiHelpers2.PrimaryButton(text, action, composer, updateChangedFlags);

@@ -64,8 +64,8 @@ public final class ZaldaVikOpenDetailAction extends Lambda implements Function0 
                 List listValue = (List) currentActivity.getViewModel().items.getValue();
                 if (listValue != null) {
                     // The selected position indexes the items list directly; a position past its
-                    // end throws here.
-                    patientItem = (SwappablePatientItem) listValue.get(selectedPos);
+                    // end gives null here.
+                    patientItem = (SwappablePatientItem) t_2.I0(selectedPos, listValue);
                 }
             }
             

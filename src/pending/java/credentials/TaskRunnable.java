@@ -329,7 +329,7 @@ public final class TaskRunnable implements Runnable {
                 SessionRegistry sessionRegistry = (SessionRegistry) this.first;
                 StateListener stateListener = (StateListener) this.second;
                 sessionRegistry.getClass();
-                Assertions.checkNotNull(null);
+                Assertions.checkNotNull(stateListener);
                 stateListener.reset();
                 return;
             case 21:

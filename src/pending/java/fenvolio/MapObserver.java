@@ -21,6 +21,8 @@ public final class MapObserver implements Observer {
     public final int kind;
     public final Observer downstream;
     public final Object mapper;
+    private Disposable upstream;
+    private boolean done;
 
     public MapObserver(Observer actual, Function mapper) {
         this.kind = 2;
@@ -50,6 +52,7 @@ public final class MapObserver implements Observer {
                 DisposableReferences.setReference((AtomicReference) mapper, d);
                 return;
             default:
+                upstream = d;
                 downstream.onSubscribe(d);
                 return;
         }
@@ -66,6 +69,9 @@ public final class MapObserver implements Observer {
                 return;
             default:
                 {
+                    if (done) {
+                        return;
+                    }
                     Object v;
                     try {
                         v = ((Function) mapper).apply(t);
@@ -75,6 +81,7 @@ public final class MapObserver implements Observer {
                         ViewModelHelper.reportError(e);
                         // A mapper failure is routed to onError and the value is dropped;
                         // downstream.onNext is skipped.
+                        upstream.dispose();
                         onError(e);
                         return;
                     }
@@ -94,6 +101,10 @@ public final class MapObserver implements Observer {
                 downstream.onError(t);
                 return;
             default:
+                if (done) {
+                    return;
+                }
+                done = true;
                 downstream.onError(t);
                 return;
         }

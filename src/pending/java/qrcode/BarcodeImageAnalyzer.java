@@ -110,8 +110,11 @@ public final class BarcodeImageAnalyzer implements Analyzer {
         Callback callback;
         int limit;
         Image image = imageProxy.wrapped.getImage();
-        // A frame without an image is dropped, and its proxy never reaches the completion handler
-        // below.
+        // A frame without an image is dropped, and its proxy is closed here because it never
+        // reaches the completion handler below.
+        if (image == null) {
+            imageProxy.close();
+        }
         if (image != null) {
             int rotation = imageProxy.info.getRotation();
             long elapsedRealtime = SystemClock.elapsedRealtime();

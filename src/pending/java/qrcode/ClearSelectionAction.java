@@ -25,9 +25,9 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
     public final int classId;
 
     public ClearSelectionAction(QrCodeReaderActivity activity, int classId) {
+        super(0);
         this.classId = classId;
         this.activity = activity;
-        super(0);
     }
 
     @Override // Function0
@@ -35,15 +35,15 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                invoke();
+                invoke2();
                 return unit;
             default:
-                invoke();
+                invoke2();
                 return unit;
         }
     }
 
-    public final void invoke() {
+    public final void invoke2() {
         int id = this.classId;
         QrCodeReaderActivity qrCodeReaderActivity = this.activity;
         switch (id) {

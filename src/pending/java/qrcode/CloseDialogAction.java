@@ -31,10 +31,10 @@ public final class CloseDialogAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                invoke();
+                dismiss();
                 return unit;
             default:
-                invoke();
+                dismiss();
                 return unit;
         }
     }
@@ -43,7 +43,7 @@ public final class CloseDialogAction extends Lambda implements Function0 {
      * The dialog flag is cleared before the camera is rebound, so the preview resumes only once
      * the dialog is gone.
      */
-    public final void invoke() {
+    private void dismiss() {
         int id = this.classId;
         t_2 lifecycleOwner = this.owner;
         QrCodeReaderActivity qrCodeReaderActivity = this.activity;

@@ -85,11 +85,11 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
      * classId picks the body run by invoke; callers pass 0 for the inner screen content.
      */
     public QrCodeScreenContent(QrCodeReaderActivity activity, MutableState callbackState, MutableState cameraReadyState, int classId) {
+        super(2);
         this.classId = classId;
         this.activity = activity;
         this.callbackState = callbackState;
         this.cameraReadyState = cameraReadyState;
-        super(2);
     }
 
     /**
@@ -339,14 +339,19 @@ public final class QrCodeScreenContent extends Lambda implements Function2 {
                                                 if (receptionDeviceParts.size() > 1 && officeParts.size() > 1) {
                                                     // The value after the first ':' has its quotes
                                                     // stripped and is Base64-decoded; the decoded text
-                                                    // must be a decimal integer, or parsing throws.
-                                                    byte[] receptionDeviceBytes = Base64.decode(up.m_2.i0((String) receptionDeviceParts.get(1), "\"", ""), 0);
-                                                    Intrinsics.checkNotNull(receptionDeviceBytes);
-                                                    Charset charset = up.a_2.a;
-                                                    receptionDeviceId = Integer.valueOf(Integer.parseInt(new String(receptionDeviceBytes, charset)));
-                                                    byte[] officeBytes = Base64.decode(up.m_2.i0((String) officeParts.get(1), "\"", ""), 0);
-                                                    Intrinsics.checkNotNull(officeBytes);
-                                                    officeId = Integer.valueOf(Integer.parseInt(new String(officeBytes, charset)));
+                                                    // must be a decimal integer, or neither id is read.
+                                                    try {
+                                                        byte[] receptionDeviceBytes = Base64.decode(up.m_2.i0((String) receptionDeviceParts.get(1), "\"", ""), 0);
+                                                        Intrinsics.checkNotNull(receptionDeviceBytes);
+                                                        Charset charset = up.a_2.a;
+                                                        receptionDeviceId = Integer.valueOf(Integer.parseInt(new String(receptionDeviceBytes, charset)));
+                                                        byte[] officeBytes = Base64.decode(up.m_2.i0((String) officeParts.get(1), "\"", ""), 0);
+                                                        Intrinsics.checkNotNull(officeBytes);
+                                                        officeId = Integer.valueOf(Integer.parseInt(new String(officeBytes, charset)));
+                                                    } catch (IllegalArgumentException e) {
+                                                        receptionDeviceId = null;
+                                                        officeId = null;
+                                                    }
                                                 } else {
                                                     receptionDeviceId = null;
                                                     officeId = null;

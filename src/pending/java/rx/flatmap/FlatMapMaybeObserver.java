@@ -153,7 +153,7 @@ public final class FlatMapMaybeObserver extends AtomicInteger implements Observe
                 return;
             }
         } while (!current.compareAndSet(inner, next));
-        ((Maybe) maybeSource).subscribe(next);
+        maybeSource.subscribe(next);
     }
 
     @Override // Observer

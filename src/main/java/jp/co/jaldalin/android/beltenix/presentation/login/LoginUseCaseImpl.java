@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
-import java.util.Objects;
 
 import jp.co.jaldalin.android.beltenix.data.entity.MyApplication;
 import jp.co.jaldalin.android.beltenix.data.entity.api.PaymentSetting;
@@ -43,9 +42,9 @@ public final class LoginUseCaseImpl implements LoginUseCase {
         map.put("device_token", "");
         map.put("model_name", MyApplication.Companion.getMyModelName());
         map.put("device_name", Build.USER);
-        // Throws NullPointerException when no FCM token is stored, so login cannot be requested
-        // without one.
-        map.put("fcm_token", Objects.requireNonNull(MyApplication.Companion.getFcmToken()));
+        // A missing FCM token is sent empty, as the splash screen's use case sends it.
+        String fcmToken = MyApplication.Companion.getFcmToken();
+        map.put("fcm_token", fcmToken == null ? "" : fcmToken);
         map.put("installed_version", MyApplication.Companion.getVersionName(context));
         // The notification setting is sent as "1" when enabled and "0" otherwise.
         String settingFlg = MyApplication.Companion.getNotificationSetting(context) ? "1" : "0";

@@ -10,8 +10,8 @@ import com.google.mlkit.vision.common.InputImage
 
 /**
  * Camera frames to ML Kit's barcode scanner (QR codes only): the codes found in a frame go to
- * [onScanned]. A frame without an image is dropped; every analysed frame is closed once the
- * scanner is done with it, success or not, so the next one can come. (qrcode/BarcodeImageAnalyzer
+ * [onScanned]. A frame without an image is closed and dropped; every analysed frame is closed once
+ * the scanner is done with it, success or not, so the next one can come. (qrcode/BarcodeImageAnalyzer
  * is this class with ML Kit's internals inlined by R8.)
  */
 class QrCodeAnalyzer(private val onScanned: (List<Barcode>) -> Unit) : ImageAnalysis.Analyzer {
@@ -22,7 +22,7 @@ class QrCodeAnalyzer(private val onScanned: (List<Barcode>) -> Unit) : ImageAnal
 
     @ExperimentalGetImage
     override fun analyze(imageProxy: ImageProxy) {
-        val image = imageProxy.image ?: return
+        val image = imageProxy.image ?: return imageProxy.close()
         scanner.process(InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees))
             .addOnSuccessListener { onScanned(it) }
             .addOnCompleteListener { imageProxy.close() }

@@ -187,6 +187,14 @@ public class CardTest {
                 List.of("カード番号 ： ************4242", "有効期限 ： 01/2030")));
     }
 
+    /** A ten-digit number on record (a landline) still gets the phone confirmation. */
+    @Test
+    public void aTenDigitNumberStillGetsThePhoneConfirmation() throws Exception {
+        patient.mobileTel = "0312345678";
+        Activity confirm = agree();
+        assertTrue(Screens.texts(confirm).toString(), Screens.texts(confirm).contains("次へ"));
+    }
+
     /** GMO: the page from init-form tells the app through its bridge (a method the page may call) that the card is registered. */
     @Test
     public void theGmoPagesMessageThroughTheBridgeOpensPaymentSettings() throws Exception {

@@ -136,6 +136,8 @@ public class QrCheckInTest {
                 {"https://example.com/", "チェックイン用のQRコードではありません。"},
                 {"receptionDeviceID:\"Nw==\"", "チェックイン用のQRコードではありません。"},
                 {receptionCode(7, office.id + 1), "QRコードを読み取れません"},
+                {"frMachineID:", "チェックイン用のQRコードではありません。"},
+                {"receptionDeviceID:\"seven\",officeID:\"one\"", "チェックイン用のQRコードではありません。"},
         };
         for (String[] c : cases) {
             QrCodeReaderActivity reader = openReader();

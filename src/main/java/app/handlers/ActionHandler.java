@@ -114,14 +114,14 @@ public final class ActionHandler extends Lambda implements Function0 {
                                 TopViewModel viewModel = activity.getViewModel();
                                 Patient patient = (Patient) viewModel.userLiveData.getValue();
                                 if (patient != null) {
-                                    String uuid = patient.name;
-                                    // Authentication runs only with a patient that has a uuid. The
-                                    // uuid is passed on to the subscriber.
-                                    if (uuid != null) {
+                                    String name = patient.name;
+                                    // Authentication runs only with a patient that has a name. The
+                                    // name is passed on to the subscriber, whose dialog shows it.
+                                    if (name != null) {
                                         BaseViewModel.showLoading(viewModel);
                                         ((AccountActionRepository) viewModel.getMessageRepository()).createAccount(username, accountType, true)
                                                 .flatMap(new TopStateMapper(viewModel, 0))
-                                                .subscribe(new TopSubscriptionCallback(viewModel, uuid, 1));
+                                                .subscribe(new TopSubscriptionCallback(viewModel, name, 1));
                                     }
                                 }
                             }

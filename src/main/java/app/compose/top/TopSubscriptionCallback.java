@@ -44,10 +44,10 @@ public final class TopSubscriptionCallback extends io.reactivex.rxjava3.observer
     public final TopViewModel model;
     public final String userName;
 
-    public TopSubscriptionCallback(TopViewModel topViewModel, String str, int i) {
-        this.classId = i;
-        this.model = topViewModel;
-        this.userName = str;
+    public TopSubscriptionCallback(TopViewModel model, String userName, int classId) {
+        this.classId = classId;
+        this.model = model;
+        this.userName = userName;
     }
 
     @Override

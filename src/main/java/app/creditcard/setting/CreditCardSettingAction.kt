@@ -221,7 +221,7 @@ class CreditCardSettingAction(
                 activity.intent.getSerializableExtra("INVOICE_PAYMENT", Payment::class.java)
             } else {
                 activity.intent.getSerializableExtra("INVOICE_PAYMENT") as? Payment
-            } as? Payment
+            }
             val cardAction =
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity.intent.getSerializableExtra(
@@ -232,7 +232,7 @@ class CreditCardSettingAction(
                     activity.intent.getSerializableExtra("SUCCESS_DELETE_CREDIT_CARDACTION")
                         ?.takeIf { it is CardActionType }
                         ?.let { it as? CardActionType }
-                }?.let { it as? CardActionType }
+                }
             CreditCardSettingViewModel.cookieManager
             val component = instance.component
             val resourceRepository =

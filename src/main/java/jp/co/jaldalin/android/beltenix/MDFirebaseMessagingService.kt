@@ -31,11 +31,11 @@ class MDFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
 
-        // Missing or non-string fields become empty strings, so title and body may be blank.
-        val id: String = data["id"] as? String ?: ""
-        val title: String = data["title"] as? String ?: ""
-        val body: String = data["body"] as? String ?: ""
-        val type: String = data["type"] as? String ?: ""
+        // Missing fields become empty strings, so title and body may be blank.
+        val id: String = data["id"] ?: ""
+        val title: String = data["title"] ?: ""
+        val body: String = data["body"] ?: ""
+        val type: String = data["type"] ?: ""
 
         // A non-numeric or unknown type code leaves pushType null and omits the type extra.
         val code = type.toIntOrNull()

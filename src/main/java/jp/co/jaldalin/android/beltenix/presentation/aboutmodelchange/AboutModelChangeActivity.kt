@@ -34,7 +34,6 @@ import app.activity.InjectingActivity
 import button.MenuButton as ButtonShape
 import app.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.repository.AccountRepository as AuthRepository
 import font.appFonts as appFont
 import button.ButtonIconType as LoginIcon
 import jp.co.jaldalin.android.beltenix.R
@@ -58,7 +57,7 @@ class AboutModelChangeActivity : InjectingActivity(1) {
      */
     override fun onSignInSucceeded(account: SocialAccount?, openID: String?, token: String?, rawNonce: String?) {
         BaseViewModel.showLoading(viewModel)
-        (viewModel.authApi as AuthRepository).socialLogin(
+        viewModel.authApi.socialLogin(
             account,
             LoginMode.LOGIN_AND_POST_ACCOUNT_IF_NEED,
             openID,

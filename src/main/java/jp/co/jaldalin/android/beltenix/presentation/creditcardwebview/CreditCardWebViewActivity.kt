@@ -20,7 +20,6 @@ import app.activity.InjectingActivity
 import app.activity.ViewModelConsumer as SingleResultObserver
 import androidx.compose.foundation.layout.fillMaxSize
 import com.squareup.moshi.Json
-import app.repository.ResourceRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import jp.co.jaldalin.android.beltenix.R
 import jp.co.jaldalin.android.beltenix.presentation.confirmphonenumber.ConfirmPhoneNumberActivity
@@ -115,9 +114,7 @@ class CreditCardWebViewActivity : InjectingActivity(5) {
 
         val model = viewModel
         model.showLoading()
-        // The view model's constructor only accepts a ResourceRepository, so this cast back from
-        // CardDataSource holds.
-        val dataSource = model.cardDataSource as ResourceRepository
+        val dataSource = model.cardDataSource
         val crud = model.crud
         val account = dataSource.tokenProvider.getToken()
         // With no current account the API is never called, and a no-account Single is used

@@ -174,7 +174,7 @@ class QrCodeReaderViewModel(
         // this one fails.
         patientId = null
         selectedCode = null
-        (reservationRepository as ResourceRepository)
+        reservationRepository
             .fetchResource()
             .subscribe(CheckInsObserver(this, code, authorization, 1))
     }
@@ -185,7 +185,7 @@ class QrCodeReaderViewModel(
     fun submitPatientInfo(code: Int) {
         val id = this.patientId ?: return
         showLoading()
-        val repository = patientInfoRepository as ResourceRepository
+        val repository = patientInfoRepository
         val call =
             (repository.tokenProvider as TokenStore).getToken()?.let {
                 (repository.apiService as PatientInfoApi).postPatientInfo(
@@ -213,7 +213,7 @@ class QrCodeReaderViewModel(
         showLoading()
         // May be null. It is passed to the API as is.
         val code = this.selectedCode
-        val repository = checkInRepository as ResourceRepository
+        val repository = checkInRepository
         val call =
             (repository.tokenProvider as TokenStore).getToken()?.let {
                 (repository.apiService as CheckInApi).putCheckIn(

@@ -104,7 +104,7 @@ class WithdrawViewModel(
                 }
             }, { e ->
                 refreshDialog()
-                dialogContent.value = toDialogContent(e as Throwable) ?: defaultErrorDialog
+                dialogContent.value = toDialogContent(e) ?: defaultErrorDialog
             })
     }
 

@@ -75,7 +75,7 @@ public final class CheckInsObserver extends BaseObserver {
             ConfirmPhoneNumberViewModel model = (ConfirmPhoneNumberViewModel) viewModel;
             ConfirmPhoneNumberViewModel vm = model;
             vm.refreshDialog();
-            OfficeSetting officeSetting = (OfficeSetting) SharedLiveStates.officeIdState.getValue();
+            OfficeSetting officeSetting = SharedLiveStates.officeIdState.getValue();
             // Without office settings no provider can be chosen, so nothing happens and loading
             // stays dismissed.
             if (officeSetting == null) return;

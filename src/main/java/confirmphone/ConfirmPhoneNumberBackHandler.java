@@ -9,7 +9,6 @@ import jp.co.jaldalin.android.beltenix.presentation.confirmphonenumber.ConfirmPh
 
 import app.base.BaseViewModel;
 
-import app.repository.ResourceRepository;
 
 import kotlin.Unit;
 
@@ -63,7 +62,7 @@ public final class ConfirmPhoneNumberBackHandler extends Lambda implements Funct
                     ActivityFunction onResult = new ActivityFunction(24, activity);
                     BaseViewModel.showLoading(model);
                     // Load the credit cards and continue on the main thread
-                    ((ResourceRepository) model.getPatientGateway()).fetchResource()
+                    model.getPatientGateway().fetchResource()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CheckInsObserver(model, onResult, activity, 0));
                     return;

@@ -80,8 +80,8 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
         // when flags carry no index bits) and of the other masked bits only 128 is set.
         Composer composerImpl;
         // Skips the item when its index is unchanged and the composer allows skipping
-        if ((((flags & 0x70) == 0 ? flags | (((Composer) composer).changed(index) ? 32 : 16) : flags) & 0x2d1) == 144
-                && (composerImpl = (Composer) composer).getSkipping()) {
+        if ((((flags & 0x70) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x2d1) == 144
+                && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         }
         else {
@@ -169,7 +169,7 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
                     throw new UnmatchedBranchException(12);
             }
             final String notificationCount = ((NotificationInfo) items.get(index)).notificationCount;
-            final Composer groupComposer = (Composer) composer;
+            final Composer groupComposer = composer;
             // The updater is created once per slot and reused, so it keeps the selectedIndex,
             // density and state of the first composition.
             groupComposer.startReplaceableGroup(-1521873867);

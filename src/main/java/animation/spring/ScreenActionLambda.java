@@ -41,7 +41,6 @@ import app.model.OfficeSetting;
 import app.model.ReceivedStatus;
 import app.model.SuggestionItem;
 import card.CardItem;
-import app.repository.ResourceRepository;
 import androidx.compose.runtime.MutableState;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.swap.ItemKind;
@@ -262,7 +261,7 @@ public final class ScreenActionLambda extends Lambda implements Function1 {
             // The fetch result is handled on the main thread by the callback, which gets the
             // dialog handler.
             BaseViewModel.showLoading(viewModel);
-            ((ResourceRepository) viewModel.getAppointmentRepository()).fetchResource()
+            viewModel.getAppointmentRepository().fetchResource()
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new TopNavigationCallback(viewModel, dialogHandler, 1));
             break;

@@ -44,7 +44,7 @@ public final class PaymentNavigator extends BaseObserver {
                 Intrinsics.checkNotNullParameter(payments, "payments");
                 // Only the first payment in the list is used; an empty list gives null, and the
                 // code treats that as having no payment.
-                Payment payment = (Payment) CollectionsKt.firstOrNull(payments);
+                Payment payment = CollectionsKt.firstOrNull(payments);
                 LiveData activities = SharedLiveStates.officesState;
                 // A missing activity list, or an empty one, makes the whole step do nothing.
                 List it = (List) activities.getValue();

@@ -22,7 +22,7 @@ public abstract class CommonUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$clickableWithPreventMultipleTap, "$this$clickableWithPreventMultipleTap");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer composer = (Composer) $changed;
+        Composer composer = $changed;
         composer.startReplaceGroup(-1260454082);
         // Bits of i2 mark arguments left at their defaults: bit 1 sets timeout to 500 ms, bit 2 no
         // shared state, 0x10 enabled, 0x20 no label, 0x40 no role.
@@ -59,7 +59,7 @@ public abstract class CommonUtils {
                                                            Function0 onClick, Composer $changed, int i1, int i2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$clickableWithPreventMultipleTap, "$this$clickableWithPreventMultipleTap");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer composer = (Composer) $changed;
+        Composer composer = $changed;
         composer.startReplaceGroup(-57679351);
         // The timeout is 500 ms when the default bit is set and 0 otherwise; the timeout argument
         // of the wider overload is never taken from the caller.
@@ -71,7 +71,7 @@ public abstract class CommonUtils {
         // The interaction source is remembered, so the same instance survives recomposition.
         MutableInteractionSource source = (MutableInteractionSource) (o == Composer.Companion.getEmpty() ? app.compat.DimenResources.newInteractionSource(composer) : o);
         composer.endReplaceGroup();
-        Indication indication = (Indication) composer.consume(androidx.compose.foundation.IndicationKt.getLocalIndication());
+        Indication indication = composer.consume(androidx.compose.foundation.IndicationKt.getLocalIndication());
         // Shift the caller's change flags into the positions of the wider overload
         int i3 = i1 << 6;
         Modifier result = $this$clickableWithPreventMultipleTap.then(clickableNoMultiTap(companion, timeout, null, source, indication, enabled1, null, null, onClick, composer,
@@ -82,7 +82,7 @@ public abstract class CommonUtils {
 
     public static final ThrottledClick rememberThrottledClick(long timeout, MutableState state, Function0 block, Composer $changed, int i1) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
-        Composer composer = (Composer) $changed;
+        Composer composer = $changed;
         composer.startReplaceGroup(-415840951);
         // Bit 1 of i1 selects the default 500 ms timeout; bit 2 makes the function remember its
         // own state, starting at true.

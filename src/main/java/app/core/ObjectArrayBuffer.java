@@ -64,7 +64,7 @@ public abstract class ObjectArrayBuffer
         }
         // A shared array is copied before it is written to.
         if (this.copyOnWrite) {
-            this.elements = (Object[]) objArr.clone();
+            this.elements = objArr.clone();
             this.copyOnWrite = false;
         }
     }

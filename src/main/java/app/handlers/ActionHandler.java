@@ -13,7 +13,6 @@ import app.base.BaseViewModel;
 import app.compose.top.TopStateMapper;
 import app.compose.top.TopSubscriptionCallback;
 import app.model.Patient;
-import app.repository.AccountActionRepository;
 
 import java.util.Map;
 
@@ -112,14 +111,14 @@ public final class ActionHandler extends Lambda implements Function0 {
                                 // authenticating, so the same result is not handled again.
                                 signInResult.setValue(new Pair(falseValue, null));
                                 TopViewModel viewModel = activity.getViewModel();
-                                Patient patient = (Patient) viewModel.userLiveData.getValue();
+                                Patient patient = viewModel.userLiveData.getValue();
                                 if (patient != null) {
                                     String name = patient.name;
                                     // Authentication runs only with a patient that has a name. The
                                     // name is passed on to the subscriber, whose dialog shows it.
                                     if (name != null) {
                                         BaseViewModel.showLoading(viewModel);
-                                        ((AccountActionRepository) viewModel.getMessageRepository()).createAccount(username, accountType, true)
+                                        viewModel.getMessageRepository().createAccount(username, accountType, true)
                                                 .flatMap(new TopStateMapper(viewModel, 0))
                                                 .subscribe(new TopSubscriptionCallback(viewModel, name, 1));
                                     }

@@ -61,7 +61,7 @@ public final class InvoiceActivityLambda extends Lambda implements Function1 {
                     int stability = InvoiceActivity.$stable;
                     // Cases 2 and 4 depend on a PaymentResult already posted to invoiceError; if
                     // it is absent no screen opens and the activity just finishes.
-                    PaymentResult paymentResult = (PaymentResult) invoiceActivity.getViewModel().invoiceError.getValue();
+                    PaymentResult paymentResult = invoiceActivity.getViewModel().invoiceError.getValue();
                     if (paymentResult != null) {
                         Intent intent = new Intent(invoiceActivity, (Class<?>) PaymentCompleteActivity.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent.putExtra("PAYMENT_RECEIPT_TYPE", paymentResult.receiptType).putExtra("PAYMENT_RECEIPT_URL", paymentResult.receiptUrl), "putExtra(...)");
@@ -73,7 +73,7 @@ public final class InvoiceActivityLambda extends Lambda implements Function1 {
                     invoiceActivity.startActivity(new Intent(invoiceActivity, (Class<?>) TopActivity.class).addFlags(67108864));
                 } else if (target == 4) {
                     int stability = InvoiceActivity.$stable;
-                    PaymentResult paymentResult2 = (PaymentResult) invoiceActivity.getViewModel().invoiceError.getValue();
+                    PaymentResult paymentResult2 = invoiceActivity.getViewModel().invoiceError.getValue();
                     if (paymentResult2 != null) {
                         Intent intent2 = new Intent(invoiceActivity, (Class<?>) PaymentErrorActivity.class);
                         Intent intentPutExtra = intent2.putExtra("PAYMENT_ERROR_TYPE", paymentResult2.errorType).putExtra("PAYMENT_RESULT_TYPE", paymentResult2.result);

@@ -64,7 +64,7 @@ public final class InvoicePayAction extends Lambda implements Function0 {
         // The invoice state must be set before paying; a null value fails here.
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         Payment payment = (Payment) value;
-        PaymentsRepository repository = (PaymentsRepository) model.localSource;
+        PaymentsRepository repository = model.localSource;
         Authorization authorization = repository.authTokenProvider.getToken();
         Single single;
         // With no stored authorization, or when pay returns null, a fallback single is used so the

@@ -14,7 +14,6 @@ import app.model.OfficeSetting;
 import app.model.PaymentErrorType;
 import app.model.PaymentResultType;
 import app.model.PaymentResult;
-import app.repository.PaymentsRepository;
 import observers.BaseObserver;
 
 import jp.co.jaldalin.android.beltenix.common.dataclass.GeneralDialogContent;
@@ -57,7 +56,7 @@ public final class InvoiceViewModelCallback extends BaseObserver {
                 // reload observer; the error screen state is not touched.
                 if (paymentResultType2 == paymentResultType) {
                     BaseViewModel.showLoading(invoiceViewModel);
-                    ((PaymentsRepository) invoiceViewModel.gateway).loadPayments().observeOn(AndroidSchedulers.mainThread()).subscribe(new InvoiceCallbackObserver(invoiceViewModel, 5, paymentResult));
+                    invoiceViewModel.gateway.loadPayments().observeOn(AndroidSchedulers.mainThread()).subscribe(new InvoiceCallbackObserver(invoiceViewModel, 5, paymentResult));
                 } else {
                     // An installment error only sets the refreshing flag and returns, so it never
                     // reaches the error screen navigation.

@@ -1,6 +1,5 @@
 package app.navigation2;
 
-import androidx.compose.ui.unit.Density;
 
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -129,7 +128,7 @@ public abstract class Screen {
    public final void drawIcon(boolean selected, Screen screen, Brush enableColor, long tint, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(screen, "screen");
       Intrinsics.checkNotNullParameter(enableColor, "enableColor");
-      Composer composerImpl = (Composer) composer;
+      Composer composerImpl = composer;
       composerImpl.startRestartGroup(974718130);
       int dirty;
       // Each parameter has a three-bit group in changed; a zero group means its state is unknown,
@@ -200,7 +199,7 @@ public abstract class Screen {
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(modifier, "modifier");
       Intrinsics.checkNotNullParameter(onChangeTab, "onChangeTab");
-      Composer composerImpl = (Composer) composer;
+      Composer composerImpl = composer;
       composerImpl.startRestartGroup(173692947);
       // Selected when any destination in the current hierarchy has this screen's route
       boolean selected = false;
@@ -311,7 +310,7 @@ public abstract class Screen {
    public final void drawLabel(boolean selected, Screen screen, Brush enableColor, long tint, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(screen, "screen");
       Intrinsics.checkNotNullParameter(enableColor, "enableColor");
-      Composer composerImpl = (Composer) composer;
+      Composer composerImpl = composer;
       composerImpl.startRestartGroup(703912405);
       int dirty;
       if ((changed & 0xe) == 0) {
@@ -339,7 +338,7 @@ public abstract class Screen {
             composerImpl.startReplaceableGroup(-373511783);
             // Both branches take the size from the same dimension resource, so selected and
             // unselected labels stay the same size.
-            long fontSize = DimenResources.dimen(R.dimen.font_option, composerImpl, (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), false);
+            long fontSize = DimenResources.dimen(R.dimen.font_option, composerImpl, composerImpl.consume(CompositionLocalsKt.getLocalDensity()), false);
             TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   ComposeInterop.TextStyle(enableColor, fontSize, 33554426), composerImpl, 0, 0, 65534);
             composerImpl.endReplaceGroup();
@@ -347,7 +346,7 @@ public abstract class Screen {
             composerImpl.startReplaceableGroup(-373511596);
             String label = StringResources_androidKt.stringResource(labelRes, composerImpl, 0);
             composerImpl.startReplaceableGroup(-373511467);
-            long fontSize = DimenResources.dimen(R.dimen.font_option, composerImpl, (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), false);
+            long fontSize = DimenResources.dimen(R.dimen.font_option, composerImpl, composerImpl.consume(CompositionLocalsKt.getLocalDensity()), false);
             FontFamily fontFamily = FontFamilyKt.FontFamily(AppFontsKt.appFonts());
             TextKt.Text(label, null, tint, fontSize, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                   dirty >> 3 & 0x380 | 0x30000, 0, 130962);
@@ -367,7 +366,7 @@ public abstract class Screen {
     */
    public final void drawIndicator(boolean selected, Brush selectedColor, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(selectedColor, "selectedColor");
-      Composer composerImpl = (Composer) composer;
+      Composer composerImpl = composer;
       composerImpl.startRestartGroup(-1316122221);
       int dirty;
       if ((changed & 0xe) == 0) {

@@ -43,12 +43,12 @@ public final class ScreenRenderer extends Lambda implements Function2 {
 		int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 		switch (this.kind) {
 			case 0 :
-				Screen screen = (Screen)this.screen;
-				screen.drawIcon(this.selected, (Screen)this.currentScreen, (Brush)this.enableColor, this.tint, composer, updateChangedFlags);
+				Screen screen = this.screen;
+				screen.drawIcon(this.selected, this.currentScreen, this.enableColor, this.tint, composer, updateChangedFlags);
 				break;
 			default :
-				screen = (Screen)this.screen;
-				screen.drawLabel(this.selected, (Screen)this.currentScreen, (Brush)this.enableColor, this.tint, composer, updateChangedFlags);
+				screen = this.screen;
+				screen.drawLabel(this.selected, this.currentScreen, this.enableColor, this.tint, composer, updateChangedFlags);
 
 		}
 	}

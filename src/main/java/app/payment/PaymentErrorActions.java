@@ -62,7 +62,7 @@ public final class PaymentErrorActions extends Lambda implements Function0 {
                 this.activity.getViewModel();
                 // If no office setting is loaded, nothing opens and the activity stays on the
                 // error screen.
-                OfficeSetting officeSetting = (OfficeSetting) SharedLiveStates.officeIdState.getValue();
+                OfficeSetting officeSetting = SharedLiveStates.officeIdState.getValue();
                 if (officeSetting != null) {
                     // Ordinal 0 opens the web-view card flow and ordinal 1 the card setting
                     // screen. Any other provider ordinal opens nothing.

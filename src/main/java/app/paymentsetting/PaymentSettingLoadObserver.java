@@ -106,13 +106,13 @@ public final class PaymentSettingLoadObserver extends BaseObserver {
                         break;
                     }
                 }
-                CreditCard mainCard2 = (CreditCard) mainCard;
+                CreditCard mainCard2 = mainCard;
                 if (mainCard2 != null) {
                     // The family update runs only when a current patient is known; without one,
                     // loading ends after the setting is stored.
-                    Patient currentPatient = (Patient) SharedLiveStates.patientIdState.getValue();
+                    Patient currentPatient = SharedLiveStates.patientIdState.getValue();
                     if (currentPatient != null) {
-                        CreditCardFamilyUpdater updater = (CreditCardFamilyUpdater) viewModel.resultHandler;
+                        CreditCardFamilyUpdater updater = viewModel.resultHandler;
                         updater.updateCreditCardFamily(mainCard2, currentPatient)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new PaymentSettingLoadObserver(viewModel, 0));

@@ -1,7 +1,6 @@
 package app.paymentui;
 
 import jp.co.jaldalin.android.beltenix.presentation.paymentagreement.PaymentAgreementActivity;
-import jp.co.jaldalin.android.beltenix.presentation.paymentagreement.PaymentAgreementViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +28,7 @@ public final class DismissAgreementAction extends Lambda<Unit> implements Functi
                 switch (this.$r8$classId) {
                     case 0:
                         int i = PaymentAgreementActivity.$stable;
-                        ((PaymentAgreementViewModel) this.this$0.viewModelLazy.getValue()).liveData.setValue(Boolean.FALSE);
+                        this.this$0.viewModelLazy.getValue().liveData.setValue(Boolean.FALSE);
                         this.this$0.finish();
                         break;
                     default:
@@ -41,7 +40,7 @@ public final class DismissAgreementAction extends Lambda<Unit> implements Functi
                 switch (this.$r8$classId) {
                     case 0:
                         int i2 = PaymentAgreementActivity.$stable;
-                        ((PaymentAgreementViewModel) this.this$0.viewModelLazy.getValue()).liveData.setValue(Boolean.FALSE);
+                        this.this$0.viewModelLazy.getValue().liveData.setValue(Boolean.FALSE);
                         this.this$0.finish();
                         break;
                     default:

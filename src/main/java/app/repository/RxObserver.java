@@ -35,11 +35,11 @@ public final class RxObserver extends DisposableSingleObserver {
                 switch (this.kind) {
                     case 0: 
                         Intrinsics.checkNotNullParameter(received, "t");
-                        ((SingleEmitter) observer).onSuccess(unit);
+                        observer.onSuccess(unit);
                         break;
                     default: 
                         Intrinsics.checkNotNullParameter(received, "t");
-                        ((SingleEmitter) observer).onSuccess(unit);
+                        observer.onSuccess(unit);
                         break;
                 }
                 return;
@@ -48,11 +48,11 @@ public final class RxObserver extends DisposableSingleObserver {
                 switch (this.kind) {
                     case 0: 
                        Intrinsics.checkNotNullParameter(t, "t");
-                       ((SingleEmitter) observer).onSuccess(unit);
+                       observer.onSuccess(unit);
                        break;
                     default: 
                        Intrinsics.checkNotNullParameter(t, "t");
-                       ((SingleEmitter) observer).onSuccess(unit);
+                       observer.onSuccess(unit);
                        break;
                 }
                 return;
@@ -68,14 +68,14 @@ public final class RxObserver extends DisposableSingleObserver {
                 Intrinsics.checkNotNullParameter(th, "e");
                 // If the emitter is already disposed or done, the error is reported instead of
                 // being lost.
-                if (((SingleEmitter) observer).tryOnError(th)) {
+                if (observer.tryOnError(th)) {
                     break;
                 }
                 RxJavaPlugins.onError(th);
                 break;
             default: 
                 Intrinsics.checkNotNullParameter(th, "e");
-                if (((SingleEmitter) observer).tryOnError(th)) {
+                if (observer.tryOnError(th)) {
                     break;
                 }
                 RxJavaPlugins.onError(th);

@@ -8,7 +8,6 @@ import prefs.SharedPrefs;
 
 import jp.co.jaldalin.android.beltenix.presentation.onboarding.OnboardingActivity;
 import jp.co.jaldalin.android.beltenix.presentation.termAgreement.TermAgreementActivity;
-import jp.co.jaldalin.android.beltenix.presentation.termAgreement.TermAgreementViewModel;
 import jp.co.jaldalin.android.beltenix.presentation.top.TopViewModel;
 import jp.co.jaldalin.android.beltenix.presentation.videopreview.VideoPreviewActivity;
 import jp.co.jaldalin.android.beltenix.presentation.webreservationwebview.WebReservationWebViewActivity;
@@ -47,7 +46,7 @@ public final class TermsActions extends Lambda implements Function0 {
                     // when onboarding starts. finish() removes the terms screen from the back
                     // stack.
                     TermAgreementActivity activity = (TermAgreementActivity) target;
-                    SharedPrefs storage = ((TermAgreementViewModel) activity.viewModel.getValue()).repository.sharedPreferenceService;
+                    SharedPrefs storage = activity.viewModel.getValue().repository.sharedPreferenceService;
                     StorageKey key = TermAgreement.INSTANCE;
                     // apply() updates the in-memory preferences at once and writes them to disk
                     // asynchronously.

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.jaldalin.android.beltenix.presentation.login.LoginViewModel;
 
-import app.repository.ResourceRepository;
 
 import kotlin.Unit;
 
@@ -35,10 +34,10 @@ public final class LoginStateMapper implements Function {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // Each call starts a new fetch from both sources rather than reusing an earlier
                 // result.
-                return Singles.INSTANCE.zip(((ResourceRepository) loginViewModel.getSessionGateway()).fetchResource(), ((ResourceRepository) loginViewModel.getAccountSource()).fetchResource());
+                return Singles.INSTANCE.zip(loginViewModel.getSessionGateway().fetchResource(), loginViewModel.getAccountSource().fetchResource());
             default:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                return Singles.INSTANCE.zip(((ResourceRepository) loginViewModel.getSessionGateway()).fetchResource(), ((ResourceRepository) loginViewModel.getAccountSource()).fetchResource());
+                return Singles.INSTANCE.zip(loginViewModel.getSessionGateway().fetchResource(), loginViewModel.getAccountSource().fetchResource());
         }
     }
 }

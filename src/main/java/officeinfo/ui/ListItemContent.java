@@ -34,13 +34,13 @@ public final class ListItemContent extends Lambda implements Function4 {
             case 0: {
                 int i3;
                 if ((i2 & 14) == 0) {
-                    i3 = i2 | (((Composer) composer).changed(scope) ? 4 : 2);
+                    i3 = i2 | (composer.changed(scope) ? 4 : 2);
                 } else {
                     i3 = i2;
                 }
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((i2 & 112) == 0 ? i3 | (((Composer) composer).changed(i) ? 32 : 16) : i3) & 731) == 146) {
-                    Composer composerImpl = (Composer) composer;
+                if ((((i2 & 112) == 0 ? i3 | (composer.changed(i) ? 32 : 16) : i3) & 731) == 146) {
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -56,12 +56,12 @@ public final class ListItemContent extends Lambda implements Function4 {
             case 1: {
                 int i4;
                 if ((i2 & 14) == 0) {
-                    i4 = i2 | (((Composer) composer).changed(scope) ? 4 : 2);
+                    i4 = i2 | (composer.changed(scope) ? 4 : 2);
                 } else {
                     i4 = i2;
                 }
-                if ((((i2 & 112) == 0 ? i4 | (((Composer) composer).changed(i) ? 32 : 16) : i4) & 731) == 146) {
-                    Composer composerImpl = (Composer) composer;
+                if ((((i2 & 112) == 0 ? i4 | (composer.changed(i) ? 32 : 16) : i4) & 731) == 146) {
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -75,12 +75,12 @@ public final class ListItemContent extends Lambda implements Function4 {
             default: {
                 int i5;
                 if ((i2 & 14) == 0) {
-                    i5 = i2 | (((Composer) composer).changed(scope) ? 4 : 2);
+                    i5 = i2 | (composer.changed(scope) ? 4 : 2);
                 } else {
                     i5 = i2;
                 }
-                if ((((i2 & 112) == 0 ? i5 | (((Composer) composer).changed(i) ? 32 : 16) : i5) & 731) == 146) {
-                    Composer composerImpl = (Composer) composer;
+                if ((((i2 & 112) == 0 ? i5 | (composer.changed(i) ? 32 : 16) : i5) & 731) == 146) {
+                    Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;

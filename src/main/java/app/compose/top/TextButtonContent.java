@@ -1,6 +1,5 @@
 package app.compose.top;
 
-import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.Composer;
 
@@ -59,19 +58,19 @@ public final class TextButtonContent extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
                 // Skips only when the masked flags equal 16 and the composer allows skipping.
                 if ((changed & 81) == 16) {
-                    composerImpl = (Composer) composer;
+                    composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 text = StringResources_androidKt.stringResource(R.string.update, composer, 0);
-                composerImpl = (Composer) composer;
+                composerImpl = composer;
                 // Group keys differ between the two labels so each keeps its own slot in the
                 // composition.
                 composerImpl.startReplaceGroup(1057277619);
                 int dimenId = R.dimen.font_text;
-                long fontSize = DimenResources.dimen(dimenId, composerImpl, (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
+                long fontSize = DimenResources.dimen(dimenId, composerImpl, composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
                 // Only text and font size are set; colour and style fall back to the call's
                 // defaults.
                 ComposeInterop.Text(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
@@ -80,17 +79,17 @@ public final class TextButtonContent extends Lambda implements Function3 {
             default :
                 Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    composerImpl = (Composer) composer;
+                    composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 text = StringResources_androidKt.stringResource(R.string.close, composer, 0);
-                composerImpl = (Composer) composer;
+                composerImpl = composer;
                 composerImpl.startReplaceGroup(551718541);
                 dimenId = R.dimen.font_text;
-                fontSize = DimenResources.dimen(dimenId, composerImpl, (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
+                fontSize = DimenResources.dimen(dimenId, composerImpl, composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
                 ComposeInterop.Text(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
         }
     }

@@ -102,7 +102,7 @@ public final class TopActivityAction extends Lambda implements Function0 {
                 if (onCall == null) {
                     return;
                 }
-                OfficeSetting officeSetting = (OfficeSetting) SharedLiveStates.officeIdState.getValue();
+                OfficeSetting officeSetting = SharedLiveStates.officeIdState.getValue();
                 // Without a selected office nothing is removed or stored, so the popover stays
                 // visible.
                 if (officeSetting != null) {

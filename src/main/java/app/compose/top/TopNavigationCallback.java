@@ -20,7 +20,6 @@ import app.model.Patient;
 
 import paymentsetting.PaymentScreen;
 
-import app.repository.CreditCardFamilyUpdater;
 
 import app.tracking.SharedLiveStates;
 
@@ -111,13 +110,13 @@ public final class TopNavigationCallback extends io.reactivex.rxjava3.observers.
                         TopViewModel topViewModel = this.model;
                         topViewModel.getClass();
                         Intrinsics.checkNotNullParameter(this.action, "action");
-                        Patient patient = (Patient) SharedLiveStates.patientIdState.getValue();
+                        Patient patient = SharedLiveStates.patientIdState.getValue();
                         // With no current patient it returns without closing the dialog or calling
                         // action.
                         if (patient == null) {
                             return;
                         }
-                        ((CreditCardFamilyUpdater) topViewModel.reservationRepository).updateCreditCardFamily(mainCard, patient).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopNavigationCallback(topViewModel, this.action, 0));
+                        topViewModel.reservationRepository.updateCreditCardFamily(mainCard, patient).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopNavigationCallback(topViewModel, this.action, 0));
                         return;
                     }
                 }

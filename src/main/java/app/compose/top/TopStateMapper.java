@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.SocialLoginResult;
 
-import app.repository.ResourceRepository;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -33,11 +32,11 @@ public final class TopStateMapper implements io.reactivex.rxjava3.functions.Func
         switch (this.classId) {
             case 0:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                return ((ResourceRepository) this.model.clinicRepository).fetchResource();
+                return this.model.clinicRepository.fetchResource();
             default:
                 SocialLoginResult socialLoginResult = (SocialLoginResult) obj;
                 Intrinsics.checkNotNullParameter(socialLoginResult, "socialLoginResult");
-                Single resource = ((ResourceRepository) this.model.clinicRepository).fetchResource();
+                Single resource = this.model.clinicRepository.fetchResource();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");

@@ -134,7 +134,7 @@ public final class TopSubscriptionCallback extends io.reactivex.rxjava3.observer
                 // id is saved.
                 if (announceId != null && this.userName != null) {
                     String announceIdText = announceId.toString();
-                    AccountActionRepository announceRepository = (AccountActionRepository) this.model.belteNixRepository;
+                    AccountActionRepository announceRepository = this.model.belteNixRepository;
                     announceRepository.getClass();
                     Intrinsics.checkNotNullParameter(announceIdText, "announceId");
                     ((SharedPrefs) announceRepository.secondaryService).putSetting(new LastReadAnnounceId(this.userName), announceIdText);

@@ -1,6 +1,5 @@
 package app.compose.top;
 
-import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.Modifier;
 
@@ -31,18 +30,18 @@ public final class VersionInfoContent extends Lambda implements Function2 {
         int changed = ((Number) changedArg).intValue();
         // This Function2 masks with 11 and compares with 2, unlike the 81 and 16 used by the
         // three-argument button content.
-        if ((changed & 11) != 2 || !((Composer) composer).getSkipping()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             String text = StringResources_androidKt.stringResource(R.string.version_information, composer, 0);
             // The modifier makes the title fill the full width.
             Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(46158651);
             int dimenId = R.dimen.font_title;
-            long fontSize = DimenResources.dimen(dimenId, composerImpl, (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
+            long fontSize = DimenResources.dimen(dimenId, composerImpl, composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
             // The value 48 passes change flags for the modifier argument along with the text.
             ComposeInterop.Text(text, modifier, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131060);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

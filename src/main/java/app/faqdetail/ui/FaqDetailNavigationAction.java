@@ -11,7 +11,6 @@ import jp.co.jaldalin.android.beltenix.presentation.top.TopActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.repository.AccountActionRepository;
 
 /**
  * Holds two callbacks in one class. Both run the captured callback first, then either open
@@ -40,9 +39,9 @@ public final class FaqDetailNavigationAction extends Lambda implements Function0
                 int i2 = FaqDetailActivity.INITIAL_STATE;
                 // The main-state notification is sent before the account action is subscribed. The
                 // result goes to the view model through ViewModelConsumer.
-                FaqDetailViewModel faqDetailViewModel = (FaqDetailViewModel) this.activity.viewModel.getValue();
+                FaqDetailViewModel faqDetailViewModel = this.activity.viewModel.getValue();
                 BaseViewModel.showLoading(faqDetailViewModel);
-                ((AccountActionRepository) faqDetailViewModel.source).executeAccountAction().observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelConsumer(7, faqDetailViewModel));
+                faqDetailViewModel.source.executeAccountAction().observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelConsumer(7, faqDetailViewModel));
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class LastPageChecker extends Lambda implements Function0 {
         LazyListState itemsProvider = this.listState;
         switch (effectiveKind) {
             case 0: {
-                LazyListItemInfo lastVisibleObj = (LazyListItemInfo) CollectionsKt.lastOrNull(itemsProvider.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo lastVisibleObj = CollectionsKt.lastOrNull(itemsProvider.getLayoutInfo().getVisibleItemsInfo());
                 LazyListItemInfo lastVisibleItem = lastVisibleObj;
                 // Index 0 never counts, so a one-item list or an empty visible list gives false.
                 if (lastVisibleItem != null && lastVisibleItem.getIndex() != 0) {
@@ -53,7 +53,7 @@ public final class LastPageChecker extends Lambda implements Function0 {
                 return condition;
             }
             default: {
-                LazyListItemInfo lastVisibleObj = (LazyListItemInfo) CollectionsKt.lastOrNull(itemsProvider.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo lastVisibleObj = CollectionsKt.lastOrNull(itemsProvider.getLayoutInfo().getVisibleItemsInfo());
                 LazyListItemInfo lastVisibleItem = lastVisibleObj;
                 if (lastVisibleItem != null && lastVisibleItem.getIndex() != 0) {
                     int expectedLastIndex = itemsProvider.getLayoutInfo().getTotalItemsCount();

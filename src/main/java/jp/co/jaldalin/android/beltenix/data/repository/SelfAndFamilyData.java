@@ -122,7 +122,7 @@ public final class SelfAndFamilyData {
         List arrayList;
         // When no user data is cached, an empty list comes back and the whole list holds family
         // only.
-        MyData myData = (MyData) LiveDataMyData.Companion.get().getValue();
+        MyData myData = LiveDataMyData.Companion.get().getValue();
         if (myData != null) {
             FamilyData.Info[] infoArr = new FamilyData.Info[1];
             FamilyData.Info info = new FamilyData.Info();

@@ -82,7 +82,7 @@ public final class CheckinPresenter implements QRCodeContract.Presenter {
             public void call(kotlin.Pair<? extends List<FamilySetting>, PaymentSetting> it) {
                 // The payment setting is stored application-wide before the view is told, so the
                 // view can read it from the store while handling the pair.
-                MyApplication.Companion.getPaymentSettingStore().setPaymentSetting((PaymentSetting) it.getSecond());
+                MyApplication.Companion.getPaymentSettingStore().setPaymentSetting(it.getSecond());
                 mView.receivedFamilyAndPayment(it, checkInData);
             }
 

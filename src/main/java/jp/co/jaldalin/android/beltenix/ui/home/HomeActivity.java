@@ -325,7 +325,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         } else if (requestCode == Constants.INSTANCE.getREQUEST_CODE_QR_PERMISSION() || requestCode == Constants.INSTANCE.getREQUEST_CODE_CAMERA_PERMISSION()) {
             Common common = Common.INSTANCE;
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            common.showDialog(supportFragmentManager, Constants.INSTANCE.getDIALOG_TYPE_PERMISSION(), (String) getResources().getString(R.string.msg_camera_access));
+            common.showDialog(supportFragmentManager, Constants.INSTANCE.getDIALOG_TYPE_PERMISSION(), getResources().getString(R.string.msg_camera_access));
         }
     }
 
@@ -386,7 +386,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
             } else {
                 Common common3 = Common.INSTANCE;
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                common3.showDialog(supportFragmentManager, Constants.INSTANCE.getDIALOG_TYPE_FAILURE_NO_FINISH(), (String) getResources().getString(R.string.msg_camera_not_availability));
+                common3.showDialog(supportFragmentManager, Constants.INSTANCE.getDIALOG_TYPE_FAILURE_NO_FINISH(), getResources().getString(R.string.msg_camera_not_availability));
                 return;
             }
         } else if (Intrinsics.areEqual(view, (RelativeLayout) findViewById(R.id.btn_medical_box))) {

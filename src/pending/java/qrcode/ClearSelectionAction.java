@@ -35,15 +35,15 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                invoke2();
+                closeOrSubmit();
                 return unit;
             default:
-                invoke2();
+                closeOrSubmit();
                 return unit;
         }
     }
 
-    public final void invoke2() {
+    public final void closeOrSubmit() {
         int id = this.classId;
         QrCodeReaderActivity qrCodeReaderActivity = this.activity;
         switch (id) {

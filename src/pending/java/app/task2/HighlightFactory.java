@@ -22,10 +22,10 @@ public final class HighlightFactory implements DrawerFactory {
         impl.startReplaceGroup(1206586544);
         impl.startReplaceGroup(-492369756);
         Object remembered = impl.rememberedValue();
-        Object tracer = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // K returns androidx.compose.runtime.Composer.Companion.getEmpty() when nothing is stored yet. Only then is a new value made and stored
         // with g0.
-        if (remembered == tracer) {
+        if (remembered == empty) {
             remembered = ag.a_2.z(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             impl.updateRememberedValue(remembered);
         }
@@ -35,7 +35,7 @@ public final class HighlightFactory implements DrawerFactory {
         // Uses | rather than || so g runs for both arguments on every call.
         boolean changed = impl.changed(modifier) | impl.changed(pressed);
         Object rememberedEffect = impl.rememberedValue();
-        if (changed || rememberedEffect == tracer) {
+        if (changed || rememberedEffect == empty) {
             rememberedEffect = new j1.j_2(modifier, pressed, null);
             impl.updateRememberedValue(rememberedEffect);
         }
@@ -49,7 +49,7 @@ public final class HighlightFactory implements DrawerFactory {
         Object rememberedDrawer = impl.rememberedValue();
         // The drawer is rebuilt only when modifier changes. New enabled or focused holders from
         // later calls are not picked up until then.
-        if (g || rememberedDrawer == tracer) {
+        if (g || rememberedDrawer == empty) {
             rememberedDrawer = new HighlightDrawer(enabled, pressed, focused);
             impl.updateRememberedValue(rememberedDrawer);
         }

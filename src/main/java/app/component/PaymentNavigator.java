@@ -69,10 +69,9 @@ public final class PaymentNavigator extends BaseObserver {
                                         paymentLiveData.setValue(payment);
                                     }
                                 } else {
-                                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so any
-                                    // activities above an existing TopActivity are cleared before
-                                    // the invoice screen finishes.
-                                    invoiceActivity.startActivity((new Intent(invoiceActivity, TopActivity.class)).addFlags(67108864));
+                                    // Clearing the top closes any activities above an existing
+                                    // TopActivity before the invoice screen finishes.
+                                    invoiceActivity.startActivity((new Intent(invoiceActivity, TopActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                                     invoiceActivity.finish();
                                 }
                             }

@@ -68,9 +68,9 @@ public final class InvoiceActivityLambda extends Lambda implements Function1 {
                         invoiceActivity.startActivity(intent);
                     }
                 } else if (target == 3) {
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, returning to an existing top
-                    // screen instead of stacking a new one.
-                    invoiceActivity.startActivity(new Intent(invoiceActivity, (Class<?>) TopActivity.class).addFlags(67108864));
+                    // Clearing the top returns to an existing top screen instead of stacking a new
+                    // one.
+                    invoiceActivity.startActivity(new Intent(invoiceActivity, (Class<?>) TopActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else if (target == 4) {
                     int stability = InvoiceActivity.$stable;
                     PaymentResult paymentResult2 = invoiceActivity.getViewModel().invoiceError.getValue();

@@ -83,9 +83,9 @@ public final class PaymentErrorActions extends Lambda implements Function0 {
                 }
                 return;
             default:
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing TopActivity comes
-                // forward and activities above it close. finish also removes this screen.
-                this.activity.startActivity(new Intent(this.activity, TopActivity.class).addFlags(67108864));
+                // Clearing the top brings an existing TopActivity forward and activities above it
+                // close. finish also removes this screen.
+                this.activity.startActivity(new Intent(this.activity, TopActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 this.activity.finish();
                 return;
         }

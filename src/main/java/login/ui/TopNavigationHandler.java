@@ -35,9 +35,9 @@ public final class TopNavigationHandler extends Lambda implements Function1 {
                 int i = LoginActivity.DEFAULT_VALUE;
                 context.getClass();
                 Intent intent = new Intent(context, (Class<?>) TopActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK. It
-                // clears the login task, so Back from the top screen cannot return to login.
-                intent.addFlags(268468224);
+                // A new task that clears the login task, so Back from the top screen cannot return
+                // to login.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
                 return unit;
             default:
@@ -45,7 +45,7 @@ public final class TopNavigationHandler extends Lambda implements Function1 {
                 int i2 = LoginActivity.DEFAULT_VALUE;
                 context.getClass();
                 Intent intent2 = new Intent(context, (Class<?>) TopActivity.class);
-                intent2.addFlags(268468224);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent2);
                 return unit;
         }

@@ -30,8 +30,8 @@ public final class FaqDetailNavigationAction extends Lambda implements Function0
                 int i = FaqDetailActivity.INITIAL_STATE;
                 FaqDetailActivity faqDetailActivity = this.activity;
                 Intent intent = new Intent(faqDetailActivity, TopActivity.class);
-                intent.addFlags(67108864);
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 faqDetailActivity.startActivity(intent);
                 return;
             default:

@@ -1,5 +1,6 @@
 package jp.co.jaldalin.android.beltenix.view;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -128,12 +129,12 @@ abstract public class TopNavActivity extends BaseActivity implements GestureDete
             // Hides one image and shows another; missing views are skipped and errors only logged.
             ImageView hiddenImage = (ImageView) this.findViewById(2131230994);
             if (hiddenImage != null) {
-                hiddenImage.setVisibility(8);
+                hiddenImage.setVisibility(View.GONE);
             }
 
             ImageView shownImage = (ImageView) this.findViewById(2131230986);
             if (shownImage != null) {
-                shownImage.setVisibility(0);
+                shownImage.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             Log.e(this.getTAG(), e.toString());

@@ -118,12 +118,12 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         boolean messageBlank = message == null || kotlin.text.StringsKt.isBlank(message);
         if (messageBlank) {
             TextView textView4 = (TextView) findViewById(R.id.home_side_menu_office_message);
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             textView3 = (TextView) findViewById(R.id.home_side_menu_office_message);
             message = "";
         } else {
             TextView textView6 = (TextView) findViewById(R.id.home_side_menu_office_message);
-            textView6.setVisibility(0);
+            textView6.setVisibility(View.VISIBLE);
             TextView textView7 = (TextView) findViewById(R.id.home_side_menu_office_message);
             OfficeInformation.WebConfig webConfig2 = officeInformation.getWebConfig();
             textView3 = textView7;
@@ -134,10 +134,10 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         String tel = office3 != null ? office3.getTel() : null;
         if ((tel == null || kotlin.text.StringsKt.isBlank(tel)) || !Common.INSTANCE.isTelephonySupport(this)) {
             SideMenuItemActivity sideMenuItemActivity = (SideMenuItemActivity) findViewById(R.id.home_side_menu_tel);
-            sideMenuItemActivity.setVisibility(8);
+            sideMenuItemActivity.setVisibility(View.GONE);
         } else {
             SideMenuItemActivity sideMenuItemActivity2 = (SideMenuItemActivity) findViewById(R.id.home_side_menu_tel);
-            sideMenuItemActivity2.setVisibility(0);
+            sideMenuItemActivity2.setVisibility(View.VISIBLE);
         }
         OfficeInformation.WebConfig webConfig3 = officeInformation.getWebConfig();
         String bdataUrl = webConfig3 != null ? webConfig3.getBdataUrl() : null;
@@ -212,16 +212,16 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         if (chatbotEnabled) {
             getPresenter().fetchChatbotUnreadCount();
             SideMenuItemActivity sideMenuItemActivity = (SideMenuItemActivity) findViewById(R.id.home_side_menu_chatbot);
-            sideMenuItemActivity.setVisibility(0);
+            sideMenuItemActivity.setVisibility(View.VISIBLE);
             View chatbotLine = findViewById(R.id.home_side_menu_chatbot_line);
-            chatbotLine.setVisibility(0);
+            chatbotLine.setVisibility(View.VISIBLE);
             return;
         }
         dismissLoadingDialog();
         SideMenuItemActivity sideMenuItemActivity2 = (SideMenuItemActivity) findViewById(R.id.home_side_menu_chatbot);
-        sideMenuItemActivity2.setVisibility(8);
+        sideMenuItemActivity2.setVisibility(View.GONE);
         View chatbotLine2 = findViewById(R.id.home_side_menu_chatbot_line);
-        chatbotLine2.setVisibility(8);
+        chatbotLine2.setVisibility(View.GONE);
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class HomeActivity extends TopNavActivity implements HomeContract.V
         dismissLoadingDialog();
         ((SideMenuItemActivity) findViewById(R.id.home_side_menu_chatbot)).updateSubText(0);
         ImageView imageView = (ImageView) findViewById(R.id.iv_home_badge);
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 
     @Override

@@ -108,8 +108,8 @@ public final class InvoiceCompleteActivity extends TopNavActivity {
         Intent backHomeIntent = new Intent(this, HomeActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP. An existing HomeActivity is
         // reused and everything above it is cleared, instead of a second Home being stacked.
-        backHomeIntent.addFlags(67108864);
-        backHomeIntent.addFlags(536870912);
+        backHomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        backHomeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // 自画面以外のActivityを終了させる
         Iterator iterator = MyApplication.Companion.getActivityList().iterator();
 
@@ -149,7 +149,7 @@ public final class InvoiceCompleteActivity extends TopNavActivity {
                 Intent intent = new Intent(InvoiceCompleteActivity.this, InvoiceActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK (0x10000000). setFlags replaces any flags already on the
                 // intent rather than adding to them.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Bill is passed as an extra, so it must stay Serializable or Parcelable.
                 intent.putExtra(Constants.INSTANCE.getKEY_WORD_TARGET_BILL(), bill);
                 InvoiceCompleteActivity.this.startActivity(intent);

@@ -122,8 +122,8 @@ public final class InvoiceErrorActivity extends TopNavActivity implements Invoic
         final Intent backHomeIntent = new Intent(this, HomeActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP. An existing HomeActivity is
         // reused and the stack above it is cleared.
-        backHomeIntent.addFlags(67108864);
-        backHomeIntent.addFlags(536870912);
+        backHomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        backHomeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(backHomeIntent);
         finish();
     }

@@ -13,15 +13,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import y7.e_2;
-import y7.k_2;
-import y7.w_2;
-import y7.x_2;
-
 public class CameraView extends FrameLayout {
-    private final List<e_2> listeners = new ArrayList<>();
-    private w_2 sessionType = w_2.PICTURE;
-    private k_2 facing = k_2.BACK;
+    private final List<CameraListener> listeners = new ArrayList<>();
+    private SessionType sessionType = SessionType.PICTURE;
+    private Facing facing = Facing.BACK;
     private int videoMaxDuration;
     private File videoFile;
 
@@ -31,22 +26,22 @@ public class CameraView extends FrameLayout {
 
     public void setLifecycleOwner(LifecycleOwner owner) { }
 
-    public void addCameraListener(e_2 listener) { listeners.add(listener); }
+    public void addCameraListener(CameraListener listener) { listeners.add(listener); }
 
-    public w_2 getSessionType() { return sessionType; }
+    public SessionType getSessionType() { return sessionType; }
 
-    public void setSessionType(w_2 sessionType) { this.sessionType = sessionType; }
+    public void setSessionType(SessionType sessionType) { this.sessionType = sessionType; }
 
-    public k_2 getFacing() { return facing; }
+    public Facing getFacing() { return facing; }
 
-    public void setFacing(k_2 facing) { this.facing = facing; }
+    public void setFacing(Facing facing) { this.facing = facing; }
 
     public void setVideoMaxDuration(int videoMaxDurationMillis) { this.videoMaxDuration = videoMaxDurationMillis; }
 
     public int getVideoMaxDuration() { return videoMaxDuration; }
 
     /** No picture size without a camera. */
-    public x_2 getPictureSize() { return null; }
+    public Size getPictureSize() { return null; }
 
     /** Asks for a picture; without a camera none comes until deliverPicture. */
     public void capturePicture() { }
@@ -62,11 +57,11 @@ public class CameraView extends FrameLayout {
 
     /** What a camera would hand on after capturePicture. */
     public void deliverPicture(byte[] jpeg) {
-        for (e_2 l : new ArrayList<>(listeners)) l.onPictureTaken(jpeg);
+        for (CameraListener l : new ArrayList<>(listeners)) l.onPictureTaken(jpeg);
     }
 
     /** What a camera would hand on when a recording ends. */
     public void deliverVideo(File video) {
-        for (e_2 l : new ArrayList<>(listeners)) l.onVideoTaken(video);
+        for (CameraListener l : new ArrayList<>(listeners)) l.onVideoTaken(video);
     }
 }

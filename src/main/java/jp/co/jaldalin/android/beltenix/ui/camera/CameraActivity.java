@@ -35,11 +35,11 @@ import jp.co.jaldalin.android.beltenix.view.TopNavActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import y7.e_2;
-import y7.f_2;
-import y7.k_2;
-import y7.w_2;
-import y7.x_2;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.Facing;
+import com.otaliastudios.cameraview.SessionType;
+import com.otaliastudios.cameraview.Size;
 
 /**
  * カメラ/ビデオの撮影(＆アルバム)を行う
@@ -66,7 +66,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
     private boolean mIsCapturingVideo;
     private boolean mIsCapturingPicture;
     private long mCaptureTime;
-    private x_2 mCaptureNativeSize;
+    private Size mCaptureNativeSize;
     private String TAG = super.getTAG();
 
     // 録画経過秒数 (-1 は未開始)
@@ -151,7 +151,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         //  撮影処理 //
 
         CameraView c = camera;
-        w_2 sessionType = c != null ? c.getSessionType() : null;
+        SessionType sessionType = c != null ? c.getSessionType() : null;
 
         if (sessionType != null) {
             switch (sessionType) {
@@ -234,14 +234,14 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         PicturePreviewActivity.Companion.setImage(img);
         Intent intent = new Intent(this, PicturePreviewActivity.class);
         {
-            x_2 it = mCaptureNativeSize;
+            Size it = mCaptureNativeSize;
             // If no size is available, the extra holds a boxed null, not 0, so the receiver must
             // handle a missing value.
-            intent.putExtra("nativeWidth", it != null ? Integer.valueOf(it.g) : null);
+            intent.putExtra("nativeWidth", it != null ? Integer.valueOf(it.getWidth()) : null);
         }
         {
-            x_2 it = mCaptureNativeSize;
-            intent.putExtra("nativeHeight", it != null ? Integer.valueOf(it.h) : null);
+            Size it = mCaptureNativeSize;
+            intent.putExtra("nativeHeight", it != null ? Integer.valueOf(it.getHeight()) : null);
         }
         startActivity(intent);
 
@@ -258,13 +258,13 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
             if (c != null) {
                 switch (c.getFacing()) {
                     case FRONT:
-                        c.setFacing(k_2.BACK);
+                        c.setFacing(Facing.BACK);
                         break;
                     case BACK:
-                        c.setFacing(k_2.FRONT);
+                        c.setFacing(Facing.FRONT);
                 }
 
-                k_2 currentFacing = c.getFacing();
+                Facing currentFacing = c.getFacing();
             }
         }
 
@@ -280,7 +280,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         );
-        f_2.c_4 = 0;
+        CameraLogger.setLogLevel(CameraLogger.LEVEL_VERBOSE);
 
         camera = this.findViewById(R.id.camera);
         if (camera != null) {
@@ -293,7 +293,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         if (c != null) {
             // The listener reads fields such as ivCameraShutter when it is called, not when it is
             // created. So assigning the views below, after registering the listener, still works.
-            e_2 listener = new e_2() {
+            CameraListener listener = new CameraListener() {
                 public void onPictureTaken(@NonNull byte[] img) {
                     onPicture(img);
                 }
@@ -551,7 +551,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
 
     private void changeModeOfPhoto() {
         CameraView c = camera;
-        w_2 sessionType = c != null ? c.getSessionType() : null;
+        SessionType sessionType = c != null ? c.getSessionType() : null;
 
         // If the session type is null, the switch is skipped and PICTURE is still set. A mode
         // change is refused while a video is recording.
@@ -569,7 +569,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
 
         CameraView cameraView = camera;
         if (cameraView != null) {
-            cameraView.setSessionType(w_2.PICTURE);
+            cameraView.setSessionType(SessionType.PICTURE);
         }
 
         switchViewOfMode();
@@ -580,7 +580,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         // this method again after the permission is granted.
         if (Common.INSTANCE.checkRecordAudioPermission(this)) {
             CameraView c = camera;
-            w_2 sessionType = c != null ? c.getSessionType() : null;
+            SessionType sessionType = c != null ? c.getSessionType() : null;
 
             if (sessionType != null) {
                 switch (sessionType) {
@@ -600,7 +600,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
             }
             CameraView cameraView = camera;
             if (cameraView != null) {
-                cameraView.setSessionType(w_2.VIDEO);
+                cameraView.setSessionType(SessionType.VIDEO);
             }
 
             switchViewOfMode();
@@ -677,8 +677,8 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         CameraView c = camera;
 
         // 写真モード
-        w_2 nullable = c != null ? c.getSessionType() : null;
-        if (nullable == w_2.PICTURE) {
+        SessionType nullable = c != null ? c.getSessionType() : null;
+        if (nullable == SessionType.PICTURE) {
             if (ivPhotoMode != null) {
                 ivPhotoMode.setImageResource(R.mipmap.camera_camera2_activce);
             }
@@ -699,7 +699,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
             c = camera;
             nullable = c != null ? c.getSessionType() : null;
 
-            if (nullable == w_2.VIDEO) {
+            if (nullable == SessionType.VIDEO) {
                 if (ivPhotoMode != null) {
                     ivPhotoMode.setImageResource(R.mipmap.camera_camera1_inactive);
                 }
@@ -741,15 +741,15 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
 
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             CameraView c = this.camera;
-            w_2 sessionType = c != null ? c.getSessionType() : null;
+            SessionType sessionType = c != null ? c.getSessionType() : null;
 
             // The MIME filter follows the current mode. If the session type is neither PICTURE nor
             // VIDEO, no type is set.
-            if (sessionType == w_2.PICTURE) {
+            if (sessionType == SessionType.PICTURE) {
                 intent.setType("image/*");
             } else {
                 c = this.camera;
-                if ((c != null ? c.getSessionType() : null) == w_2.VIDEO) {
+                if ((c != null ? c.getSessionType() : null) == SessionType.VIDEO) {
                     intent.setType("video/*");
                 }
             }
@@ -779,10 +779,10 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
         if (requestCode == Constants.INSTANCE.getCODE_TO_ALBUM() && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             CameraView c = this.camera;
-            w_2 nullable = c != null ? c.getSessionType() : null;
+            SessionType nullable = c != null ? c.getSessionType() : null;
 
             Intent intent;
-            if (nullable == w_2.PICTURE) {
+            if (nullable == SessionType.PICTURE) {
                 try {
                     // The whole file is read into memory so it can be handed over like a captured
                     // picture. If the read fails, the error is printed and no preview opens.
@@ -795,7 +795,7 @@ public final class CameraActivity extends TopNavActivity implements ControlView.
                 }
             } else {
                 c = this.camera;
-                if ((c != null ? c.getSessionType() : null) == w_2.VIDEO) {
+                if ((c != null ? c.getSessionType() : null) == SessionType.VIDEO) {
                     intent = new Intent(this, VideoPreviewActivity.class);
                     // A video is passed on as its URI, not read into memory, using the same
                     // "uri-video" key as onVideo.

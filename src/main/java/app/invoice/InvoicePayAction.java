@@ -72,8 +72,8 @@ public final class InvoicePayAction extends Lambda implements Function0 {
         if (authorization == null || (single = repository.paymentsApi.pay(authorization, payment.paymentId, integer)) == null) {
             single = ComponentRegistry.unauthorized();
         }
-        // The result is observed on the scheduler from vh.c_2 and passed to the view model
-        // callback with index 1.
+        // The result is observed on the main thread and passed to the view model callback with
+        // index 1.
         single.observeOn(AndroidSchedulers.mainThread()).subscribe(new InvoiceViewModelCallback(model, 1));
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class BillsStore {
             throw null;
         }
 
-        // Stores the result of h9.m_2.T rather than the caller's list object.
+        // Stores a mutable copy rather than the caller's list object.
         billListLiveData.setValue(kotlin.collections.CollectionsKt.toMutableList(billList));
     }
 

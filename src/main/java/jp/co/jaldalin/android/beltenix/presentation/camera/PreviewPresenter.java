@@ -49,7 +49,7 @@ public final class PreviewPresenter implements PreviewContract.Presenter {
         // The map is built on the calling thread, so the file length is read there, before the
         // request moves to the io scheduler.
         apiRepositoryImpl.requestUploadCheck(apiRepositoryImpl.getAuthorizationParameter(), this.mUseCase.getUploadCheckMap(fileName, filePath, selectedPatientId, selectedPatientComment)).subscribeOn(this.mSchedulerProvider.io()).observeOn(this.mSchedulerProvider.ui()).subscribe(new Action1() {
-            @Override // a2.f_2
+            @Override // rx.functions.Action1
             public void call(Object obj) {
                 call((String) obj);
             }
@@ -62,7 +62,7 @@ public final class PreviewPresenter implements PreviewContract.Presenter {
                 view.recievedAfterUploadCheck(response, filePath);
             }
         }, new Action1() {
-            @Override // a2.f_2
+            @Override // rx.functions.Action1
             public void call(Object obj) {
                 call((Throwable) obj);
             }

@@ -44,7 +44,7 @@ public final class ChatbotPresenter implements ChatbotContract.Presenter {
     public void fetchChatbotAccessToken() {
         WebReservationApiRepositoryImpl webReservationApiRepositoryImpl = this.webReservationRepository;
         webReservationApiRepositoryImpl.requestChatBotAccessToken(webReservationApiRepositoryImpl.getJwtToken()).subscribeOn(this.mSchedulerProvider.io()).observeOn(this.mSchedulerProvider.ui()).subscribe(new Action1() {
-            @Override // a2.f_2
+            @Override // rx.functions.Action1
             public void call(Object obj) {
                 call((ChatbotToken) obj);
             }
@@ -61,7 +61,7 @@ public final class ChatbotPresenter implements ChatbotContract.Presenter {
                 }
             }
         }, new Action1() {
-            @Override // a2.f_2
+            @Override // rx.functions.Action1
             public void call(Object obj) {
                 call((Throwable) obj);
             }
@@ -79,7 +79,7 @@ public final class ChatbotPresenter implements ChatbotContract.Presenter {
         WebReservationApiRepositoryImpl webReservationApiRepositoryImpl = this.webReservationRepository;
         // The view receives the ChatbotAllRead result as returned, without checking its contents.
         webReservationApiRepositoryImpl.doChatBotAllRead(webReservationApiRepositoryImpl.getJwtToken()).subscribeOn(this.mSchedulerProvider.io()).observeOn(this.mSchedulerProvider.ui()).subscribe(new Action1() {
-            @Override // a2.f_2
+            @Override // rx.functions.Action1
             public void call(Object obj) {
                 call((ChatbotAllRead) obj);
             }
@@ -90,7 +90,7 @@ public final class ChatbotPresenter implements ChatbotContract.Presenter {
                 view.finishChatbotAllRead(data);
             }
         }, new Action1() {
-            @Override // a2.f_2
+            @Override // rx.functions.Action1
             public void call(Object obj) {
                 call((Throwable) obj);
             }

@@ -94,7 +94,8 @@ public final class MypagePresenter implements MypageContract.Presenter {
 
     @Override
     public void requestGetCardInfoList(@NonNull BaseActivity activity) {
-        // The request is passed through a5.a_2.q together with the activity before scheduling.
+        // The request is passed through ActivityBinder.bindToLifecycle together with the activity
+        // before scheduling.
         a5.ActivityBinder.bindToLifecycle(activity, mRepository.requestGetCardInfoList(mRepository.getAuthorizationParameter()))
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())

@@ -86,8 +86,8 @@ public final class WebPresenter implements WebContract.Presenter {
             // アクセストークンを取得
             String authorizationParameter = mRepository.getAuthorizationParameter();
 
-            // a5.a_2.q takes the activity along with the request; the activity is passed in so the
-            // result handling can use it.
+            // ActivityBinder.bindToLifecycle takes the activity along with the request; the activity
+            // is passed in so the result handling can use it.
             a5.ActivityBinder.bindToLifecycle(
                     activity, mRepository.requestGetCardInfoList(authorizationParameter))
                     // 通信の実行スレッドを IO に設定
@@ -158,7 +158,7 @@ public final class WebPresenter implements WebContract.Presenter {
                     // succeeded.
                     mView.onRecievedPostConfirmCard();
 
-                    // Returns the shared value of g9.p_2.a as the invoke result.
+                    // Returns Unit as the invoke result.
                     return kotlin.Unit.INSTANCE;
                 }
             }

@@ -78,11 +78,10 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGridItem, "$this$items");
         // 144 is 128 + 16: the index is reported unchanged (16, or computed from changed(index)
         // when flags carry no index bits) and of the other masked bits only 128 is set.
-        Composer composerImpl;
         // Skips the item when its index is unchanged and the composer allows skipping
         if ((((flags & 0x70) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x2d1) == 144
-                && (composerImpl = composer).getSkipping()) {
-            composerImpl.skipToGroupEnd();
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             final Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -169,22 +168,21 @@ public final class MenuItemGridItem extends Lambda implements Function4 {
                     throw new UnmatchedBranchException(12);
             }
             final String notificationCount = ((NotificationInfo) items.get(index)).notificationCount;
-            final Composer groupComposer = composer;
             // The updater is created once per slot and reused, so it keeps the selectedIndex,
             // density and state of the first composition.
-            groupComposer.startReplaceableGroup(-1521873867);
-            Object function1 = groupComposer.rememberedValue();
+            composer.startReplaceableGroup(-1521873867);
+            Object function1 = composer.rememberedValue();
             if (function1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final MutableState state = this.state;
                 final int selectedIndex = this.selectedIndex;
                 final float density = this.density;
                 function1 = new ScaleValueUpdater(selectedIndex, density, state);
-                groupComposer.updateRememberedValue(function1);
+                composer.updateRememberedValue(function1);
             }
             final Function1 sizeCallback = (Function1) function1;
             // Closes the group opened above before notificationHeader, which runs outside it.
-            groupComposer.endReplaceGroup();
-            ComposeUtilsKt.notificationHeader(modifier, s2, n2, notificationCount, sizeCallback, groupComposer, 24576);
+            composer.endReplaceGroup();
+            ComposeUtilsKt.notificationHeader(modifier, s2, n2, notificationCount, sizeCallback, composer, 24576);
         }
         return Unit.INSTANCE;
     }

@@ -93,9 +93,8 @@ public final class TabContentLambda extends Lambda implements Function3 {
 				// Flags equal to 16 mean nothing changed, so when the composer is skipping this
 				// item keeps its last output.
 				if ((changed & 0x51) == 16) {
-					Composer composerImpl = composer;
-					if (composerImpl.getSkipping()) {
-						composerImpl.skipToGroupEnd();
+					if (composer.getSkipping()) {
+						composer.skipToGroupEnd();
 						return unit;
 					}
 				}

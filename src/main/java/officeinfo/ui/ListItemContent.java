@@ -40,9 +40,8 @@ public final class ListItemContent extends Lambda implements Function4 {
                 }
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((i2 & 112) == 0 ? i3 | (composer.changed(i) ? 32 : 16) : i3) & 731) == 146) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -61,9 +60,8 @@ public final class ListItemContent extends Lambda implements Function4 {
                     i4 = i2;
                 }
                 if ((((i2 & 112) == 0 ? i4 | (composer.changed(i) ? 32 : 16) : i4) & 731) == 146) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -80,9 +78,8 @@ public final class ListItemContent extends Lambda implements Function4 {
                     i5 = i2;
                 }
                 if ((((i2 & 112) == 0 ? i5 | (composer.changed(i) ? 32 : 16) : i5) & 731) == 146) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }

@@ -40,9 +40,8 @@ public final class SpacerContent extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((i & 14) == 0 ? i | (composer.changed(scope) ? 4 : 2) : i) & 91) == 18) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -58,9 +57,8 @@ public final class SpacerContent extends Lambda implements Function3 {
                 // With the flags masked by 81, a value of 16 means nothing changed, so the
                 // composer may skip this item.
                 if ((i & 81) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -72,9 +70,8 @@ public final class SpacerContent extends Lambda implements Function3 {
             default: {
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((i & 81) == 16) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }

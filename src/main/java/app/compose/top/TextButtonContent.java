@@ -52,25 +52,22 @@ public final class TextButtonContent extends Lambda implements Function3 {
     public final void renderContent(RowScope $this$TextButton2, Composer composer, int changed) {
         String text;
         int kind = this.kind;
-        Composer composerImpl;
         switch (kind) {
             case 0 :
                 Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
                 // Skips only when the masked flags equal 16 and the composer allows skipping.
                 if ((changed & 81) == 16) {
-                    composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
                 text = StringResources_androidKt.stringResource(R.string.update, composer, 0);
-                composerImpl = composer;
                 // Group keys differ between the two labels so each keeps its own slot in the
                 // composition.
-                composerImpl.startReplaceGroup(1057277619);
+                composer.startReplaceGroup(1057277619);
                 int dimenId = R.dimen.font_text;
-                long fontSize = DimenResources.dimen(dimenId, composerImpl, composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
+                long fontSize = DimenResources.dimen(dimenId, composer, composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
                 // Only text and font size are set; colour and style fall back to the call's
                 // defaults.
                 ComposeInterop.Text(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
@@ -79,17 +76,15 @@ public final class TextButtonContent extends Lambda implements Function3 {
             default :
                 Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
                 text = StringResources_androidKt.stringResource(R.string.close, composer, 0);
-                composerImpl = composer;
-                composerImpl.startReplaceGroup(551718541);
+                composer.startReplaceGroup(551718541);
                 dimenId = R.dimen.font_text;
-                fontSize = DimenResources.dimen(dimenId, composerImpl, composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
+                fontSize = DimenResources.dimen(dimenId, composer, composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
                 ComposeInterop.Text(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
         }
     }

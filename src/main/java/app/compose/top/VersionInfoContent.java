@@ -34,10 +34,9 @@ public final class VersionInfoContent extends Lambda implements Function2 {
             String text = StringResources_androidKt.stringResource(R.string.version_information, composer, 0);
             // The modifier makes the title fill the full width.
             Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Composer composerImpl = composer;
-            composerImpl.startReplaceGroup(46158651);
+            composer.startReplaceGroup(46158651);
             int dimenId = R.dimen.font_title;
-            long fontSize = DimenResources.dimen(dimenId, composerImpl, composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
+            long fontSize = DimenResources.dimen(dimenId, composer, composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), false);
             // The value 48 passes change flags for the modifier argument along with the text.
             ComposeInterop.Text(text, modifier, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131060);
         } else {

@@ -25,9 +25,8 @@ public final class SkippableLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // Nothing changed: skip the group when the composer allows it.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

@@ -53,9 +53,8 @@ public final class IconSettingLauncher extends Lambda implements Function2 {
                 // The same skip pattern as other composables: when the flags report no change and
                 // the composer is skipping, the group is skipped.
                 if (($changed & 11) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }

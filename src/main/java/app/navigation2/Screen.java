@@ -128,62 +128,61 @@ public abstract class Screen {
    public final void drawIcon(boolean selected, Screen screen, Brush enableColor, long tint, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(screen, "screen");
       Intrinsics.checkNotNullParameter(enableColor, "enableColor");
-      Composer composerImpl = composer;
-      composerImpl.startRestartGroup(974718130);
+      composer.startRestartGroup(974718130);
       int dirty;
       // Each parameter has a three-bit group in changed; a zero group means its state is unknown,
       // so it is checked here. 4 or 2 marks changed or unchanged.
       if ((changed & 0xe) == 0) {
-         dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
+         dirty = (composer.changed(selected) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x70) == 0) {
-         dirty |= composerImpl.changed(screen) ? 32 : 16;
+         dirty |= composer.changed(screen) ? 32 : 16;
       }
       if ((changed & 0x380) == 0) {
-         dirty |= composerImpl.changed(enableColor) ? 256 : 128;
+         dirty |= composer.changed(enableColor) ? 256 : 128;
       }
       if ((changed & 0x1c00) == 0) {
-         dirty |= composerImpl.changed(tint) ? 2048 : 1024;
+         dirty |= composer.changed(tint) ? 2048 : 1024;
       }
       // 1170 means all four parameter groups were reported unchanged, so if the composer is
       // skipping the previous output is reused.
-      if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
-         composerImpl.skipToGroupEnd();
+      if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          float size = 32;
          Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
          int iconRes = screen.iconRes;
          if (selected) {
-            composerImpl.startReplaceableGroup(-42924132);
+            composer.startReplaceableGroup(-42924132);
             // The icon is drawn on its own layer so the gradient overlay only covers the icon
             Modifier layer = ComposeInterop.graphicsLayer$default(companion, 0.0F, 0.0F, 0.99F, 0.0F, 131067);
-            composerImpl.startReplaceableGroup(-42924005);
+            composer.startReplaceableGroup(-42924005);
             // The cached overlay is rebuilt only when enableColor changed or nothing was
             // remembered yet.
             boolean colorChanged = (dirty & 0x380) == 256;
-            Object cached = composerImpl.rememberedValue();
+            Object cached = composer.rememberedValue();
             if (colorChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                cached = new PainterOverlayLambda(enableColor, 1);
-               composerImpl.updateRememberedValue(cached);
+               composer.updateRememberedValue(cached);
             }
             Function1 overlay = (Function1) cached;
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier iconModifier = SizeKt.width(SizeKt.height(DrawModifierKt.drawWithCache(layer, overlay), size), size);
             // No tint is given here so the brush overlay, not a colour, fills the selected icon.
-            ComposeInterop.Icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, iconRes, composerImpl, 0), null, iconModifier, 0L, composerImpl, 48, 8);
-            composerImpl.endReplaceGroup();
+            ComposeInterop.Icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, iconRes, composer, 0), null, iconModifier, 0L, composer, 48, 8);
+            composer.endReplaceGroup();
          } else {
-            composerImpl.startReplaceableGroup(-42923553);
+            composer.startReplaceableGroup(-42923553);
             Modifier iconModifier = SizeKt.width(SizeKt.height(companion, size), size);
             // The tint bits are passed straight from dirty so the Icon can skip when the tint is
             // unchanged.
-            ComposeInterop.Icon(PainterResources_androidKt.painterResource(iconRes, composerImpl, 0), "", iconModifier, tint, composerImpl, dirty & 0x1c00 | 0x1b8, 0);
-            composerImpl.endReplaceGroup();
+            ComposeInterop.Icon(PainterResources_androidKt.painterResource(iconRes, composer, 0), "", iconModifier, tint, composer, dirty & 0x1c00 | 0x1b8, 0);
+            composer.endReplaceGroup();
          }
       }
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Recompose block kind 0 redraws only this icon with the same arguments.
          scope.updateScope(new ScreenRenderer(this, selected, screen, enableColor, tint, changed, 0));
@@ -199,8 +198,7 @@ public abstract class Screen {
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(modifier, "modifier");
       Intrinsics.checkNotNullParameter(onChangeTab, "onChangeTab");
-      Composer composerImpl = composer;
-      composerImpl.startRestartGroup(173692947);
+      composer.startRestartGroup(173692947);
       // Selected when any destination in the current hierarchy has this screen's route
       boolean selected = false;
       // A null destination leaves the tab unselected.
@@ -217,87 +215,87 @@ public abstract class Screen {
          }
       }
 
-      long tint = ColorResources_androidKt.colorResource(R.color.mdText3, composerImpl, 0);
+      long tint = ColorResources_androidKt.colorResource(R.color.mdText3, composer, 0);
       Color[] colors = new Color[2];
-      long lightBlue = ColorResources_androidKt.colorResource(R.color.primaryBlue1Light, composerImpl, 0);
+      long lightBlue = ColorResources_androidKt.colorResource(R.color.primaryBlue1Light, composer, 0);
       colors[0] = ComposeInterop.Color(lightBlue);
-      long darkBlue = ColorResources_androidKt.colorResource(R.color.primaryBlue1Dark, composerImpl, 0);
+      long darkBlue = ColorResources_androidKt.colorResource(R.color.primaryBlue1Dark, composer, 0);
       colors[1] = ComposeInterop.Color(darkBlue);
       // Light to dark primary-blue gradient shared by the indicator, icon and label of a selected
       // tab.
       Brush brush = ComposeInterop.linearGradient$default(CollectionsKt.listOf(colors), 0L, 0L, 0, 14);
-      Modifier clickModifier = CommonUtils.clickableWithDefaults(SizeKt.fillMaxWidth(SizeKt.height(modifier, 60), 1.0F), false, new TabNavigationAction(selected, navController, screen, onChangeTab), composerImpl, 0, 31);
+      Modifier clickModifier = CommonUtils.clickableWithDefaults(SizeKt.fillMaxWidth(SizeKt.height(modifier, 60), 1.0F), false, new TabNavigationAction(selected, navController, screen, onChangeTab), composer, 0, 31);
       Alignment topCenter = Alignment.Companion.getTopCenter();
-      composerImpl.startReplaceableGroup(733328855);
-      MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topCenter, false, composerImpl, 0);
-      composerImpl.startReplaceableGroup(-1323940314);
-      int boxKeyHash = composerImpl.getCompoundKeyHash();
-      CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+      composer.startReplaceableGroup(733328855);
+      MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topCenter, false, composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      int boxKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion.getClass();
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       Function3 boxContent = LayoutKt.materializerOf(clickModifier);
       // The layout nodes need an Applier; anything else fails before a node is started.
-      boolean validApplier = composerImpl.getApplier() instanceof Applier;
+      boolean validApplier = composer.getApplier() instanceof Applier;
       if (!validApplier) {
          ComposablesKt.invalidApplier();
          throw null;
       }
-      composerImpl.startNode();
+      composer.startNode();
       // A new node is created on first insertion; otherwise the existing node is reused.
-      if (composerImpl.getInserting()) {
-         composerImpl.createNode(constructor);
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composerImpl.useNode();
+         composer.useNode();
       }
       Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-      Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
+      Updater.set(composer, boxPolicy, setMeasurePolicy);
       Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-      Updater.set(composerImpl, boxLocals, setLocals);
+      Updater.set(composer, boxLocals, setLocals);
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written only when inserting or when it differs from the remembered value,
       // which avoids redundant updates.
-      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-         ComposeHelper.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+         ComposeHelper.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
       }
-      ComposeHelper.invokeMaterializer(0, boxContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
+      ComposeHelper.invokeMaterializer(0, boxContent, ComposeHelper.skippableUpdater(composer), composer, 2058660585);
 
       // Spacing of 1 between indicator, icon and label.
       Arrangement.HorizontalOrVertical spacing = ComposeInterop.spacedBy(1);
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-      composerImpl.startReplaceableGroup(-483455358);
+      composer.startReplaceableGroup(-483455358);
       Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composerImpl, 0);
-      composerImpl.startReplaceableGroup(-1323940314);
-      int columnKeyHash = composerImpl.getCompoundKeyHash();
-      CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      int columnKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Function3 columnContent = LayoutKt.materializerOf(companion);
       if (!validApplier) {
          ComposablesKt.invalidApplier();
          throw null;
       }
-      composerImpl.startNode();
-      if (composerImpl.getInserting()) {
-         composerImpl.createNode(constructor);
+      composer.startNode();
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composerImpl.useNode();
+         composer.useNode();
       }
-      Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, columnLocals, setLocals);
-      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-         ComposeHelper.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+      Updater.set(composer, columnPolicy, setMeasurePolicy);
+      Updater.set(composer, columnLocals, setLocals);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         ComposeHelper.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
-      ComposeHelper.invokeMaterializer(0, columnContent, ComposeHelper.skippableUpdater(composerImpl), composerImpl, 2058660585);
+      ComposeHelper.invokeMaterializer(0, columnContent, ComposeHelper.skippableUpdater(composer), composer, 2058660585);
       // Only the flags matching selected are passed, as the brush is made fresh on each pass.
-      this.drawIndicator(selected, brush, composerImpl, changed >> 9 & 0x380);
+      this.drawIndicator(selected, brush, composer, changed >> 9 & 0x380);
       // Moves the caller's flags into the icon and label group positions, so screen and tint
       // change tracking carries over.
       int childChanged = changed << 3 & 0x70 | 0xe000 & changed >> 3;
-      this.drawIcon(selected, screen, brush, tint, composerImpl, childChanged);
-      this.drawLabel(selected, screen, brush, tint, composerImpl, childChanged);
-      ComposeHelper.endGroups(composerImpl, false, true, false, false);
+      this.drawIcon(selected, screen, brush, tint, composer, childChanged);
+      this.drawLabel(selected, screen, brush, tint, composer, childChanged);
+      ComposeHelper.endGroups(composer, false, true, false, false);
       // Both open nodes and their groups must be closed in this order, matching the box and column
       // starts above.
-      ScopeUpdateScope scope = ComposeHelper.endNodeAndRestartGroup(composerImpl, false, true, false, false);
+      ScopeUpdateScope scope = ComposeHelper.endNodeAndRestartGroup(composer, false, true, false, false);
       if (scope != null) {
          scope.updateScope(new BottomBarRecomposeBlock(this, screen, currentDestination, navController, modifier, onChangeTab, changed));
       }
@@ -310,50 +308,49 @@ public abstract class Screen {
    public final void drawLabel(boolean selected, Screen screen, Brush enableColor, long tint, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(screen, "screen");
       Intrinsics.checkNotNullParameter(enableColor, "enableColor");
-      Composer composerImpl = composer;
-      composerImpl.startRestartGroup(703912405);
+      composer.startRestartGroup(703912405);
       int dirty;
       if ((changed & 0xe) == 0) {
-         dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
+         dirty = (composer.changed(selected) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x70) == 0) {
-         dirty |= composerImpl.changed(screen) ? 32 : 16;
+         dirty |= composer.changed(screen) ? 32 : 16;
       }
       if ((changed & 0x380) == 0) {
-         dirty |= composerImpl.changed(enableColor) ? 256 : 128;
+         dirty |= composer.changed(enableColor) ? 256 : 128;
       }
       if ((changed & 0x1c00) == 0) {
-         dirty |= composerImpl.changed(tint) ? 2048 : 1024;
+         dirty |= composer.changed(tint) ? 2048 : 1024;
       }
       // Same skip rule as drawIcon: all four groups unchanged and the composer skipping.
-      if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
-         composerImpl.skipToGroupEnd();
+      if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          int labelRes = screen.labelRes;
          if (selected) {
-            composerImpl.startReplaceableGroup(-373511954);
-            String label = StringResources_androidKt.stringResource(labelRes, composerImpl, 0);
-            composerImpl.startReplaceableGroup(-373511783);
+            composer.startReplaceableGroup(-373511954);
+            String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
+            composer.startReplaceableGroup(-373511783);
             // Both branches take the size from the same dimension resource, so selected and
             // unselected labels stay the same size.
-            long fontSize = DimenResources.dimen(R.dimen.font_option, composerImpl, composerImpl.consume(CompositionLocalsKt.getLocalDensity()), false);
+            long fontSize = DimenResources.dimen(R.dimen.font_option, composer, composer.consume(CompositionLocalsKt.getLocalDensity()), false);
             TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                  ComposeInterop.TextStyle(enableColor, fontSize, 33554426), composerImpl, 0, 0, 65534);
-            composerImpl.endReplaceGroup();
+                  ComposeInterop.TextStyle(enableColor, fontSize, 33554426), composer, 0, 0, 65534);
+            composer.endReplaceGroup();
          } else {
-            composerImpl.startReplaceableGroup(-373511596);
-            String label = StringResources_androidKt.stringResource(labelRes, composerImpl, 0);
-            composerImpl.startReplaceableGroup(-373511467);
-            long fontSize = DimenResources.dimen(R.dimen.font_option, composerImpl, composerImpl.consume(CompositionLocalsKt.getLocalDensity()), false);
+            composer.startReplaceableGroup(-373511596);
+            String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
+            composer.startReplaceableGroup(-373511467);
+            long fontSize = DimenResources.dimen(R.dimen.font_option, composer, composer.consume(CompositionLocalsKt.getLocalDensity()), false);
             FontFamily fontFamily = FontFamilyKt.FontFamily(AppFontsKt.appFonts());
-            TextKt.Text(label, null, tint, fontSize, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+            TextKt.Text(label, null, tint, fontSize, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                   dirty >> 3 & 0x380 | 0x30000, 0, 130962);
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
          }
       }
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Recompose block kind 1 redraws only this label.
          scope.updateScope(new ScreenRenderer(this, selected, screen, enableColor, tint, changed, 1));
@@ -366,27 +363,26 @@ public abstract class Screen {
     */
    public final void drawIndicator(boolean selected, Brush selectedColor, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(selectedColor, "selectedColor");
-      Composer composerImpl = composer;
-      composerImpl.startRestartGroup(-1316122221);
+      composer.startRestartGroup(-1316122221);
       int dirty;
       if ((changed & 0xe) == 0) {
-         dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
+         dirty = (composer.changed(selected) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x70) == 0) {
-         dirty |= composerImpl.changed(selectedColor) ? 32 : 16;
+         dirty |= composer.changed(selectedColor) ? 32 : 16;
       }
       // 18 means both parameters were unchanged, so when the composer is skipping the indicator is
       // reused.
-      if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
-         composerImpl.skipToGroupEnd();
+      if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          AnimatedVisibilityKt.AnimatedVisibility(selected, null, null, null, null,
-               (Function3) ComposableLambdaKt.composableLambda(composerImpl, 2008808555, true, new TabContentLambda(3, 0, selectedColor)), composerImpl,
+               (Function3) ComposableLambdaKt.composableLambda(composer, 2008808555, true, new TabContentLambda(3, 0, selectedColor)), composer,
                dirty & 0xe | 0x30000, 30);
       }
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new IndicatorRecomposeBlock(this, selected, selectedColor, changed, 2));
       }

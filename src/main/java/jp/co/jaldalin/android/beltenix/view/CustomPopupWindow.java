@@ -283,20 +283,8 @@ public final class CustomPopupWindow implements PopupWindow.OnDismissListener {
 
    public final CustomPopupWindow showAtLocation(int layoutId, int gravity, int x, int y) {
       if (this.mPopupWindow != null) {
-         if (this.mActivity != null) {
-            Activity activity = this.mActivity;
-            if(activity == null ){Intrinsics.throwNpe();}
-            Window window = activity.getWindow();
-            Intrinsics.checkNotNullExpressionValue(window, "mActivity!!.window");
-            WindowManager.LayoutParams lp = window.getAttributes();
-            // The alpha given to the builder is applied when the popup is shown.
-            lp.alpha = this.mAlpha;
-            Activity activity1 = this.mActivity;
-            if(activity1 == null){ Intrinsics.throwNpe();}
-            Window window1 = activity1.getWindow();
-            Intrinsics.checkNotNullExpressionValue(window1, "mActivity!!.window");
-            window1.setAttributes(lp);
-         }
+         // The alpha given to the builder is applied when the popup is shown.
+         dimWindow();
          LayoutInflater lf = LayoutInflater.from(this.mContext);
          // The parent view is freshly inflated and not attached; it is only used to reach a window
          // token.

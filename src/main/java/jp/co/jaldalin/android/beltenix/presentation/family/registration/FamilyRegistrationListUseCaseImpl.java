@@ -62,8 +62,7 @@ public final class FamilyRegistrationListUseCaseImpl implements FamilyRegistrati
             list.add(info);
 
         }
-        List list2 = list;
-        return CollectionsKt.toMutableList((Iterable) list2);
+        return CollectionsKt.toMutableList((Iterable) list);
     }
 
     @NonNull

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Patient;
+import app.tracking.SharedLiveStates;
 import backend.BackendStub;
 import com.google.firebase.FirebaseApp;
 import backend.Model;
@@ -161,6 +162,19 @@ public class InvoiceTest {
 
         assertEquals(PaymentCompleteActivity.class.getName(), Screens.nextStarted(10000).getComponent().getClassName());
         assertEquals(Integer.valueOf(6), payment.divideTimes);
+    }
+
+    /** Opened with no office setting known: the setting it fetches enables installments. */
+    @Test
+    public void anInvoiceOpenedWithoutTheOfficeSettingFetchesItForInstallments() throws Exception {
+        backend.addCreditCard(patient, "VISA", "************1111", "202912");
+        backend.addPayment(patient, 3200);
+        Screens.launch(RoutingActivity.class, new Intent());
+        Intent toInvoice = Screens.nextStarted(10000);
+        SharedLiveStates.officeIdState.setValue(null);
+        open(toInvoice, InvoiceActivity.class);
+        SemanticsNode installments = nodes().stream().filter(n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())).skip(1).findFirst().get();
+        assertFalse(installments.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
     }
 
     @Test

@@ -26,16 +26,14 @@ public final class ButtonTextStyle {
     public final FontFamily fontFamily;
 
     /**
-     * Each set bit in mask replaces one argument with its default. Bit 1 sets the size to 14, bit
-     * 2 uses FontWeight.DEFAULT, and bit 4 uses the resolved default font.
+     * Bit 1 of mask sets the size to 14. This form takes no weight or family, so they always keep
+     * their defaults (FontWeight.Normal and the app's font), whatever bits 2 and 4 say.
      */
     public ButtonTextStyle(int fontSize, int mask) {
         super();
         int size = (mask & 1) != 0 ? 14 : fontSize; // default value: 14
-        // Without bit 2, fontWeight is null, and it is then passed to checkNotNullParameter.
-        FontWeight fontWeight = (mask & 2) != 0 ? FontWeight.Companion.getNormal() : null;
-        // Without bit 4, fontFamily is null, and it is then passed to checkNotNullParameter.
-        FontFamily fontFamily = (mask & 4) != 0 ? FontFamilyKt.FontFamily(AppFontsKt.appFonts()) : null;
+        FontWeight fontWeight = FontWeight.Companion.getNormal();
+        FontFamily fontFamily = FontFamilyKt.FontFamily(AppFontsKt.appFonts());
         Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
         Intrinsics.checkNotNullParameter(fontFamily, "fontFamily");
         this.fontSize = size;

@@ -85,10 +85,11 @@ class InvoiceActivity : InjectingActivity(13) {
         val model = viewModel
         // Installment options come only from the payment info whose id matches the user's
         // paymentInfoId. If the user, the office setting or a matching entry is missing,
-        // availability and counts keep whatever the view model already holds.
+        // availability and counts keep whatever the view model already holds. The office setting
+        // is observed, so a setting fetched below redoes the lookup.
         SharedLiveStates.patientIdState.value?.let { userInfo ->
             model.user.value = userInfo
-            SharedLiveStates.officeIdState.value?.let { it ->
+            SharedLiveStates.officeIdState.observe(this) { it -> if (it != null)
                 (it.paymentInfo as List<PaymentInfo>?)?.find { it.cardBrand == userInfo.cardBrand }?.let { t ->
                     model.isInstallmentAvailable.value =
                         t.divideTimes?.isNotEmpty() ?: false
@@ -100,8 +101,7 @@ class InvoiceActivity : InjectingActivity(13) {
             }
         }
         // The office setting is fetched only when nothing is cached. The result is posted to the
-        // shared state, but the installment lookup above has already run, so it is not redone from
-        // this fetch.
+        // shared state, which the installment lookup above observes.
         if (SharedLiveStates.officeIdState.value == null) {
             model.remoteSource.fetchResource()
                 .subscribe { officeSetting -> SharedLiveStates.officeIdState.postValue(officeSetting as OfficeSetting) }

@@ -142,13 +142,13 @@ class ZaldaVikListActivity : TopNavActivity(), ZaldaVikListContract.View {
                 setCastedData(previousData)
 
                 //スクロール判定
+                // Each response replaces the old scroll listener, so the next scroll-to-end asks
+                // for the offset from this response and not from an earlier one.
+                clearOnScrollListeners()
                 if (containOffsetZaldaVikShare.next.offset == null) {
                     removeProgress()
 
                 } else {
-                    // A new listener is added for every page that has a next offset, and earlier
-                    // listeners are never removed, so each one keeps requesting the offset it
-                    // captured.
                     addOnScrollListener(object : InfiniteScrollListener(layoutManager as LinearLayoutManager) {
                         override fun onScrolledToEnd() {
                             requestZaldaVikShares(containOffsetZaldaVikShare.next.offset)

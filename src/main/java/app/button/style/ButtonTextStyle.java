@@ -34,8 +34,6 @@ public final class ButtonTextStyle {
         int size = (mask & 1) != 0 ? 14 : fontSize; // default value: 14
         FontWeight fontWeight = FontWeight.Companion.getNormal();
         FontFamily fontFamily = FontFamilyKt.FontFamily(AppFontsKt.appFonts());
-        Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
-        Intrinsics.checkNotNullParameter(fontFamily, "fontFamily");
         this.fontSize = size;
         this.fontWeight = fontWeight;
         this.fontFamily = fontFamily;

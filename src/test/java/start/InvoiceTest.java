@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** Paying an invoice: the launcher opens the invoice of an unpaid payment, the patient pays by the registered card. */
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class InvoiceTest {
     private BackendStub backend;
     private Model.Patient patient;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -63,15 +65,22 @@ public class InvoiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // The screens this test opened stop, so they no longer observe the shared state that the next test sets.
+        for (ActivityController<? extends Activity> shown : opened) {
+            shown.pause().stop().destroy();
+        }
+        Screens.settle(300);
         System.clearProperty("beltenix.backend");
         backend.stop();
     }
 
     /** Starts the screen the app asked for and lets its loads settle. */
-    private static Activity open(Intent intent, Class<?> expected) throws Exception {
+    private Activity open(Intent intent, Class<?> expected) throws Exception {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(expected.asSubclass(Activity.class), intent).setup().get();
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(expected.asSubclass(Activity.class), intent).setup();
+        opened.add(shown);
+        Activity screen = shown.get();
         Screens.settle(500);
         return screen;
     }

@@ -35,9 +35,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
         switch (this.$kind) {
             case 0:
                 Function1 function1 = (Function1)this.this$0;
-                // Here the flag adjustment is applied to $modifier rather than $$changed, because
-                // in this branch the argument order differs.
-                CommonKt.CountdownTimer(RecomposeScopeImplKt.updateChangedFlags(this.$modifier | 1), this.$$changed, $composer, function1);
+                CommonKt.CountdownTimer(this.$modifier, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $composer, function1);
                 break;
             case 1:
                 ((ZaldaVikListActivity)this.this$0).ZaldaVikListScreen(this.$modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

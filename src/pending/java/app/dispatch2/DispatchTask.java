@@ -78,8 +78,8 @@ import z6.SerializableKeys;
 
 /**
  * Runnable that, depending on kind, performs one of many unrelated deferred actions on target. Any
- * kind outside the listed cases falls through to publishing a Patient, so kind 2 also ends up
- * there.
+ * kind outside the listed cases, kind 2 too, publishes a Patient: that default case is the
+ * program's part, built in src/main/java/app/dispatch2/DispatchTask.java.
  */
 public final class DispatchTask implements Runnable {
     // kind 决定执行哪一个任务

@@ -1261,9 +1261,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     viewTreeObserver.removeOnPreDrawListener(listener);
                     return;
                 } else {
-                    // Throwing null raises a NullPointerException, so a dead ViewTreeObserver is
-                    // reported as a failure instead of silently skipping listener removal.
-                    throw null;
+                    // A dead observer was replaced: the listener is removed from the view's
+                    // current one (arg1 is the size resolver).
+                    ((coil.size.ViewSizeResolver) arg1).getView().getViewTreeObserver().removeOnPreDrawListener(listener);
+                    return;
                 }
             }
         }

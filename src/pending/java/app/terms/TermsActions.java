@@ -124,7 +124,8 @@ public final class TermsActions extends Lambda implements Function0 {
             int kind = this.kind;
             int hash = 0;
             Object target = this.target;
-            // Kinds 0 to 3 only cause side effects and return Unit. The other kinds return a
+            // Kinds 0 to 3 only cause side effects and return Unit (runAction is the program's
+            // part, built in src/main/java/app/terms/TermsActions.java). The other kinds return a
             // value. Any kind above 28, or a negative one, falls to computeList's default and
             // needs a jp.t_2 target.
             switch (kind) {

@@ -12,9 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import compose.layout.Arrangement;
 import compose.layout.BoxWithConstraintsScope;
-import compose.layout.ColumnKt;
 import compose.layout.HorizontalArrangement;
-import compose.layout.VerticalArrangement;
+import compose.layout.RowKt;
 
 import measure.ContentScales;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -113,8 +112,7 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
                     isWide ? hPadding : 12);
 
 
-            HorizontalArrangement horizontalArrangement = Arrangement.Start;
-            VerticalArrangement verticalArrangement = Arrangement.spacedBy(isWide ? 8 : gap);
+            HorizontalArrangement horizontalArrangement = Arrangement.spacedBy(isWide ? 8 : gap);
             RegistrationCard state = this.state;
             Function0 callbacks = this.callbacks;
             Function2 onAction = this.onAction;
@@ -123,8 +121,8 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             Composer nodeComposer = (Composer) $composer;
             // The group keys must match the ones used by the call sites they replace, or
             // remembered slots will not line up.
-            nodeComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Start, nodeComposer);
+            nodeComposer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Top, nodeComposer);
             nodeComposer.startReplaceableGroup(-1323940314);
             int compoundKeyHash = nodeComposer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = nodeComposer.currentCompositionLocalMap();
@@ -142,7 +140,7 @@ public final class BoxWithConstraintsContent extends Lambda implements Function3
             } else {
                 nodeComposer.useNode();
             }
-            Updater.set(nodeComposer, columnMeasurePolicy, LayoutNodeSetters.SetMeasurePolicy);
+            Updater.set(nodeComposer, rowMeasurePolicy, LayoutNodeSetters.SetMeasurePolicy);
             Updater.set(nodeComposer, compositionLocalMap, LayoutNodeSetters.SetResolvedCompositionLocals);
             LayoutNodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
             // The key hash is written when the node is first inserted, or when the remembered hash
